@@ -1,0 +1,19 @@
+package app.articles
+
+import com.renletix.obnetec.api.model.common.PreviewFile
+import ti.d_2
+import ti.e_2
+
+class FunctionConsumer(private val code: Int, private val function: (Any?) -> Any?) : d_2<Any?>, e_2<Any, Any?> {
+    override fun accept(data: Any?) {
+        function(data)
+    }
+
+    /**
+     * Code 3 casts the result to PreviewFile?; any other code expects Unit or null.
+     */
+    override fun apply(input: Any): Any? = when (code) {
+        3 -> function(input) as PreviewFile?
+        else -> function(input) as Unit?
+    }
+}

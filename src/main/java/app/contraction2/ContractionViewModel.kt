@@ -1,0 +1,25 @@
+package app.contraction2
+
+import app.contraction3.ContractionMode
+import app.contraction3.ContractionState
+import app.contraction3.ContractionTimerPresenter
+import app.error.ErrorManager
+import app.fetus.ResultViewModel
+import errormapper.ErrorMapper
+import livedata.SingleLiveEvent2
+import ri.b_2
+
+class ContractionViewModel(
+    val dalroRoManager: ContractionTimerPresenter<ContractionState, ContractionMode>,
+    errorManager: ErrorManager,
+    errorMapper: ErrorMapper
+) : ResultViewModel(errorManager) {
+    val disposables = b_2()
+    val loadingState = SingleLiveEvent2<Boolean>()
+    override fun dispose() {
+        super.dispose()
+        if (!disposables.I) {
+            disposables.e()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.renletix.maccabipregnancy.R;
+
+/**
+ * One BMI range cell. Only the LinearLayout root is kept. Its child views are looked up only to
+ * confirm they exist.
+ */
+public final class BmiCellBinding implements z1.a_2 {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    @Override
+    public View c() {
+        return this.root;
+    }
+
+    public BmiCellBinding(@NonNull LinearLayout root) {
+        this.root = root;
+    }
+
+    @NonNull
+    public static BmiCellBinding bind(@NonNull View view) {
+        int id;
+        // id is set before each lookup, so a break leaves it naming the first missing view for the
+        // exception message.
+        missingId: {
+            id = R.ViewIds.bmiCellDescriptionTv;
+            TextView bmiCellDescriptionTv = (TextView) a5.a_2.k(view, id);
+            if (bmiCellDescriptionTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bmiCellFromTv;
+            TextView bmiCellFromTv = (TextView) a5.a_2.k(view, id);
+            if (bmiCellFromTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bmiCellIncreaseWeightTv;
+            TextView bmiCellIncreaseWeightTv = (TextView) a5.a_2.k(view, id);
+            if (bmiCellIncreaseWeightTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bmiCellTextGeneralTv;
+            TextView bmiCellTextGeneralTv = (TextView) a5.a_2.k(view, id);
+            if (bmiCellTextGeneralTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bmiCellTitleTv;
+            TextView bmiCellTitleTv = (TextView) a5.a_2.k(view, id);
+            if (bmiCellTitleTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bmiCellToTv;
+            TextView bmiCellToTv = (TextView) a5.a_2.k(view, id);
+            if (bmiCellToTv == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.bmiCellWeightIncreaseWeekTv;
+            TextView bmiCellWeightIncreaseWeekTv = (TextView) a5.a_2.k(view, id);
+            if (bmiCellWeightIncreaseWeekTv == null) {
+                break missingId;
+            }
+
+            // The divider is required as well, and bind fails without it.
+            id = R.ViewIds.divider;
+            View divider = a5.a_2.k(view, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a LinearLayout.
+            return new BmiCellBinding((LinearLayout) view);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

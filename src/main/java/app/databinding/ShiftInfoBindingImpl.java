@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.BindingAdapters;
+import app.feature.model.ShiftInfoModel;
+
+public final class ShiftInfoBindingImpl extends ShiftInfoBinding {
+
+    /**
+     * Defaults to 0, and the constructor does not call k(). Nothing is pending until setShiftInfo
+     * or k() runs.
+     */
+    public long dirtyFlags;
+
+    public ShiftInfoBindingImpl(final Object bindingComponent, final View view,
+                                final LinearLayout linearLayout, final TextView textView, final TextView textView2) {
+        super(bindingComponent, view, linearLayout, textView, textView2);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ShiftInfoModel shiftInfo = this.shiftInfo;
+        // Mask 3 accepts bit 0 from setShiftInfo and bit 1, value 2, from k().
+        if ((dirtyFlags & 3) != 0) {
+            BindingAdapters.setText(this.firstText, null);
+            BindingAdapters.setText(this.secondText, null);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void k() {
+        synchronized (this) {
+            // Replaces any pending bit 0. The value 2 still passes the mask of 3 in g().
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean n(final int bindingIndex, final int n, final Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setShiftInfo(final ShiftInfoModel shiftInfo) {
+        // Stored before bit 0 is set under the lock, so the next g() pass sees this model.
+        this.shiftInfo = shiftInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        f(24);
+        o();
+    }
+}

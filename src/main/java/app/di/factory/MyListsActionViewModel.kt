@@ -1,0 +1,27 @@
+package app.di.factory
+
+import app.error.ErrorManager
+import app.mylists2.MyListsRepository
+import app.selectable.BaseViewModel
+import errormapping.ErrorMapper
+import livedata.SingleLiveEvent
+import pj.m_2
+
+/**
+ * Exposes close, save, folder-name and state events for list actions.
+ */
+class MyListsActionViewModel(
+    val repository: MyListsRepository,
+    errorManager: ErrorManager,
+    errorMapper: ErrorMapper
+) : BaseViewModel(errorManager, errorMapper) {
+
+    val closeEvent = SingleLiveEvent<Void>()
+    /**
+     * State is published as a three-Int value.
+     */
+    val stateLive = SingleLiveEvent<m_2<Int, Int, Int>>()
+    val folderNameLive = SingleLiveEvent<String>()
+    val saveEvent = SingleLiveEvent<Void>()
+
+}

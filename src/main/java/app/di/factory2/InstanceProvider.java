@@ -1,0 +1,22 @@
+package app.di.factory2;
+
+import ji.Lazy;
+
+import oj.Provider;
+
+public final class InstanceProvider<T> implements Provider<T>, Lazy<T> {
+
+    public final T instance;
+
+    public InstanceProvider(T t) {
+        this.instance = t;
+    }
+
+    /**
+     * Returns the constructor argument on every call, null included.
+     */
+    @Override // oj.Provider
+    public final T get() {
+        return this.instance;
+    }
+}

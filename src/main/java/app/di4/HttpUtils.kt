@@ -1,0 +1,79 @@
+package app.di4
+
+import java.io.IOException
+import java.nio.charset.Charset
+import mn.c0_2
+import mn.q_2
+import zn.g_2
+import zn.r_2
+
+object HttpUtils {
+    private val UTF8 = Charset.forName("UTF-8")
+    object ResponseBodyUtils {
+
+        /**
+         * Reads the body as a string, un-gzipping it when the headers say gzip.
+         * Returns an empty string for other encodings or a zero content length.
+         */
+        @Throws(IOException::class)
+        fun readBodyAsString(body: c0_2?, headers: q_2?): String {
+            // Both arguments must be non-null; the !! operators throw NullPointerException
+            // otherwise.
+            val contentLength = body!!.a()
+            var content = ""
+            val contentEncoding = headers!!.f("Content-Encoding")
+            // Only an absent, identity or gzip encoding is read; any other encoding, such as br,
+            // returns empty content.
+            if (contentEncoding == null
+                || contentEncoding.equals("identity", ignoreCase = true)
+                || contentEncoding.equals("gzip", ignoreCase = true)
+            ) {
+                val source = body.g()
+                source.c(Long.MAX_VALUE)
+                var buffer = source.q()
+                // Matching is case-insensitive, so a "GZIP" header also takes this branch.
+                if (headers.f("Content-Encoding") != null &&
+                    "gzip".equals(headers.f("Content-Encoding")!!, ignoreCase = true)
+                ) {
+                    val gzippedLength = buffer.I
+                    var gzippedResponseBody: r_2? = null
+                    // The finally block closes gzippedResponseBody even when filling the new
+                    // buffer throws.
+                    try {
+                        gzippedResponseBody = r_2(buffer.clone())
+                        buffer = g_2()
+                        buffer.o0(gzippedResponseBody)
+                    } finally {
+                        gzippedResponseBody?.close()
+                    }
+                }
+                // Stays UTF-8 unless the body reports a content type.
+                var charset = UTF8
+                val contentType = body.d()
+                if (contentType != null) {
+                    charset = contentType.a(UTF8)
+                }
+                // Only a zero contentLength skips reading; any other value, negative included,
+                // decodes the buffer.
+                if (contentLength != 0L) {
+                    content = buffer.clone().i0(charset)
+                }
+            }
+            return content
+        }
+
+        /**
+         * Formats the headers as one "name: value" line each.
+         */
+        fun headersToString(headers: q_2): String {
+            val sb = StringBuilder()
+            for (i in 0 until headers.size()) {
+                val name = headers.h(i)
+                val value = headers.l(i)
+                sb.append("$name: $value")
+                sb.append("\n")
+            }
+            return sb.toString()
+        }
+    }
+}

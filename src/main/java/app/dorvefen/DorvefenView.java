@@ -1,0 +1,10 @@
+package app.dorvefen;
+
+import app.fetus.PresenterView;
+
+/**
+ * View side of DorvefenPresenter; DorvefenFragment implements it.
+ */
+public interface DorvefenView extends PresenterView<DorvefenPresenter> {
+
+}

@@ -1,0 +1,9 @@
+package app.fetus;
+
+/**
+ * Bound for the presenter type of PresenterView.
+ */
+public interface Startable {
+
+    void start();
+}

@@ -1,0 +1,46 @@
+package app.flags
+
+import android.view.MenuItem
+import android.widget.PopupMenu
+import app.callbacks.Function1Adapter
+import app.ui.MyListsActionWrapper
+import app.ui.UiHelpers
+import com.renletix.maccabipregnancy.R
+import com.renletix.maccabipregnancy.ui.pregnancyfolder.pregnancyfolderlobby.applications.view.PAPregnancyFolderApplicationsFragment
+import java.util.concurrent.TimeUnit
+
+class FolderMenuItemClickListener(private val adapter: PregnancyFolderAdapter, private val position: Int) : PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        item?.setEnabled(true)
+        // Row clicks stay off while the chosen action starts, so a tap on a row can't also fire;
+        // they are turned back on after 250 ms.
+        adapter.itemsClickEnabled = false
+        val listener: PAPregnancyFolderApplicationsFragment? = adapter.listener
+        val menuItemId = item?.itemId
+        // A null item or an id outside these four sends no event, but clicks are still re-enabled
+        // by the timer below.
+        if (menuItemId != null && menuItemId == R.id.pregnancy_folder_menu_edit_name) {
+            listener?.onLongPressEvent(PAPregnancyFolderApplicationsFragment.FolderEvent.EDIT_NAME_LONG_PRESS, position)
+        } else if (menuItemId != null && menuItemId == R.id.pregnancy_folder_menu_switch_category) {
+            listener?.onLongPressEvent(PAPregnancyFolderApplicationsFragment.FolderEvent.SWITCH_CATEGORY_LONG_PRESS, position)
+        } else if (menuItemId != null && menuItemId == R.id.pregnancy_folder_menu_share) {
+            listener?.onLongPressEvent(PAPregnancyFolderApplicationsFragment.FolderEvent.SHARE_LONG_PRESS, position)
+        } else if (menuItemId != null && menuItemId == R.id.pregnancy_folder_menu_delete) {
+            listener?.onLongPressEvent(PAPregnancyFolderApplicationsFragment.FolderEvent.DELETE_LONG_PRESS, position)
+        }
+        item?.setEnabled(false)
+
+        // Item clicks are enabled again 250 ms later on the main thread
+        val enableItemsClick = adapter::enableItemsClick
+        val composite: ri.b_2 = UiHelpers.textHelper
+        val timer = oi.h_2.m(250L, TimeUnit.MILLISECONDS)
+                .l(mj.a_2.b)
+                .i(qi.a_2.a())
+        val observer = xi.i_2(Function1Adapter(2, MyListsActionWrapper(enableItemsClick)), vi.a_2.e)
+        timer.e(observer)
+        composite.b(observer)
+        // False reports the menu event as not consumed.
+        return false
+    }
+
+}

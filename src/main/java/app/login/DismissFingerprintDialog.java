@@ -1,0 +1,21 @@
+package app.login;
+
+import app.ui.widget.ActionDialog;
+import app.ui.widget.DialogButton;
+
+/**
+ * Dismisses fragment.activeDialog, not the dialog passed in. The follow-up is left to its dismiss
+ * listener.
+ */
+public final class DismissFingerprintDialog implements DialogButton.DialogAction {
+    public final LoginMethodFragment fragment;
+
+    public DismissFingerprintDialog(LoginMethodFragment loginMethodFragment) {
+        this.fragment = loginMethodFragment;
+    }
+
+    @Override
+    public final void onClick(ActionDialog actionDialog) {
+        fragment.activeDialog.dismiss();
+    }
+}

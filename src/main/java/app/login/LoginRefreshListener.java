@@ -1,0 +1,8 @@
+package app.login;
+
+/**
+ * A single-method interface, so a lambda can implement it.
+ */
+public interface LoginRefreshListener {
+    void refresh();
+}

@@ -1,0 +1,8 @@
+package app.selectable;
+
+public interface Expandable {
+    /**
+     * Implementors report whether the item may be expanded.
+     */
+    boolean isExpandable();
+}

@@ -1,0 +1,13 @@
+package app.ui.widget;
+
+/**
+ * Holds a button's label resource and click callback. textResId 0 hides the button.
+ */
+public final class DialogButton {
+    public ButtonListener listener;
+    public int textResId;
+
+    public interface ButtonListener {
+        void onClick(ActionDialog actionDialog);
+    }
+}

@@ -1,0 +1,75 @@
+package app.weeks
+
+import androidx.lifecycle.MutableLiveData
+import app.error.ErrorManager
+import app.livedata.SingleLiveEvent2
+import app.mapper.ErrorMapper
+import app.selectable.BaseViewModel
+
+class PregnancyEventsViewModel(
+        errorManager: ErrorManager,
+        errorMapper: ErrorMapper
+
+) : BaseViewModel(errorManager,errorMapper) {
+
+
+    /**
+     * Every event is created exactly once in init below.
+     */
+    val voidEvent0: SingleLiveEvent2<Void>
+    val booleanEvent0: SingleLiveEvent2<Boolean>
+    val intEvent: SingleLiveEvent2<Int>
+    val booleanEvent1: SingleLiveEvent2<Boolean>
+    val floatEvent: SingleLiveEvent2<Float>
+    /**
+     * Only this field is a plain MutableLiveData, unlike the SingleLiveEvent2 fields.
+     */
+    val stringLiveData: MutableLiveData<String>
+
+    /**
+     * With a Void type argument the only value that can be carried is null.
+     */
+    val voidEvent1: SingleLiveEvent2<Void>
+    val voidEvent2: SingleLiveEvent2<Void>
+    val voidEvent3: SingleLiveEvent2<Void>
+    val voidEvent4: SingleLiveEvent2<Void>
+    val voidEvent5: SingleLiveEvent2<Void>
+    val voidEvent6: SingleLiveEvent2<Void>
+    val voidEvent7: SingleLiveEvent2<Void>
+    val voidEvent8: SingleLiveEvent2<Void>
+    val voidEvent9: SingleLiveEvent2<Void>
+    val voidEvent10: SingleLiveEvent2<Void>
+    val voidEvent11: SingleLiveEvent2<Void>
+    val voidEvent12: SingleLiveEvent2<Void>
+
+    /**
+     * Assignment order here is free, because no field reads another. Kotlin only requires each val
+     * to be set once before construction ends.
+     */
+    init {
+
+
+        intEvent = SingleLiveEvent2()
+        stringLiveData= MutableLiveData()
+
+        voidEvent0 = SingleLiveEvent2()
+        voidEvent1 = SingleLiveEvent2()
+        voidEvent2 = SingleLiveEvent2()
+        voidEvent3 = SingleLiveEvent2()
+        voidEvent4 = SingleLiveEvent2()
+        voidEvent5 = SingleLiveEvent2()
+
+        booleanEvent0 = SingleLiveEvent2()
+        floatEvent = SingleLiveEvent2()
+        booleanEvent1 = SingleLiveEvent2()
+
+        voidEvent6 = SingleLiveEvent2()
+        voidEvent7 = SingleLiveEvent2()
+        voidEvent8 = SingleLiveEvent2()
+        voidEvent9 = SingleLiveEvent2()
+        voidEvent10 = SingleLiveEvent2()
+        voidEvent11 = SingleLiveEvent2()
+        voidEvent12 = SingleLiveEvent2()
+    }
+
+}

@@ -1,0 +1,133 @@
+package app.zenrivex
+
+import app.files.Clock
+import dh.ZenriVexStatus
+import nj.a_2
+import oi.h_2
+import xi.i_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * One counting session: each submit moves IDLE to STARTED to FIRST_MOVEMENT to SECOND_MOVEMENT to
+ * ENDED_SUCCESSFULLY. Running out of 1800 seconds ends it as ENDED_UNSUCCESSFULLY instead.
+ */
+class ZenriVexTimer : TimerContract {
+
+
+    lateinit var clock: Clock
+    /**
+     * Wall-clock start set by the first submit. Each tick recomputes the remaining time from it,
+     * so late ticks don't drift.
+     */
+    var startTimeMillis: Long = 0
+    var timerDisposable: i_2<*>? = null
+    lateinit var stateSubject: a_2<ZenriVexState>
+    lateinit var remainingSeconds: a_2<Long>
+
+    override fun reset() {
+        stateSubject.d(ZenriVexState.IDLE)
+        stopTimer()
+    }
+
+    override fun shouldBlockDialog(): Boolean {
+        // Blocks only once a session has ended, whether or not it succeeded.
+        return stateSubject.o() == ZenriVexState.ENDED_SUCCESSFULLY || stateSubject.o() == ZenriVexState.ENDED_UNSUCCESSFULLY
+    }
+
+    override fun reload() {
+        if (isActive()) {
+            stopTimer()
+        }
+    }
+
+    override fun clear() {
+        if (isActive()) {
+           startTicker()
+        }
+
+    }
+
+    override fun submit() {
+        when (stateSubject.o()) {
+            ZenriVexState.IDLE -> {
+                startTimeMillis = System.currentTimeMillis()
+                stateSubject.d(ZenriVexState.STARTED)
+                startTicker()
+            }
+            ZenriVexState.STARTED -> stateSubject.d(ZenriVexState.FIRST_MOVEMENT)
+            ZenriVexState.FIRST_MOVEMENT -> stateSubject.d(ZenriVexState.SECOND_MOVEMENT)
+            ZenriVexState.SECOND_MOVEMENT -> {
+                stateSubject.d(ZenriVexState.ENDED_SUCCESSFULLY)
+                stopTimer()
+            }
+            else -> {
+                // do nothing for other states
+            }
+        }
+    }
+
+    override fun getState(): ZenriVexStatus {
+        return if (isActive()) ZenriVexStatus.FETUS_MOVEMENT_TIMER_RUNNING else ZenriVexStatus.IDLE
+    }
+
+    override fun getTimestamps(): a_2<Long> {
+        return remainingSeconds
+    }
+
+    override fun getStates(): a_2<ZenriVexState> {
+        return stateSubject
+    }
+
+    /**
+     * True only after a session timed out before the third submit.
+     */
+    override fun isEnabled(): Boolean {
+        return stateSubject.o() == ZenriVexState.ENDED_UNSUCCESSFULLY
+    }
+
+
+    /**
+     * Mid-session: started and not yet ended either way.
+     */
+    override fun isActive(): Boolean {
+        return stateSubject.o() == ZenriVexState.STARTED ||
+                stateSubject.o() == ZenriVexState.FIRST_MOVEMENT ||
+                stateSubject.o() == ZenriVexState.SECOND_MOVEMENT
+    }
+
+    fun startTicker() {
+        val ticks = h_2.g(0L, 1L, TimeUnit.SECONDS, mj.a_2.b)
+            .h { _: Long ->
+                // 1800 seconds = 30 minutes for the whole count
+                val remaining = 1800 - (System.currentTimeMillis() - startTimeMillis) / 1000
+                if (remaining > 0L) {
+                    remainingSeconds.d(remaining)
+                } else {
+                    // stopTimer resets remainingSeconds to 1800 before ENDED_UNSUCCESSFULLY is
+                    // emitted.
+                    stopTimer()
+                    stateSubject.d(ZenriVexState.ENDED_UNSUCCESSFULLY)
+                }
+            }
+        val observer = i_2<Unit>({ _ -> }, vi.a_2.e)
+        ticks.e(observer)
+        timerDisposable = observer
+
+
+    }
+
+    override fun onForceUpdate() {
+        reset()
+    }
+
+    override fun onMaintenance() {
+        reset()
+    }
+
+    fun stopTimer() {
+        remainingSeconds.d(1800L)
+        timerDisposable?.let { ui.c_2.a(it) }
+    }
+
+
+}

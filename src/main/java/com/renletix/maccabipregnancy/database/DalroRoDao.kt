@@ -1,0 +1,31 @@
+package com.renletix.maccabipregnancy.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import oi.a_2
+import oi.n_2
+
+@Dao
+interface DalroRoDao {
+    /**
+     * Newest contraction by start time; at most one row is returned.
+     */
+    @Query("SELECT * FROM DalroRoData ORDER BY startTime DESC LIMIT 1")
+    fun getLast() : n_2<DalroRoData>
+    @Query("SELECT * FROM DalroRoData")
+    fun getAll(): n_2<List<DalroRoData>>
+    /**
+     * startTime is the primary key, so inserting an existing start time replaces that row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(dalroRoData: DalroRoData) : a_2
+    /**
+     * Matches on endTime, so every row with that end time is changed.
+     */
+    @Query("UPDATE DalroRoData SET shouldUseInterval = 0 where endTime == :endTime")
+    fun updateContractionToNotUseInterval(endTime: Long) : a_2
+    @Query("Delete FROM DalroRoData")
+    fun deleteAll() : a_2
+}

@@ -1,0 +1,135 @@
+package com.renletix.maccabipregnancy.database;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import oi.h_2;
+
+import p1.a_2;
+import p1.b_2;
+
+/**
+ * Room data-access implementation for leadFormMetaData. The read path returns at most one row from
+ * this table.
+ */
+public final class PregnancyAppLeadPageDao_Impl implements PregnancyAppLeadPageDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<PregnancyAppLeadFormMetaData> __insertionAdapterOfPregnancyAppLeadFormMetaData;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    public PregnancyAppLeadPageDao_Impl(RoomDatabase database) {
+        this.__db = database;
+        this.__insertionAdapterOfPregnancyAppLeadFormMetaData = new EntityInsertionAdapter<PregnancyAppLeadFormMetaData>(database) {
+            @Override
+            public String createQuery() {
+                // Placeholders follow the order text_resources, cities, id, so bind fills id last,
+                // at position 3. With OR REPLACE, inserting again with the same id overwrites the
+                // stored row.
+                return "INSERT OR REPLACE INTO `leadFormMetaData` (`text_resources`,`cities`,`id`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void bind(r1.f_2 supportSQLiteStatement, PregnancyAppLeadFormMetaData pregnancyAppLeadFormMetaData) {
+                // Both lists are stored as JSON strings. A null result from a converter is stored
+                // as NULL.
+                String leadPageResourcesListToJson = Converters.leadPageResourcesListToJson(pregnancyAppLeadFormMetaData.getTextResources());
+                if (leadPageResourcesListToJson == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, leadPageResourcesListToJson);
+                }
+                String cityDataListToJson = Converters.cityDataListToJson(pregnancyAppLeadFormMetaData.getCities());
+                if (cityDataListToJson == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, cityDataListToJson);
+                }
+                supportSQLiteStatement.bindLong(3, pregnancyAppLeadFormMetaData.getId());
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE from leadFormMetaData";
+            }
+        };
+    }
+
+    @Override
+    public void insert(PregnancyAppLeadFormMetaData pregnancyAppLeadFormMetaData) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfPregnancyAppLeadFormMetaData.insert(pregnancyAppLeadFormMetaData);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is acquired before the transaction and released after endTransaction, so
+        // the shared statement is returned even if the delete fails.
+        r1.f_2 acquire = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(acquire);
+        }
+    }
+
+    @Override
+    public h_2<PregnancyAppLeadFormMetaData> getLeadFormMetaData() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.g(0, "SELECT * from leadFormMetaData");
+        return RxRoom.a(this.__db, new String[]{"leadFormMetaData"}, new Callable<PregnancyAppLeadFormMetaData>() {
+            @Override
+            public void finalize() {
+                statement.release();
+            }
+
+            @Override
+            public PregnancyAppLeadFormMetaData call() throws Exception {
+                PregnancyAppLeadFormMetaData pregnancyAppLeadFormMetaData;
+                Cursor cursor = b_2.b(PregnancyAppLeadPageDao_Impl.this.__db, statement);
+                try {
+                    int textResourcesIndex = a_2.b(cursor, "text_resources");
+                    int citiesIndex = a_2.b(cursor, "cities");
+                    int idIndex = a_2.b(cursor, "id");
+                    // Only the first row is read, and an empty table gives null. The query has no
+                    // ORDER BY, so if there are several rows, which one comes first is not
+                    // defined.
+                    if (cursor.moveToFirst()) {
+                        pregnancyAppLeadFormMetaData = new PregnancyAppLeadFormMetaData();
+                        pregnancyAppLeadFormMetaData.setTextResources(Converters.jsonToLeadPageResourcesList(cursor.isNull(textResourcesIndex) ? null : cursor.getString(textResourcesIndex)));
+                        pregnancyAppLeadFormMetaData.setCities(Converters.jsonToCityDataList(cursor.isNull(citiesIndex) ? null : cursor.getString(citiesIndex)));
+                        // id is read without a NULL check, so a NULL there would read as 0.
+                        pregnancyAppLeadFormMetaData.setId(cursor.getInt(idIndex));
+                    } else {
+                        pregnancyAppLeadFormMetaData = null;
+                    }
+                    return pregnancyAppLeadFormMetaData;
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package com.renletix.maccabipregnancy.database
+
+data class PregnancyEligibility(
+    var metaData: PregnancyAppMetaData,
+    var workshopList: List<PregnancyAppCleanMetaData>
+)

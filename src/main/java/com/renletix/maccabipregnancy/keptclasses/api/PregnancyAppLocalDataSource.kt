@@ -1,0 +1,89 @@
+package com.renletix.maccabipregnancy.keptclasses.api
+
+import com.renletix.maccabipregnancy.database.PregnancyAppCleanMetaData
+import com.renletix.maccabipregnancy.database.PregnancyAppContentData
+import com.renletix.maccabipregnancy.database.PregnancyAppDataBase
+import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData
+import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
+
+import oi.h_2
+import oi.n_2
+
+/**
+ * Each method passes its call to one DAO of pregnancyAppDataBase and returns the result unchanged.
+ */
+class PregnancyAppLocalDataSource(private val pregnancyAppDataBase: PregnancyAppDataBase) {
+
+    companion object {
+        const val IMAGE_KEY = "Image"
+
+    }
+
+    /**
+     * This runs the same query as getMetaForWeek but returns n_2 instead of h_2.
+     */
+    fun getMetaForWeekAsSingle(domainId: Int,weekNumber: Int): n_2<List<PregnancyAppMetaData>>{
+        return pregnancyAppDataBase.metaDataDao().getMetaDataAsSingle(domainId, weekNumber)
+    }
+
+    /**
+     * The element type is nullable, so the result may hold no lead form.
+     */
+    fun getLeadFormContentData(): h_2<PregnancyAppLeadFormMetaData?> {
+        return pregnancyAppDataBase.leadPageDataDao().getLeadFormMetaData()
+    }
+
+    fun getMetaForWeek(domainId: Int,weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
+        return pregnancyAppDataBase.metaDataDao().getMetaData(domainId, weekNumber)
+    }
+
+    fun getAllMeta(): h_2<List<PregnancyAppMetaData>> {
+        return pregnancyAppDataBase.metaDataDao().getAllMetaData()
+    }
+
+    fun getMetaForTrimester(domainId: Int,trimester:Int):h_2<List<PregnancyAppCleanMetaData>>{
+        return pregnancyAppDataBase.cleanMetaDataDao().getCleanMetaDataForTrimester(domainId, trimester)
+    }
+
+    fun getContentForWeek(weekNumber: Int):h_2<List<PregnancyAppContentData>>{
+
+        // The first argument is a fixed value chosen by this method, not by the caller. Each
+        // content lookup below uses a different one.
+        return pregnancyAppDataBase.contentDataDao().getContentForWeek(
+            1119, weekNumber)
+    }
+
+    fun getContentForTest(testId: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppDataBase.contentDataDao().getContentForItemId(
+            1115, testId)
+    }
+
+    fun getContentForArticle(articleId: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppDataBase.contentDataDao().getContentForItemId(
+            1125, articleId)
+    }
+
+    fun getContentForEligibility(eligibilityId: Int): h_2<List<PregnancyAppContentData>> {
+
+        return pregnancyAppDataBase.contentDataDao().getContentForItemId(
+            1632, eligibilityId)
+    }
+
+    fun getAllImageContentData(): h_2<List<PregnancyAppContentData>>{
+        return pregnancyAppDataBase.contentDataDao().getAllContentForType(IMAGE_KEY)
+    }
+
+    fun getMetaForId(domainId: Int,id:Int): h_2<List<PregnancyAppCleanMetaData>>{
+        return pregnancyAppDataBase.cleanMetaDataDao().getCleanMetaDataForId(domainId, id)
+    }
+
+    /**
+     * The ids are Strings, the same type as Category.testsIds, while getMetaForId takes a single
+     * Int.
+     */
+    fun getMetaForIds(domainId: Int,idList:List<String>): n_2<List<PregnancyAppCleanMetaData>>{
+        return pregnancyAppDataBase.cleanMetaDataDao().getCleanMetaDataForIds(domainId, idList)
+    }
+
+
+}

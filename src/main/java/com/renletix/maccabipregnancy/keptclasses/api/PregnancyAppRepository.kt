@@ -1,0 +1,131 @@
+package com.renletix.maccabipregnancy.keptclasses.api
+
+import com.renletix.maccabipregnancy.database.PregnancyAppCleanMetaData
+import com.renletix.maccabipregnancy.database.PregnancyAppContentData
+import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData
+import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
+import com.renletix.maccabipregnancy.database.model.PregnancyAppDomainData
+
+import app.di.lazy.a_2
+
+import oi.h_2
+import oi.n_2
+
+@Suppress("DuplicatedCode")
+class PregnancyAppRepository(
+    private val pregnancyAppRemoteDataSource: PregnancyAppRemoteDataSource,
+    private val pregnancyAppLocalDataSource: PregnancyAppLocalDataSource
+) {
+
+    fun getDataFromUmbraco(): n_2<List<PregnancyAppDomainData>> {
+        return pregnancyAppRemoteDataSource.getAllDomainsData()
+            .g(a_2.c)
+    }
+
+    fun getAllMeta(): h_2<MutableList<PregnancyAppMetaData>> {
+        return pregnancyAppLocalDataSource.getAllMeta().l(a_2.c)
+    }
+
+    fun getAllImageContent(): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getAllImageContentData()
+    }
+
+    fun getLeadFormMetaData(): h_2<PregnancyAppLeadFormMetaData> {
+        return pregnancyAppLocalDataSource.getLeadFormContentData()
+    }
+
+    fun getContentForWeek(weekNumber: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForWeek(weekNumber).l(a_2.c)
+    }
+
+    /**
+     * 1125 is passed unchanged to the local source and is shared with getArticleForId. Both must
+     * change together, or ids from the week list stop resolving.
+     */
+    fun getArticlesForWeek(weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForWeek(
+            1125,
+            weekNumber
+        ).l(
+            a_2.c
+        )
+    }
+
+    fun getArticleForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForId(
+            1125,
+            id
+        )
+    }
+
+    /**
+     * 1632 is shared with getWorkShopsForIds and getEligiblityForId. This method returns an n_2
+     * and calls getMetaForWeekAsSingle, not the h_2 getMetaForWeek.
+     */
+    fun getEntitlementsForWeek(weekNumber: Int): n_2<List<PregnancyAppMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForWeekAsSingle(
+            1632,
+            weekNumber
+        )
+    }
+
+    /**
+     * Queries the same 1632 group by a list of string ids, rather than by one Int id.
+     */
+    fun getWorkShopsForIds(idList: List<String>): n_2<List<PregnancyAppCleanMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForIds(
+            1632,
+            idList
+        )
+    }
+
+
+    fun getContentForArticle(articleId: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForArticle(articleId).l(a_2.c)
+    }
+
+    fun getContentForEligibility(id: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForEligibility(id).l(a_2.c)
+    }
+
+    /**
+     * 1115 is shared by every test method here (week, trimester and id lookups), so they all read
+     * the same group.
+     */
+    fun getTestsForWeek(weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForWeek(
+            1115,
+            weekNumber
+        ).l(
+            a_2.c
+        )
+    }
+
+    fun getTestsForTrimester(trimester: Int): h_2<List<PregnancyAppCleanMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForTrimester(
+            1115,
+            trimester
+        ).l(
+            a_2.c
+        )
+    }
+
+    fun getTestForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForId(1115, id).l(
+            a_2.c
+        )
+    }
+
+    fun getContentForTest(testId: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForTest(testId).l(a_2.c)
+    }
+
+
+    fun getEligiblityForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
+        return pregnancyAppLocalDataSource.getMetaForId(1632, id)
+    }
+
+
+
+
+}

@@ -1,0 +1,53 @@
+package com.renletix.maccabipregnancy.keptclasses.api.albedor
+
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpError
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark
+import oi.n_2
+
+/**
+ * Reads only the AlbeDorData it was built with and never fetches or changes it.
+ */
+class AlbeDorDataProvider(
+    private val albeDorData: AlbeDorData
+) {
+
+
+    /**
+     * Never emits null: a missing value is swapped for the caller's fallback, so consumers need no
+     * null checks.
+     */
+    private fun <T> getItemOrEmptyAsSingle(item: T?, emptyItem: T): n_2<T> {
+        return if (item != null) {
+            n_2.c(item)
+        } else {
+            n_2.c(emptyItem)
+        }
+    }
+
+    fun getDetailsScreenData(): n_2<List<List<FollowUpItem>>> {
+        // A new empty ArrayList is built on each call, so fallback lists are never shared between
+        // calls.
+        return getItemOrEmptyAsSingle(albeDorData.detailsScreenData, ArrayList())
+    }
+
+    fun getFollowUpLobbyData(): n_2<List<FollowUpItem>> {
+        return getItemOrEmptyAsSingle(albeDorData.innerLobbyData, ArrayList())
+    }
+
+    /**
+     * A missing lobby record becomes data marked FollowUpError.AVAILABLE_SOON rather than an empty
+     * object.
+     */
+    fun getMedicalRecordsFollowUpData(): n_2<PregnancyLobbyFollowUpData> {
+        return getItemOrEmptyAsSingle(
+            albeDorData.pregnancyLobbyFollowUpData,
+            PregnancyLobbyFollowUpData(FollowUpError.AVAILABLE_SOON)
+        )
+    }
+
+    fun getRemarks(): n_2<List<FollowUpRemark>> {
+        return getItemOrEmptyAsSingle(albeDorData.remarks, ArrayList())
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.renletix.maccabipregnancy.keptclasses.api.albedor
+
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark
+import app.di.lazy.a_2
+import oi.n_2
+
+/**
+ * Serves only the data the provider already holds. Every getter applies the same g(a_2.c) step, so
+ * keep new getters consistent.
+ */
+class AlbeDorLocalDataSource(
+    private val albeDorDataProvider: AlbeDorDataProvider
+) {
+    fun getDetailsScreenData(): n_2<List<List<FollowUpItem>>> {
+        return albeDorDataProvider.getDetailsScreenData().g(a_2.c)
+    }
+
+    fun getFollowUpLobbyData(): n_2<List<FollowUpItem>> {
+        return albeDorDataProvider.getFollowUpLobbyData().g(a_2.c)
+    }
+
+    fun getMedicalRecordsFollowUpData(): n_2<PregnancyLobbyFollowUpData> {
+        return albeDorDataProvider.getMedicalRecordsFollowUpData()
+            .g(a_2.c
+            )
+    }
+
+    fun getRemarks(): n_2<List<FollowUpRemark>> {
+        return albeDorDataProvider.getRemarks().g(a_2.c)
+    }
+
+}

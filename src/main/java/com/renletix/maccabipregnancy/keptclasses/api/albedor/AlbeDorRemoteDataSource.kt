@@ -1,0 +1,21 @@
+package com.renletix.maccabipregnancy.keptclasses.api.albedor
+
+import app.di.lazy.a_2
+import oi.n_2
+
+class AlbeDorRemoteDataSource(
+    private val followUpService: AlbeDorService,
+    private val followUpMapper: AlbeDorMapper
+) {
+
+    /**
+     * The raw service response passes through g, then e, then followUpMapper, which turns it into
+     * AlbeDorData.
+     */
+    fun getFollowUp(idCode: String, idNumber: String): n_2<AlbeDorData> {
+        return followUpService.getFollowUp(idCode, idNumber)
+            .g(a_2.c)
+            .e(a_2.b)
+            .d(followUpMapper)
+    }
+}

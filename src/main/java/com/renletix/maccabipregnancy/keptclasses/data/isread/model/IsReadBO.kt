@@ -1,0 +1,6 @@
+package com.renletix.maccabipregnancy.keptclasses.data.isread.model
+
+/**
+ * Business object class for IsRead data
+ */
+data class IsReadBO(private val status: Boolean)

@@ -1,0 +1,26 @@
+package com.renletix.maccabipregnancy.keptclasses.data.isread.source.remote
+
+import com.renletix.maccabipregnancy.keptclasses.api.isread.model.IsReadBodyObject
+import com.renletix.maccabipregnancy.keptclasses.api.isread.service.PregnancyAppIsReadService
+import com.renletix.maccabipregnancy.keptclasses.data.isread.mapper.PregnancyAppIsReadMapper
+import com.renletix.maccabipregnancy.keptclasses.data.isread.model.IsReadBO
+import oi.h_2
+
+class PregnancyAppIsReadRemoteDataSource(
+    private val isReadService: PregnancyAppIsReadService,
+    private val isReadMapper: PregnancyAppIsReadMapper
+) {
+
+    /**
+     * Sends the isRead request and maps the response to an [IsReadBO]
+     */
+    fun isRead(documentId: String?, bucket: String, body: IsReadBodyObject): h_2<IsReadBO> {
+        // documentId may be null and is handed to the service unchanged, while bucket must not be
+        // null.
+        return isReadService
+            .isRead(documentId, bucket, body)
+            .l(mj.a_2.c)
+            .i(qi.a_2.a())
+            .h(isReadMapper)
+    }
+}

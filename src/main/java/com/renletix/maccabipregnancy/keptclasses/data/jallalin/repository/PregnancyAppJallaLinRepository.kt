@@ -1,0 +1,52 @@
+package com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository
+
+import com.renletix.obnetec.api.model.external.ResultResponse
+import com.renletix.obnetec.api.model.genetics.GeneticRequestBody
+import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppGetSensorManagement
+import com.renletix.maccabipregnancy.keptclasses.api.jallalin.model.JallaLinNewTestIdRaw
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote.PregnancyAppJallaLinRemoteDataSource
+import app.di.lazy.a_2
+import oi.h_2
+import oi.n_2
+
+class PregnancyAppJallaLinRepository(private val remoteDataSource: PregnancyAppJallaLinRemoteDataSource) {
+
+    /**
+     * Only this method adds a further l(a_2.c) on top of the data source's l(a_2.c).i(a_2.b). The
+     * other methods return the data source result unchanged.
+     */
+    fun addNewSelfTestId(idCode: String, idNumber: String):
+        h_2<JallaLinNewTestIdRaw> =
+        remoteDataSource.addNewSelfTestId(idCode,idNumber).l(a_2.c)
+
+    fun getDecodedPdf(geneticRequestBody: GeneticRequestBody): h_2<ResultResponse> =
+        remoteDataSource.getDecodedPdf(geneticRequestBody)
+
+    /**
+     * idCode is an Int here but a String in every other method, so callers must convert before
+     * calling.
+     */
+    fun getDocumentFromGenericArchive(
+        idCode: Int,
+        idNumber: String,
+        docNumber: Int
+    ): h_2<GetDocumentFromGenericArchiveBO> {
+        return remoteDataSource.getDocumentFromGenericArchive(idCode, idNumber, docNumber)
+    }
+
+    fun getPatientSelfTest(
+        idCode: String,
+        idNumber: String
+    ): n_2<List<PregnancyAppGetPatientSelfTest>> {
+        return remoteDataSource.getPatientSelfTest(idCode, idNumber)
+    }
+
+    fun getSensorManagement(
+        idCode: String,
+        idNumber: String
+    ): n_2<PregnancyAppGetSensorManagement> {
+        return remoteDataSource.getSensorManagement(idCode, idNumber)
+    }
+}

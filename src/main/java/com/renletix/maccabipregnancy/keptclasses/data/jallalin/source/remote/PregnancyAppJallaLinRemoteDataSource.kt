@@ -1,0 +1,94 @@
+package com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote
+
+import com.renletix.obnetec.api.model.external.ResultResponse
+import com.renletix.obnetec.api.model.genetics.GeneticRequestBody
+import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppGetSensorManagement
+import com.renletix.maccabipregnancy.keptclasses.api.urine_test.PregnancyAppJallaLinService
+import com.renletix.maccabipregnancy.keptclasses.api.jallalin.model.JallaLinNewTestIdBodyObject
+import com.renletix.maccabipregnancy.keptclasses.api.jallalin.model.JallaLinNewTestIdRaw
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.DocumentFromGenericArchiveMapper
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.PregnancyAppGetPatientSelfTestMapper
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
+import app.di.lazy.a_2
+import oi.h_2
+import oi.n_2
+
+/**
+ * h_2 results get l(a_2.c) and then i(a_2.b). n_2 results get g(a_2.c) and then e(a_2.b). Keep
+ * that order when adding methods.
+ */
+class PregnancyAppJallaLinRemoteDataSource(
+    private val jallaLinService: PregnancyAppJallaLinService,
+    private val getPatientSelfTestMapper: PregnancyAppGetPatientSelfTestMapper,
+    private val docDocumentFromGenericArchiveMapper: DocumentFromGenericArchiveMapper
+) {
+    fun addNewSelfTestId(
+        idCode: String,
+        idNumber: String
+    ): h_2<JallaLinNewTestIdRaw> {
+        // Every call builds a new default JallaLinNewTestIdBodyObject, so callers supply only
+        // idCode and idNumber.
+        return jallaLinService.addNewSelfTestId(
+            idCode,
+            idNumber,
+            JallaLinNewTestIdBodyObject()
+        )
+            .l(a_2.c)
+            .i(a_2.b)
+    }
+
+    /**
+     * filePath is the whole GeneticRequestBody, forwarded unchanged.
+     */
+    fun getDecodedPdf(filePath: GeneticRequestBody): h_2<ResultResponse> {
+        return jallaLinService.getDecodedPdf(filePath)
+            .l(a_2.c)
+            .i(a_2.b)
+    }
+
+    fun getDocumentFromGenericArchive(
+        idCode: Int,
+        idNumber: String,
+        docNumber: Int
+    ): h_2<GetDocumentFromGenericArchiveBO> {
+        // Only idCode, idNumber and docNumber vary; every other argument is fixed. The mapper runs
+        // before l and i.
+        return jallaLinService.getDocumentFromGenericArchive(
+            idCode,
+            idNumber,
+            "\u05d0",
+            docNumber,
+            163,
+            "2",
+            "i",
+            "i1"
+        ).h(docDocumentFromGenericArchiveMapper)
+            .l(a_2.c)
+            .i(a_2.b)
+    }
+
+    fun getPatientSelfTest(
+        idCode: String,
+        idNumber: String
+    ): n_2<List<PregnancyAppGetPatientSelfTest>> {
+        // The mapper runs last here, after g and e, unlike in getDocumentFromGenericArchive.
+        return jallaLinService.getPatientSelfTest(
+            idCode,
+            idNumber,
+            4,
+            1
+        )
+            .g(a_2.c)
+            .e(a_2.b)
+            .d(getPatientSelfTestMapper)
+    }
+
+    fun getSensorManagement(
+        idCode: String,
+        idNumber: String
+    ): n_2<PregnancyAppGetSensorManagement> {
+        // "4" is passed as a String here, while getPatientSelfTest passes 4 as an Int.
+        return jallaLinService.getSensorManagement(idCode, idNumber, "4").g(a_2.c).e(a_2.b)
+    }
+}

@@ -1,0 +1,16 @@
+package mylists2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+@SuppressWarnings("all")
+public final class DeleteByTabUpdater extends SharedSQLiteStatement {
+  public DeleteByTabUpdater(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String createQuery() {
+    return "DELETE from myLists where tabName == ?";
+  }
+}

@@ -1,0 +1,20 @@
+package pritaZa
+
+import com.renletix.obnetec.network.AuthTokenException
+
+/**
+ * Branch 0, the token step, replaces the original error with AuthTokenException. Other branches
+ * forward the throwable unchanged.
+ */
+class FailureHandler(
+    private val pritaZa: PritaZaManager,
+    private val branch: Int
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        if (branch != 0) {
+            pritaZa.reportError(p1 as Throwable)
+        } else {
+            pritaZa.reportError(AuthTokenException())
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package pritaZa
+
+import android.os.Handler
+import android.os.Looper
+import com.f2prateek.rx.preferences2.Preference
+import com.renletix.obnetec.api.model.user.CustomerInfo
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorData
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorRepository
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository.PregnancyAppJallaLinRepository
+import app.model.ModelHolder
+import app.logout.LogoutManager
+import background.BackgroundErrorHandler
+import background.BackgroundSchedulers
+import cache.CustomerCacheUpdater
+import errors.RepositoryErrorHandler
+import f5.session.F5Services
+import f5.session.F5Session
+import f5.session.SessionManager2
+import registry.ComponentRegistry
+import tasks.WorkerAction
+import user.ApiClient
+
+class PritaZaManager(
+    val f5Authenticator: F5Services,
+    val jallaLinRepository: PregnancyAppJallaLinRepository,
+    val authTokenManager: ModelHolder,
+    val userRepository: ApiClient,
+    val albeDorRepository: AlbeDorRepository,
+    val networkEndpoint: Preference<String>,
+    val sessionManager: SessionManager2,
+    val logout: LogoutManager,
+    val albeDorData: AlbeDorData
+) {
+    /**
+     * SuccessHandler also passes its token observer here, along with the observers created in this
+     * class.
+     */
+    val disposables = ri.b_2()
+
+    /**
+     * Every callback is posted to the main thread, and the listener is read when the post runs, so
+     * a listener cleared before then receives nothing.
+     */
+    var listener: PritaZaCallback? = null
+
+    /**
+     * The branch value is passed unchanged to both the success and failure handlers for the sensor
+     * request.
+     */
+    fun fetchSensorData(session: F5Session, branch: Int) {
+        val sensorManagement = jallaLinRepository.getSensorManagement(session.idType.toString(), session.idNumber)
+        val sensorHandler = StepSuccessHandler(session, this, branch)
+        val sensorFailureHandler = SensorFailureHandler(this, branch)
+        val observer = xi.e_2<Any?>({ sensorHandler(it) }, { sensorFailureHandler(it) })
+        sensorManagement.a(observer)
+        disposables.b(observer)
+    }
+
+    /**
+     * The worker runs only when a background component is registered, but the listener is notified
+     * either way.
+     */
+    fun notifyListener(branch: Int, message: String) {
+        // Triggers the background worker when its component is available
+        val component = ComponentRegistry.backgroundComponent
+        if (component != null) {
+            val worker = component.worker
+            val action = WorkerAction(worker, 1)
+            val scheduler = BackgroundSchedulers.scheduler
+            yi.b_2 { action() }
+                .e(scheduler)
+                .a(scheduler)
+                .c(xi.d_2(CompletionAction(0)) { BackgroundErrorHandler.INSTANCE.invoke(it) })
+        }
+        Handler(Looper.getMainLooper())
+            .post { listener?.onNotify(branch, message) }
+    }
+
+    /**
+     * This is a two-stage chain. Patient details are requested only after customer info succeeds,
+     * and a customer info failure goes straight to reportError.
+     */
+    fun loadCustomerInfo(session: F5Session) {
+        val idType = session.idType
+        val idNumber = session.idNumber
+        // Drops any cached customer info so it is fetched again
+        val customerCache = userRepository.customerCache
+        val cachedInfo: CustomerInfo? = customerCache[idNumber]
+        customerCache.remove(idNumber)
+        val remoteSource = userRepository.remoteSource
+        // joinToString separates items with ", ", so removing the spaces gives
+        // "info,financial,contact,address,insurance,identity,remarks".
+        val fields = listOf("info", "financial", "contact", "address", "insurance", "identity", "remarks")
+            .joinToString()
+            .replace(" ", "")
+        val customerInfo = remoteSource.api.getCustomerInfo(idType, idNumber, fields, "\u05db", null, null)
+            .g(mj.a_2.c)
+            .e(mj.a_2.b)
+            .d(remoteSource.customerInfoMapper)
+        val cacheUpdater = CustomerCacheUpdater(userRepository, 6, idNumber)
+        val cachedCustomerInfo = cj.d_2(customerInfo) { cacheUpdater(it) }
+        val errorHandler = RepositoryErrorHandler(userRepository, 28)
+        val customerInfoRequest = cj.c_2(cachedCustomerInfo) { errorHandler(it) }
+        val observer = xi.e_2<Any?>(
+            {
+                // Branch 1 makes AuthResultHandler run the age, membership and login status checks
+                // on the result.
+                val patientRemoteSource = userRepository.remoteSource
+                val patientDetails = patientRemoteSource.api.getPatientDetails(session.idType, session.idNumber)
+                    .g(mj.a_2.c)
+                    .e(mj.a_2.b)
+                    .d(patientRemoteSource.patientDetailsMapper)
+                val detailsHandler = AuthResultHandler(this, session, 1)
+                val detailsFailureHandler = FailureHandler(this, 1)
+                val detailsObserver = xi.e_2<Any?>({ detailsHandler(it) }, { detailsFailureHandler(it) })
+                patientDetails.a(detailsObserver)
+                disposables.b(detailsObserver)
+            },
+            { reportError(it) }
+        )
+        customerInfoRequest.a(observer)
+        disposables.b(observer)
+    }
+
+    /**
+     * Logout runs at once on the calling thread, before the listener hears of the error on the
+     * main thread.
+     */
+    fun reportError(e: Throwable) {
+        val handler = Handler(Looper.getMainLooper())
+        logout.logout()
+        handler.post { listener?.onError(e) }
+    }
+
+    interface PritaZaCallback {
+        fun onNotify(branch: Int, message: String)
+        fun onError(exception: Throwable)
+    }
+}

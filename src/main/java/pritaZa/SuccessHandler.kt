@@ -1,0 +1,27 @@
+package pritaZa
+
+import android.util.Log
+import auth.AuthTokenConsumer
+import f5.session.F5Session
+
+/**
+ * p1 must be an F5Session. The session is stored before the auth token is requested, and the token
+ * result is routed through AuthResultHandler and FailureHandler with branch 0.
+ */
+class SuccessHandler(private val pritaZa: PritaZaManager) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val session = p1 as F5Session
+        pritaZa.sessionManager.sessionHolder.update(session)
+        val tokenManager = pritaZa.authTokenManager
+        val authToken = tokenManager.model.authToken
+            .g(mj.a_2.c)
+            .e(mj.a_2.b)
+        val tokenRequest = cj.d_2(authToken, AuthTokenConsumer(tokenManager, 15))
+        val resultHandler = AuthResultHandler(pritaZa, session, 0)
+        val failureHandler = FailureHandler(pritaZa, 0)
+        val observer = xi.e_2<Any?>({ resultHandler(it) }, { failureHandler(it) })
+        tokenRequest.a(observer)
+        pritaZa.disposables.b(observer)
+        Log.d("PritaZa", "handleSuccess() called with: it = $session")
+    }
+}

@@ -1,0 +1,22 @@
+package quavalix
+
+import com.renletix.obnetec.api.model.user.BasicCustomerInfo
+import com.renletix.obnetec.api.model.user.CustomerFamilyInfo
+
+import ti.e_2
+
+class MedicalRecordMapper: e_2<CustomerFamilyInfo.MedicalRecord, BasicCustomerInfo> {
+    override fun apply(medicalRecord: CustomerFamilyInfo.MedicalRecord): BasicCustomerInfo {
+        // Blank customer IDs throw IllegalStateException, as in CustomerInfoMapper, so every
+        // mapped member carries a non-blank ID.
+        check(!medicalRecord.customerId.isBlank())
+        return BasicCustomerInfo(
+            medicalRecord.customerId,
+            Integer.valueOf(medicalRecord.customerIdCode),
+            medicalRecord.customerFirstName,
+            medicalRecord.customerSurname,
+            medicalRecord.customerAgeYears,
+            medicalRecord.customerSexCode
+        )
+    }
+}
