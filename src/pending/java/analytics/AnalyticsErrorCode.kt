@@ -1,0 +1,5 @@
+package analytics
+
+enum class AnalyticsErrorCode {
+    LAB_RESULT_FILTERED
+}

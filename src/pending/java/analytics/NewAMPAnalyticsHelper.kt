@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * Injected into the home fragment; nothing is called on it.
+ */
+class NewAMPAnalyticsHelper

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import com.renletix.maccabipregnancy.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renletix.maccabipregnancy.ui.domains.weeks.custom.magnifierrecyclerview.RecyclerViewWithInterpolator;
+
+/**
+ * Holds a carousel: back and next image buttons with a RecyclerViewWithInterpolator. getRoot() returns
+ * rootLayout.
+ */
+public final class CarouselBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final RecyclerViewWithInterpolator carouselView;
+
+    @NonNull
+    public final ImageButton nextButton;
+
+    public CarouselBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageButton backButton, @NonNull RecyclerViewWithInterpolator carouselView, @NonNull ImageButton nextButton) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.carouselView = carouselView;
+        this.nextButton = nextButton;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Looks up the two arrows and the carousel; the first one missing throws, naming its id. The
+     * root must be a ConstraintLayout.
+     */
+    @NonNull
+    public static CarouselBinding bind(@NonNull View view) {
+        int id = R.id.backButton;
+        ImageButton backButton = ViewBindings.findChildViewById(view, id);
+        if (backButton != null) {
+            id = R.id.carouselView;
+            RecyclerViewWithInterpolator carouselView = ViewBindings.findChildViewById(view, id);
+            if (carouselView != null) {
+                id = R.id.nextButton;
+                ImageButton nextButton = ViewBindings.findChildViewById(view, id);
+                if (nextButton != null) {
+                    return new CarouselBinding((ConstraintLayout) view, backButton, carouselView, nextButton);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

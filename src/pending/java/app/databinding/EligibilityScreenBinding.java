@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
+import com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityAppBarLayout;
+
+/**
+ * Holds an EligibilityAppBarLayout, a ToolbarView and a RecyclerView under one ConstraintLayout,
+ * which getRoot() returns. All four are final and set once.
+ */
+public final class EligibilityScreenBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final EligibilityAppBarLayout appBar;
+
+  @NonNull
+  public final ToolbarView toolbar;
+
+  @NonNull
+  public final RecyclerView rvEligibilityInnerScreen;
+
+  public EligibilityScreenBinding(@NonNull ConstraintLayout root,
+      @NonNull EligibilityAppBarLayout appBar, @NonNull ToolbarView toolbar,
+      @NonNull RecyclerView rvEligibilityInnerScreen) {
+    this.root = root;
+    this.appBar = appBar;
+    this.toolbar = toolbar;
+    this.rvEligibilityInnerScreen = rvEligibilityInnerScreen;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Wraps one nested TrimesterTestItemBinding; getRoot() returns the outer ConstraintLayout, not the
+ * nested binding's view.
+ */
+public final class IncludedContentBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TrimesterTestItemBinding contentInclude;
+
+  public IncludedContentBinding(@NonNull ConstraintLayout root,
+      @NonNull TrimesterTestItemBinding contentInclude) {
+    this.root = root;
+    this.contentInclude = contentInclude;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}

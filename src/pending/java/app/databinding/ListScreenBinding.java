@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
+
+/**
+ * Holds a RecyclerView and ToolbarView under the root ConstraintLayout, which getRoot() returns; both
+ * are fixed at construction.
+ */
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final RecyclerView rvLobbyCubes;
+
+  @NonNull
+  public final ToolbarView toolbar;
+
+  public ListScreenBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView rvLobbyCubes,
+      @NonNull ToolbarView toolbar) {
+    this.root = root;
+    this.rvLobbyCubes = rvLobbyCubes;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * NestedScrollView root holding a RecyclerView. Both references are annotated non-null and fixed
+ * at construction.
+ */
+public final class NestedScrollRecyclerBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public NestedScrollRecyclerBinding(@NonNull NestedScrollView rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,5 @@
+package app.di
+
+import app.di5.AndroidSupportInjectionFragment
+
+interface Injectable : AndroidSupportInjectionFragment

@@ -1,0 +1,4 @@
+package app.di5;
+
+public interface ProductSource extends AndroidSupportInjectionFragment {
+}

@@ -1,0 +1,41 @@
+package app.eligibility2
+
+import app.mapping.ErrorMapper
+import mappers.EligibilityInnerScreenMapper
+import app.eligibility.model.EligibilityInnerScreen
+import app.error.ErrorManager
+import app.selectable.BaseViewModel
+import phone.PhoneHelper
+import app.livedata.SingleLiveEvent2
+import com.renletix.maccabipregnancy.database.PregnancyAppContentData
+import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository
+
+/**
+ * Holds the eligibility screen's one-shot events. The constructor has no side effects beyond
+ * starting the loading flag at false.
+ */
+class PregnancyEligibilityViewModel constructor(
+    private val repository: PregnancyAppRepository,
+    private val phoneHelper: PhoneHelper,
+    private val eligibilityInnerScreenMapper: EligibilityInnerScreenMapper,
+    private val errorManager: ErrorManager,
+    errorMapper: ErrorMapper
+) : BaseViewModel(errorManager, errorMapper) {
+    val title: SingleLiveEvent2<String> = SingleLiveEvent2<String>()
+    val subtitle: SingleLiveEvent2<String> = SingleLiveEvent2<String>()
+    /**
+     * Void events carry no payload and only signal that navigation should happen.
+     */
+    val navigateLiveData: SingleLiveEvent2<Void> = SingleLiveEvent2<Void>()
+    val url: SingleLiveEvent2<String> = SingleLiveEvent2<String>()
+    val loadingLiveData: SingleLiveEvent2<Boolean> = SingleLiveEvent2<Boolean>()
+    private val resultLiveData = SingleLiveEvent2<EligibilityInnerScreen>()
+    val refreshLiveData = SingleLiveEvent2<Void>()
+    val contentLiveData = SingleLiveEvent2<PregnancyAppContentData>()
+
+    init {
+        // Starts the loading flag at false so an observer that attaches first is not shown a
+        // spinner.
+        loadingLiveData.value = false
+    }
+}

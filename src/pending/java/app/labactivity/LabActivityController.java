@@ -1,0 +1,23 @@
+package app.labactivity;
+
+import app.labresults.GraphHeaderModel;
+import app.labresults.LabResultsPage;
+
+/**
+ * The host of the legacy lab-results pages (LabResultsActivity).
+ */
+public interface LabActivityController {
+
+    void openCompareFragment(String testId, String testDescription);
+
+    /**
+     * The title the toolbar shows now, for accessibility announcements.
+     */
+    String getToolbarTitle();
+
+    void setGraphHeader(GraphHeaderModel model);
+
+    void setCompareRequestId(String compareRequestId);
+
+    void setPageType(LabResultsPage page);
+}

@@ -1,0 +1,6 @@
+package app.labdata
+
+/**
+ * Emitted instead of a request while the repository is already loading.
+ */
+class LoadingInProgress

@@ -1,0 +1,277 @@
+package app.login;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.renletix.maccabipregnancy.R;
+import com.renletix.obnetec.ui.custom.civil_code.JalraDorSpinner;
+import com.renletix.obnetec.ui.custom.idnumber.IdNumber;
+import com.renletix.obnetec.ui.login.loginsuccess.LoginSuccessActivity;
+
+import app.auth.LoginMethod;
+import app.databinding.LoginMethodBinding;
+import app.login2.LoginFragment;
+import app.storage.FingerprintHelper;
+import app.ui.widget.ActionDialog;
+import app.ui.widget.DialogButton;
+
+/**
+ * The login screen of the medical record: greeting, the choice between strong ID and fingerprint,
+ * the credentials form (a LoginFragment) and the enter button. LoginPresenter drives it.
+ */
+public class LoginMethodFragment extends Fragment implements LoginViewHost, LoginRefreshListener,
+        LoginNavigator, View.OnClickListener {
+
+    public LoginView presenter;
+    public LoginMethod selectedMethod;
+
+    public ImageView sunImage;
+    public TextView greetingText;
+    public RadioButton strongIdRadio;
+    public RadioButton fingerPrintRadio;
+    public TextView fingerprintMessage;
+    public Button enterButton;
+
+    /**
+     * The form's values as the login reads them: the ID field, its text, the ID type ("0" or "9")
+     * and the password.
+     */
+    public IdNumber idNumber;
+    public String idNumberText;
+    public String jalraDor;
+    public String password;
+    public LoginFragment.CredentialsListener credentialsListener;
+
+    public FingerprintHelper fingerprintHelper;
+    public boolean loginSucceeded;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return LoginMethodBinding.inflate(inflater, container, false).getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        LoginMethodBinding binding = LoginMethodBinding.bind(view);
+        sunImage = binding.ivSun;
+        greetingText = binding.tvGreeting;
+        strongIdRadio = binding.rbStrongId;
+        fingerPrintRadio = binding.rbFingerprint;
+        fingerprintMessage = binding.tvFingerprintMessage;
+        enterButton = binding.btnEnter;
+
+        fingerprintHelper = presenter.getFingerprintState();
+        credentialsListener = new LoginFragment.CredentialsCallback(this);
+
+        strongIdRadio.setOnClickListener(this);
+        fingerPrintRadio.setOnClickListener(this);
+        // Tag 1 lets the form validate itself before refresh() starts the login.
+        enterButton.setOnClickListener(new LoginClickListener(this, 1));
+
+        // The form is added to the activity's fragment manager, where LoginClickListener and
+        // LoginFragment look each other up by tag.
+        Pair<Fragment, String> form = presenter.createFragment(LoginMethod.STRONG_ID_FRAGMENT);
+        getParentFragmentManager().beginTransaction()
+                .replace(R.id.loginFormContainer, form.first, form.second)
+                .commit();
+        selectedMethod = LoginMethod.STRONG_ID_FRAGMENT;
+        strongIdRadio.setSelected(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.start();
+    }
+
+    @Override
+    public void setPresenter(@NonNull LoginView presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The form was validated: its values are read and the login of the selected method starts.
+     */
+    @Override
+    public void refresh() {
+        Fragment form = getParentFragmentManager().findFragmentByTag("LoginStrongFragment");
+        if (form instanceof LoginFragment) {
+            LoginFragment loginForm = (LoginFragment) form;
+            idNumber = loginForm.idNumberView;
+            idNumberText = loginForm.idNumberView.getText();
+            jalraDor = loginForm.jalraDorSpinner.getText();
+            password = loginForm.passwordView.passwordEditText.getText().toString();
+        }
+        presenter.hideScreen(selectedMethod);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == fingerPrintRadio) {
+            selectedMethod = LoginMethod.FINGERPRINT_FRAGMENT;
+            fingerPrintRadio.setSelected(true);
+            strongIdRadio.setSelected(false);
+            presenter.createFragment(LoginMethod.FINGERPRINT_FRAGMENT);
+        } else {
+            selectedMethod = LoginMethod.STRONG_ID_FRAGMENT;
+            strongIdRadio.setSelected(true);
+            fingerPrintRadio.setSelected(false);
+        }
+        presenter.showScreen(selectedMethod);
+    }
+
+    /**
+     * Builder for a confirmation dialog 90% of the screen wide, with one button.
+     */
+    public void showConfirmDialog(int titleResId, int bodyResId, int buttonTextResId, int iconResId,
+                                  DialogButton.ButtonListener listener) {
+        DialogButton button = new DialogButton();
+        button.textResId = buttonTextResId;
+        button.listener = listener;
+        ActionDialog dialog = new ActionDialog(requireContext(), 0);
+        dialog.width = getResources().getDisplayMetrics().widthPixels * 9 / 10;
+        dialog.height = LayoutParams.WRAP_CONTENT;
+        dialog.layoutResId = R.layout.dialog_custom;
+        dialog.iconResId = iconResId;
+        dialog.titleText = getString(titleResId);
+        dialog.subtitleText = getString(bodyResId);
+        dialog.positiveButton = button;
+        dialog.negativeButton = null;
+        dialog.fullScreen = false;
+        dialog.autoDismiss = true;
+        dialog.show();
+    }
+
+    public void showNoFingerprintEnrolledDialog() {
+        showConfirmDialog(R.string.login_with_finger_print, R.string.fingerprint_hint,
+                R.string.close_women, R.drawable.finger_print_disabled_icon, null);
+    }
+
+    /**
+     * Moves to the one-time code step after a short delay.
+     */
+    public void showOtpFragmentDelayed(int userId, String password) {
+        selectedMethod = LoginMethod.OTP_FRAGMENT;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isAdded()) {
+                presenter.showScreen(LoginMethod.OTP_FRAGMENT);
+            }
+        }, 300L);
+    }
+
+    /**
+     * Opens the medical record with the session's sensor id and closes the login.
+     */
+    public void finishToLoginSuccess(String response) {
+        loginSucceeded = true;
+        Intent intent = new Intent(requireActivity(), LoginSuccessActivity.class);
+        intent.putExtra("sensorAuthenticationIdKey", response);
+        startActivity(intent);
+        requireActivity().finish();
+    }
+
+    /**
+     * Fingerprint login is no longer possible: strong ID is selected again.
+     */
+    public void dismissLoginFragment() {
+        selectedMethod = LoginMethod.STRONG_ID_FRAGMENT;
+        strongIdRadio.setSelected(true);
+        fingerPrintRadio.setSelected(false);
+        fingerprintMessage.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * The credentials form shown under the method choice.
+     */
+    public Fragment createPresenter() {
+        LoginFragment loginForm = new LoginFragment();
+        loginForm.stateHolder = new Callback();
+        loginForm.navigator = this;
+        loginForm.setPresenter(new FormPresenter(this));
+        return loginForm;
+    }
+
+    @Override
+    public void onValidCredentials() {
+        if (enterButton != null) {
+            enterButton.setEnabled(true);
+        }
+    }
+
+    @Override
+    public void onInvalidCredentials() {
+        if (enterButton != null) {
+            enterButton.setEnabled(false);
+        }
+    }
+
+    /**
+     * Presenter of the credentials form: the form can be sent once an ID type is chosen and the ID
+     * and password are valid.
+     */
+    public static class FormPresenter implements app.login2.LoginPresenter {
+        public final LoginNavigator navigator;
+
+        public FormPresenter(LoginNavigator navigator) {
+            this.navigator = navigator;
+        }
+
+        @Override
+        public void start() {
+        }
+
+        @Override
+        public void onInputChanged(String jalraDor, boolean validId, boolean validPassword) {
+            if (validId && validPassword && jalraDor != null && !jalraDor.isEmpty()) {
+                navigator.onValidCredentials();
+            } else {
+                navigator.onInvalidCredentials();
+            }
+        }
+    }
+
+    /**
+     * Keeps the form's ID number and ID type across recreations of the form's view.
+     */
+    public static class Callback {
+        private String idNumber;
+        private String jalraDor = "0";
+
+        public String getIdNumber() {
+            return idNumber;
+        }
+
+        public void setIdNumber(String idNumber) {
+            this.idNumber = idNumber;
+        }
+
+        public String getJalraDor() {
+            return jalraDor;
+        }
+    }
+
+    /**
+     * The ID-type spinner's listener: it writes the chosen type into this fragment.
+     */
+    public static class CivilSpinnerListener implements JalraDorSpinner.JalraDorSpinnerListener {
+        public final LoginMethodFragment fragment;
+
+        public CivilSpinnerListener(LoginMethodFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.login
+
+import app.storage.FingerprintHelper
+import com.renletix.obnetec.api.authtoken.model.AuthBody
+import f5.session.F5Session
+import f5.session.F5SessionType
+import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
+import pritaZa.FailureHandler
+import pritaZa.PritaZaManager
+import pritaZa.SuccessHandler
+
+/**
+ * Strong login: the F5 single sign-on (credentials, then the SAML hand-over) gives an active
+ * session, and PritaZaManager takes it from there (token, customer and patient checks, follow-up,
+ * sensor) up to the callback.
+ */
+class LoginModelImpl(
+    @JvmField val pritaZaManager: PritaZaManager,
+    @JvmField val fingerprintState: FingerprintHelper
+) : LoginModel {
+
+    override fun login(jalraDor: String, idNumber: String, password: String, callback: PritaZaManager.PritaZaCallback) {
+        pritaZaManager.listener = callback
+        val api = pritaZaManager.f5Authenticator.f5Api
+        val session = Single.fromCallable {
+            val auth = api.postAuthRequest(AUTH_PATH, "", AuthBody(idNumber, password, jalraDor)).execute().body()!!
+            val authorization = "Bearer " + auth.jwt
+            val response = api.fetchAuthResponse(AUTH_RESPONSE_PATH, authorization).execute().body()!!
+            api.postSamlResponse(response.destination, response.payload.samlResponse, response.payload.relayState).execute()
+            api.fetchPrgPage().execute()
+            F5Session(
+                status = F5Session.F5SessionStatus.ACTIVE,
+                type = F5SessionType.F5_SESSION_STRONG,
+                token = auth.jwt,
+                memberId = idNumber,
+                memberIdCode = jalraDor.toInt()
+            )
+        }
+        val successHandler = SuccessHandler(pritaZaManager)
+        val failureHandler = FailureHandler(pritaZaManager, 1)
+        val observer = ConsumerSingleObserver<F5Session>({ successHandler(it) }, { failureHandler(it) })
+        session.subscribeOn(Schedulers.io()).subscribe(observer)
+        pritaZaManager.disposables.add(observer)
+    }
+
+    /**
+     * A fingerprint login can start only when credentials are kept for it.
+     */
+    fun initFingerprintCipher(): Boolean = fingerprintState.isFingerprintLoginEnabled()
+
+    companion object {
+        /**
+         * Relative to the F5 base URL; the first commit names no paths for the SSO requests.
+         */
+        const val AUTH_PATH = "auth"
+        const val AUTH_RESPONSE_PATH = "auth/response"
+    }
+}

@@ -1,0 +1,6 @@
+package app.mapping
+
+/**
+ * Handed through the view-model constructors next to the ErrorManager.
+ */
+class ErrorMapper

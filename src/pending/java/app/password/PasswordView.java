@@ -1,0 +1,9 @@
+package app.password;
+
+import app.fetus.PresenterView;
+
+/**
+ * View side of the password field, bound to a PasswordPresenter.
+ */
+public interface PasswordView extends PresenterView<PasswordPresenter> {
+}

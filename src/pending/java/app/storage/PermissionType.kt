@@ -1,0 +1,5 @@
+package app.storage
+
+enum class PermissionType {
+    CAMERA_PERMISSION_REJECTED
+}

@@ -1,0 +1,67 @@
+package base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.error.Cleanable
+import dagger.android.DispatchingAndroidInjector
+import error.ErrorDisplayer
+import fragmentinjector.HasSupportFragmentInjector
+import javax.inject.Inject
+
+/**
+ * Base of every activity. Its fields are injected by ActivityInjectionCallbacks during
+ * super.onCreate, so initActivity can use them.
+ */
+abstract class CoreActivity : AppCompatActivity(), HasSupportFragmentInjector {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var errorDisplayer: ErrorDisplayer
+
+    val viewModelStoreOwner: ViewModelStoreOwner
+        get() = this
+
+    abstract fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Fragment>
+
+    /**
+     * The view model whose error state the error dialogs clear.
+     */
+    abstract fun Z(): Cleanable
+
+    open fun hasToolbar(): Boolean = false
+
+    open fun shouldHideToolbar(): Boolean = true
+
+    open fun isBackEnabled(): Boolean = false
+
+    open fun isExpandable(): Boolean = true
+
+    /**
+     * Runs at the end of onCreate, after injection.
+     */
+    open fun onCreateActivity(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * Runs at the end of onResume.
+     */
+    open fun onActivityResume() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onCreateActivity(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onActivityResume()
+    }
+
+    override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = dispatchingAndroidInjector()
+}

@@ -1,0 +1,33 @@
+package com.renletix.maccabipregnancy.keptclasses.api.albedor
+
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+
+/**
+ * Serves only the data the provider already holds. Every getter applies the same subscribeOn(Schedulers.io()) step, so
+ * keep new getters consistent.
+ */
+class AlbeDorLocalDataSource(
+    private val albeDorDataProvider: AlbeDorDataProvider
+) {
+    fun getDetailsScreenData(): Single<List<List<FollowUpItem>>> {
+        return albeDorDataProvider.getDetailsScreenData().subscribeOn(Schedulers.io())
+    }
+
+    fun getFollowUpLobbyData(): Single<List<FollowUpItem>> {
+        return albeDorDataProvider.getFollowUpLobbyData().subscribeOn(Schedulers.io())
+    }
+
+    fun getMedicalRecordsFollowUpData(): Single<PregnancyLobbyFollowUpData> {
+        return albeDorDataProvider.getMedicalRecordsFollowUpData()
+            .subscribeOn(Schedulers.io()
+            )
+    }
+
+    fun getRemarks(): Single<List<FollowUpRemark>> {
+        return albeDorDataProvider.getRemarks().subscribeOn(Schedulers.io())
+    }
+
+}

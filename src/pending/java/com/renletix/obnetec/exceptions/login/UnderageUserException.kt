@@ -1,0 +1,6 @@
+package com.renletix.obnetec.exceptions.login
+
+/**
+ * Reported when a strong login is refused; the message says why.
+ */
+class UnderageUserException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.renletix.obnetec.ui.navigation.exceptions
+
+class MaintenanceException(message: String) : Exception(message)

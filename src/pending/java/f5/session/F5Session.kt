@@ -1,0 +1,21 @@
+package f5.session
+
+/**
+ * The login session with the medical record. A new instance is an empty, inactive session.
+ */
+data class F5Session(
+    var status: F5SessionStatus = F5SessionStatus.INACTIVE,
+    var type: F5SessionType = F5SessionType.F5_SESSION_WEAK,
+    var token: String = "",
+    var memberId: String = "",
+    var memberIdCode: Int = 0,
+    var sensorAuthenticationId: String = "",
+    var userId: Int = 0,
+    var userName: String = ""
+) {
+    enum class F5SessionStatus {
+        INACTIVE,
+        ACTIVE,
+        FAKE
+    }
+}

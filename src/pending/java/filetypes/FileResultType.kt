@@ -1,0 +1,10 @@
+package filetypes
+
+/**
+ * Where a picked file came from.
+ */
+enum class FileResultType {
+    Camera,
+    File,
+    Gallery
+}

@@ -1,0 +1,10 @@
+package labresults.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.NestedItemBinding
+
+/**
+ * Row holder for lab results; ResultsAdapter fills the trimesterTestItemBinding views and shows textView only
+ * for partial results.
+ */
+class ResultViewHolder(val binding: NestedItemBinding) : RecyclerView.ViewHolder(binding.root)

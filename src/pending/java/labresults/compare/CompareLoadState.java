@@ -1,0 +1,16 @@
+package labresults.compare;
+
+import app.labresults4.LabResultsState;
+
+/**
+ * Data and running subscription of the compare presenter
+ */
+public final class CompareLoadState {
+
+    /**
+     * Set in onResume and disposed together with the state in onDestroyView.
+     */
+    public io.reactivex.internal.observers.ConsumerSingleObserver subscription;
+    public ComparePresenter presenter;
+    public LabResultsState interactor;
+}

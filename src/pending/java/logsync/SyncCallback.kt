@@ -1,0 +1,6 @@
+package logsync
+
+interface SyncCallback {
+    fun onSuccess()
+    fun onFailure()
+}

@@ -1,0 +1,8 @@
+package logsync
+
+/**
+ * Told when an upload pass found nothing left to send.
+ */
+interface SyncFinishedListener {
+    fun onFinished()
+}

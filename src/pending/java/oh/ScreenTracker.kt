@@ -1,0 +1,8 @@
+package oh
+
+/**
+ * A screen that reports itself to analytics.
+ */
+interface ScreenTracker {
+    fun trackScreen()
+}

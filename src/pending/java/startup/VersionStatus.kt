@@ -1,0 +1,3 @@
+package startup
+
+typealias VersionStatus = app.configuration.AppStatus

@@ -1,0 +1,33 @@
+package viewmodels
+
+import app.mapping.ErrorMapper
+import android.net.Uri
+import app.error.ErrorManager
+import app.fetus.ResultViewModel
+import app.livedata.SingleLiveEvent2
+
+class ErrorHandlingViewModel(
+  errorManager: ErrorManager,
+  errorMapper: ErrorMapper
+) : ResultViewModel(errorManager) {
+
+  /**
+   * The Void events carry no payload. Only imageUriEvent passes a value.
+   */
+  val refreshEvent = SingleLiveEvent2<Void>()
+  val retryEvent = SingleLiveEvent2<Void>()
+  val backEvent = SingleLiveEvent2<Void>()
+  val closeEvent = SingleLiveEvent2<Void>()
+  val confirmEvent = SingleLiveEvent2<Void>()
+  val shareEvent = SingleLiveEvent2<Void>()
+  val saveEvent = SingleLiveEvent2<Void>()
+  val dismissEvent = SingleLiveEvent2<Void>()
+  val imageUriEvent = SingleLiveEvent2<Uri>()
+
+  /**
+   * Errors are observed from construction, before any screen subscribes to these events.
+   */
+  init {
+    subscribe()
+  }
+}

@@ -1,0 +1,6 @@
+package vk
+
+/**
+ * Stand-in for a kotlin-reflect declaration, named only by SwitchLambda branch 19.
+ */
+open class DeclarationElement

@@ -1,0 +1,87 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start (README): launches the manifest's launcher activity under Robolectric with the
+ * stand-in server up, lets the main looper settle, prints what is on screen and writes
+ * target/screen.png. The host's part only: the app's own Application and activities do the rest.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        StubServerProcess.start()
+        val activity = launch()
+        println(describe(activity))
+        println("screenshot: " + screenshot(activity).absolutePath)
+    }
+
+    companion object {
+        /** Launches the launcher activity and follows the activities it starts until it settles. */
+        fun launch(settle: Duration = Duration.ofSeconds(5)): Activity {
+            val context = RuntimeEnvironment.getApplication()
+            var intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            var activity: Activity = start(intent)
+            repeat(10) {
+                shadowOf(Looper.getMainLooper()).idleFor(settle)
+                intent = shadowOf(activity).nextStartedActivity ?: return activity
+                activity = start(intent)
+            }
+            return activity
+        }
+
+        fun start(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        fun describe(activity: Activity): String = buildString {
+            appendLine("activity: " + activity.javaClass.name)
+            if (activity is FragmentActivity) {
+                fragments(activity.supportFragmentManager.fragments).forEach { appendLine("fragment: " + it.javaClass.name) }
+            }
+            texts(activity.window.decorView).forEach { appendLine("text: $it") }
+        }
+
+        private fun fragments(list: List<Fragment>): List<Fragment> =
+            list.filter { it.isVisible }.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun screenshot(activity: Activity): File {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/screen.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}
