@@ -64,4 +64,11 @@ abstract class CoreActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = dispatchingAndroidInjector()
+
+    /**
+     * The up navigation: subclasses override P(), and super.P() is AppCompatActivity's.
+     */
+    open fun P(): Boolean = super.onSupportNavigateUp()
+
+    override fun onSupportNavigateUp(): Boolean = P()
 }

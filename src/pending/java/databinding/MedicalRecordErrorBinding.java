@@ -1,25 +1,18 @@
 package databinding;
 
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import app.databinding.LinearLayoutContainerBinding;
+
 /**
  * Binding of the included medical-record error layout. Only its root LinearLayout is kept; the
- * caller checks that medicalRecordsTitle and medicalRecordsBody exist inside it.
+ * caller checks that medicalRecordsTitle and medicalRecordsBody exist inside it. It is the
+ * LinearLayoutContainerBinding that UserDetailsBinding holds.
  */
-public final class MedicalRecordErrorBinding implements androidx.viewbinding.ViewBinding {
-    @NonNull
-    public final LinearLayout rootLayout;
-
+public final class MedicalRecordErrorBinding extends LinearLayoutContainerBinding {
     public MedicalRecordErrorBinding(@NonNull LinearLayout linearLayout) {
-        this.rootLayout = linearLayout;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return this.rootLayout;
+        super(linearLayout);
     }
 }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class BasePager<T> extends FrameLayout {
     @NotNull
     public abstract View getPager();
-    public abstract void setAdapter(Object adapter);
+    public abstract void setAdapter(T adapter);
     public abstract void setCurrentItem(int item);
     public abstract void setOffscreenPageLimit(int limit);
 

@@ -19,7 +19,7 @@ import com.renletix.maccabipregnancy.R
 import app.databinding.ButtonPanelBinding
 import app.databinding.FrameBinding
 import app.databinding.ImageButtonBinding
-import app.di.Injectable
+import app.labresults2.Injectable
 import app.dialog.BaseFabDialogFragment
 import app.folder.FolderCategory
 import javax.inject.Inject

@@ -1,10 +1,10 @@
 package viewmodels
 
-import app.mapping.ErrorMapper
+import aa.ErrorMapper
 import android.net.Uri
 import app.error.ErrorManager
 import app.fetus.ResultViewModel
-import app.livedata.SingleLiveEvent2
+import b8.SingleLiveEvent2
 
 class ErrorHandlingViewModel(
   errorManager: ErrorManager,

@@ -1,7 +1,7 @@
 package app.anim
 
 import android.animation.Animator
-import app.ui.contractionlist.AnimationEndCallback
+import contractionlist.ContractionListCallbacks as AnimationEndCallback
 
 class AnimationEndCallbackListener(private val callback: AnimationEndCallback) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {

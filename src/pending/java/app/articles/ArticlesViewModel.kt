@@ -24,7 +24,7 @@ class ArticlesViewModel(
     var articleList: List<PregnancyAppMetaData>? = null
 
     fun loadArticles() {
-        val week = userDataManager.userWeekData.getWeek()
+        val week = userDataManager.userWeekData.week
         val articlesSource = pregnancyAppWeeksRepository.getArticlesForWeek(week)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

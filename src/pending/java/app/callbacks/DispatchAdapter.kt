@@ -6,10 +6,23 @@ import android.util.JsonReader
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
+import b6.g_2
+import b6.r_2
 
+import com.google.android.material.textfield.TextInputLayout
 import com.obnetec.labssdk.data.tracking.model.LabsSdkTrackedTestResult
 import com.obnetec.labssdk.data.tracking.model.LabsSdkTrackedTestsData
+import com.obnetec.labssdk.data.labresults.model.LabsSdkLabResultUIData
 
+import app.device.a0_2
+import app.device.n_2
+import app.device.o_2
+import app.device.p_2
+import app.device.q_2
+import app.device.s_2
+import app.device.u_2
+import app.device.y_2
+import app.device.z_2
 
 import java.io.IOException
 import java.util.function.Consumer
@@ -37,7 +50,7 @@ import org.apache.commons.lang3.function.FailableIntToDoubleFunction
  * One shared type implements many callback interfaces; kind picks the branch where a method
  * switches on it, and the other overrides ignore it.
  */
-class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<Any?, Any?>, io.reactivex.functions.BiFunction<Any?, Any?, Any>,
+class DispatchAdapter : k8.c_2.a_2, IOFunction<Any?, Any?>, c6.a_2.a_3, io.reactivex.functions.BiFunction<Any?, Any?, Any>,
     FailableConsumer<Any?, Throwable>,
     FailableBiPredicate<Any?, Any?, Throwable>,
     FailableDoubleConsumer<Throwable>,
@@ -64,7 +77,7 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
         this.kind = kind
     }
 
-    fun a(reader: JsonReader?): Any? {
+    override fun a(reader: JsonReader?): Any? {
         return when (kind) {
             // Kind 11 reads an object holding a filename and Base64 contents. Flag 2 is
             // Base64.NO_WRAP. Unknown keys are skipped.
@@ -85,14 +98,14 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
                 // Both fields are required. If either is absent, the error names every missing
                 // one.
                 if (filename != null && contents != null) {
-                    CrashFile(filename, contents)
+                    g_2(filename, contents)
                 } else {
                     val sb = StringBuilder()
                     // Each missing name is appended with a leading space, giving " filename
                     // contents" when both are absent.
                     if (filename == null) sb.append(" filename")
                     if (contents == null) sb.append(" contents")
-                    throw IllegalStateException("Missing required properties:" + sb)
+                    throw IllegalStateException(i6.c_2.n(sb, "Missing required properties:"))
                 }
             }
             // Kind 12 reads name, importance and frames. Unknown keys are skipped.
@@ -114,7 +127,7 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
                             // the value.
                             set = (set.toInt() or 1).toByte()
                         }
-                        "frames" -> frames = readArray(reader, DispatchAdapter(13))
+                        "frames" -> frames = c6.a_2.d(reader, DispatchAdapter(13))
                             ?: throw NullPointerException("Null frames")
                         else -> reader.skipValue()
                     }
@@ -123,58 +136,27 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
                 // All three fields are required. The error lists name, importance and frames in
                 // that order for those that are missing.
                 if (set.toInt() == 1 && name != null && frames != null) {
-                    CrashThread(name, importance, frames)
+                    r_2(name, importance, frames)
                 } else {
                     val sb = StringBuilder()
                     if (name == null) sb.append(" name")
                     if ((set.toInt() and 1) == 0) sb.append(" importance")
                     if (frames == null) sb.append(" frames")
-                    throw IllegalStateException("Missing required properties:" + sb)
+                    throw IllegalStateException(i6.c_2.n(sb, "Missing required properties:"))
                 }
             }
-            else -> readValue(reader!!)
+            else -> c6.a_2.a(reader)
         }
-    }
-
-    /** A file of a crash report: its name and decoded contents (kind 11). */
-    data class CrashFile(val filename: String, val contents: ByteArray)
-
-    /** A thread of a crash report (kind 12). */
-    data class CrashThread(val name: String, val importance: Int, val frames: List<*>)
-
-    /** Reads a JSON array, each element through parser.a. */
-    private fun readArray(reader: JsonReader, parser: DispatchAdapter): List<Any?> {
-        val list = ArrayList<Any?>()
-        reader.beginArray()
-        while (reader.hasNext()) list.add(parser.a(reader))
-        reader.endArray()
-        return list
-    }
-
-    /** Reads one JSON value as String, Number, Boolean, List or Map. */
-    private fun readValue(reader: JsonReader): Any? = when (reader.peek()) {
-        android.util.JsonToken.BEGIN_ARRAY -> readArray(reader, this)
-        android.util.JsonToken.BEGIN_OBJECT -> {
-            val map = LinkedHashMap<String, Any?>()
-            reader.beginObject()
-            while (reader.hasNext()) map[reader.nextName()] = readValue(reader)
-            reader.endObject()
-            map
-        }
-        android.util.JsonToken.BOOLEAN -> reader.nextBoolean()
-        android.util.JsonToken.NULL -> { reader.nextNull(); null }
-        android.util.JsonToken.NUMBER -> reader.nextString().toDouble()
-        else -> reader.nextString()
     }
 
     /**
      * The casts fail if t is not a Pair or u is not a LabsSdkTrackedTestResult; a null u also
      * throws.
      */
-    override fun apply(t: Any?, u: Any?): Any {
+    override fun apply(t: Any, u: Any): Any {
         return when (kind) {
-            16 -> LabsSdkTrackedTestsData(t as Pair<LabsSdkTrackedTestResult, LabsSdkTrackedTestResult>, u as LabsSdkTrackedTestResult)
-            else -> LabsSdkTrackedTestsData(t as Pair<LabsSdkTrackedTestResult, LabsSdkTrackedTestResult>, u as LabsSdkTrackedTestResult)
+            16 -> LabsSdkTrackedTestsData(t as Pair<List<LabsSdkLabResultUIData>, Boolean>, u as LabsSdkTrackedTestResult)
+            else -> LabsSdkTrackedTestsData(t as Pair<List<LabsSdkLabResultUIData>, Boolean>, u as LabsSdkTrackedTestResult)
         }
     }
 
@@ -183,7 +165,7 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
         return when (kind) {
             // Kind 0 requires an object array and throws ClassCastException for any other input.
             0 -> AsListFunction.AS_LIST.invoke(t as Array<Any?>)
-            else -> t
+            else -> bo.e_2.r(t)
         }
     }
 
@@ -207,7 +189,7 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
 
         @JvmStatic
         fun appendViewDescription(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view)
+            builder.append(view.C())
             return builder.toString()
         }
 
@@ -235,11 +217,11 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
         when (kind) {
             // Kind 19 rethrows t. A non-Throwable t fails the cast instead.
             19 -> Failable.rethrow(t as Throwable)
-            else -> Unit
+            else -> o_2.c(t)
         }
     }
 
-    fun f(dialog: android.content.DialogInterface) {
+    override fun f(dialog: k8.b_2) {
         dialog.dismiss()
     }
 
@@ -248,114 +230,122 @@ class DispatchAdapter : io.reactivex.functions.Function<Any?, Any?>, IOFunction<
      * results call back into this instance.
      */
     override fun test(t: Any?, u: Any?): Boolean {
-        return false
+        return n_2.h(t, u)
     }
 
     override fun and(failableBiPredicate: FailableBiPredicate<in Any?, in Any?, Throwable>?): FailableBiPredicate<Any?, Any?, Throwable> {
-        return super<FailableBiPredicate>.and(failableBiPredicate)
+        return n_2.a(this, failableBiPredicate)
     }
 
     override fun andThen(consumer: Consumer<in Any?>?): IOConsumer<Any?> {
-        return super<IOFunction>.andThen(consumer)
+        return bo.e_2.a(this, consumer)
     }
 
     override fun apply(value: Double): Any? {
-        return null
+        return q_2.a(value)
     }
 
     override fun applyAsDouble(operand: Double): Double {
-        return operand
+        return u_2.f(operand)
     }
 
     override fun applyAsInt(value: Double): Int {
-        return 0
+        return s_2.a(value)
     }
 
     override fun <V> compose(before: Function<in V, out Any?>?): IOFunction<V, Any?> {
-        return super<IOFunction>.compose(before)
+        return bo.e_2.e(this, before)
     }
 
     override fun negate(): FailableBiPredicate<Any?, Any?, Throwable> {
-        return super<FailableBiPredicate>.negate()
+        return n_2.b(this)
     }
 
     override fun or(failableBiPredicate: FailableBiPredicate<in Any?, in Any?, Throwable>?): FailableBiPredicate<Any?, Any?, Throwable> {
-        return super<FailableBiPredicate>.or(failableBiPredicate)
+        return n_2.c(this, failableBiPredicate)
     }
 
     fun test(value: Double): Boolean {
-        return false
+        return eo.r_2.h(value)
     }
 
     override fun accept(value: Double) {
-        Unit
+        p_2.c(value)
     }
 
     fun and(failableDoublePredicate: FailableDoublePredicate<Throwable>?): FailableDoublePredicate<Throwable> {
-        return FailableDoublePredicate.falsePredicate<Throwable>().and(failableDoublePredicate)
+        return eo.r_2.a(this, failableDoublePredicate)
     }
 
     override fun andThen(failableDoubleConsumer: FailableDoubleConsumer<Throwable>?): FailableDoubleConsumer<Throwable> {
-        return super<FailableDoubleConsumer>.andThen(failableDoubleConsumer)
+        return p_2.a(this, failableDoubleConsumer)
     }
 
     override fun andThen(operator: FailableDoubleUnaryOperator<Throwable>?): FailableDoubleUnaryOperator<Throwable> {
-        return super<FailableDoubleUnaryOperator>.andThen(operator)
+        return u_2.a(this, operator)
     }
 
     override fun compose(operator: FailableDoubleUnaryOperator<Throwable>?): FailableDoubleUnaryOperator<Throwable> {
-        return super<FailableDoubleUnaryOperator>.compose(operator)
+        return u_2.b(this, operator)
+    }
+
+    fun negateDouble(): FailableDoublePredicate<Throwable> {
+        return eo.r_2.b(this)
     }
 
     fun or(failableDoublePredicate: FailableDoublePredicate<Throwable>?): FailableDoublePredicate<Throwable> {
-        return FailableDoublePredicate.falsePredicate<Throwable>().or(failableDoublePredicate)
+        return eo.r_2.c(this, failableDoublePredicate)
     }
 
     fun test(value: Int): Boolean {
-        return false
+        return z_2.h(value)
     }
 
     fun and(failableIntPredicate: FailableIntPredicate<Throwable>?): FailableIntPredicate<Throwable> {
-        return FailableIntPredicate.falsePredicate<Throwable>().and(failableIntPredicate)
+        return z_2.a(this, failableIntPredicate)
+    }
+
+    fun negateInt(): FailableIntPredicate<Throwable> {
+        return z_2.b(this)
     }
 
     fun or(failableIntPredicate: FailableIntPredicate<Throwable>?): FailableIntPredicate<Throwable> {
-        return FailableIntPredicate.falsePredicate<Throwable>().or(failableIntPredicate)
+        return z_2.c(this, failableIntPredicate)
     }
 
     override fun apply(t: Int): Any? {
-        return null
+        return y_2.a(t)
     }
 
     override fun applyAsDouble(value: Int): Double {
-        return 0.0
+        return a0_2.a(value)
     }
 
     override fun <V> compose(before: IOFunction<in V, out Any?>?): IOFunction<V, Any?> {
-        return super<IOFunction>.compose(before)
+        return bo.e_2.f(this, before)
     }
 
     override fun andThen(consumer: IOConsumer<in Any?>?): IOConsumer<Any?> {
-        return super<IOFunction>.andThen(consumer)
+        return bo.e_2.b(this, consumer)
     }
 
     override fun <V> andThen(after: Function<in Any?, out V>?): IOFunction<Any?, V> {
-        return super<IOFunction>.andThen(after)
+        return bo.e_2.c(this, after)
     }
 
     override fun compose(before: IOSupplier<out Any?>?): IOSupplier<Any?> {
-        return super<IOFunction>.compose(before)
+        return bo.e_2.h(this, before)
     }
 
     override fun compose(before: Supplier<out Any?>?): IOSupplier<Any?> {
-        return super<IOFunction>.compose(before)
+        return bo.e_2.g(this, before)
     }
 
     override fun <V> andThen(after: IOFunction<in Any?, out V>?): IOFunction<Any?, V> {
-        return super<IOFunction>.andThen(after)
+        return bo.e_2.d(this, after)
     }
 
     override fun andThen(consumer: FailableConsumer<in Any?, Throwable>?): FailableConsumer<Any?, Throwable> {
-        return super<FailableConsumer>.andThen(consumer)
+        return o_2.a(this, consumer)
     }
 }

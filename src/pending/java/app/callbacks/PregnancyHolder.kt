@@ -9,4 +9,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository
 class PregnancyHolder {
     lateinit var mapper: EligibilityMapper
     lateinit var repository: PregnancyAppRepository
+
+    /** The repository the nested workshops are loaded from. */
+    val workshopRepository: PregnancyAppRepository get() = repository
 }

@@ -9,7 +9,7 @@ import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.l_2
 
 import app.selectable.BaseActivity
 import binaryclass.KotlinClass
@@ -41,22 +41,24 @@ import app.state2.ResetViewModel
 import resolve.Resolver
 import io.reactivex.Single as Single2
 import savefile.SaveFileNameFragment
-import io.reactivex.SingleSource
-import io.reactivex.schedulers.Schedulers
+import app.callbacks.BackgroundSchedulers as LazyProviders
 import scopes.Provider
 import serialization.SerialDescriptorBuilder
 import serializers.SerialDescriptorHolder
+import singles.CombinedList
+import singles.FlatMapObservable
 import app.viewmodel3.AppUpdateViewModel
 import state.PrefsHolder
 import io.reactivex.functions.Cancellable
 import app.ui.callback.JallaLinInteractor
 import user.ApiClient
+import util.MapEntries
 
 import com.renletix.obnetec.api.model.common.FileDataRequest
 import com.renletix.obnetec.api.model.common.RequestType
 import com.renletix.maccabipregnancy.R
-import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
+import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.ui.custom.autocompletemvvm.AutoCompleteView
 import com.renletix.maccabipregnancy.ui.albedor.followupinner.view.PAFollowUpInnerFragment
@@ -99,37 +101,56 @@ class SwitchCallback(
                 // order as list.
                 val list2 = list.map {
                     if (!it.nested.isNullOrEmpty()) {
-                        holder.repository.getWorkShopsForIds(
+                        holder.workshopRepository.getWorkShopsForIds(
                             ArrayList(it.nested)
-                        ).subscribeOn(Schedulers.io())
+                        ).subscribeOn(LazyProviders.background)
                     } else {
                         // An entry with null or empty nested still yields an empty list rather
                         // than being dropped, which keeps result positions aligned with list.
-                        Single2.just(ArrayList<Any>().toList()).subscribeOn(Schedulers.io())
+                        Single2.just(ArrayList<Any>().toList()).subscribeOn(LazyProviders.background)
                     }
                 }
                 AsListFunction.AS_LIST
                 // Waits for all per-entry Singles, then pairs the combined result with the
                 // original metadata list via branch 0.
-                Single2.zip(list2, DispatchAdapter())
-                    .flatMap(Function1Adapter(1, SwitchCallback(list, 0)) as io.reactivex.functions.Function<Any?, SingleSource<Any?>>)
+                FlatMapObservable(
+                    CombinedList(list2, DispatchAdapter()),
+                    Function1Adapter(1, SwitchCallback(list, 0))
+                )
             }
             2 -> {
                 val event = p1 as BackEventCompat
                 val dispatcher = receiver as OnBackPressedDispatcher
-                // The dispatcher picks the last enabled callback, cancelling one already in
-                // progress first (its callback list and in-progress callback are private).
-                dispatcher.dispatchOnBackStarted(event)
+                val callbacks = dispatcher.c
+                // The iterator starts past the last element, so the walk goes from the most
+                // recently added callback backwards.
+                val iterator = callbacks.listIterator(callbacks.size)
+                var selected: OnBackPressedCallback? = null
+                // Last enabled callback wins.
+                while (iterator.hasPrevious()) {
+                    val next = iterator.previous()
+                    if (next.a) {
+                        selected = next
+                        break
+                    }
+                }
+                // Runs only when d already holds a callback, so c() is called before d is
+                // overwritten.
+                if (dispatcher.d != null) {
+                    dispatcher.c()
+                }
+                // Stays null when no callback reports a as true.
+                dispatcher.d = selected
                 Unit
             }
             3 -> {
                 val throwable = p1 as Throwable?
-                val future = receiver as SettableFuture<Any?>
+                val future = receiver as l_2
                 // A null throwable means completion without error, and the future must already be
                 // done; otherwise this throws IllegalArgumentException like require().
                 when {
                     throwable == null -> {
-                        if (!future.isDone) {
+                        if (!future.I.isDone) {
                             val message = "Failed requirement."
                             throw IllegalArgumentException(message.toString())
                         }
@@ -137,9 +158,9 @@ class SwitchCallback(
                     // Cancellation is forwarded as cancel(true). Any other error is passed to k,
                     // unwrapped to its cause when it has one.
                     throwable is CancellationException ->
-                        future.cancel(true)
+                        future.I.cancel(true)
                     else ->
-                        future.setException(throwable.cause ?: throwable)
+                        future.I.k(throwable.cause ?: throwable)
                 }
                 Unit
             }
@@ -198,25 +219,32 @@ class SwitchCallback(
                 // A null list throws NullPointerException here.
                 val list = (p1 as List<Any>?)!!
                 val fragment = receiver as PAFollowUpInnerFragment
-                // The list is set up only when the activity is non-null; otherwise the call just
-                // returns Unit.
-                if (fragment.activity != null) {
+                // The list is set up only when O() is non-null; otherwise the call just returns
+                // Unit.
+                if (fragment.O() != null) {
+                    fragment.Q()
                     fragment.layoutManager = LinearLayoutManager(fragment.requireContext())
                     val resourceProvider = fragment.resourceProvider
                     val followUpAdapter = FollowUpAdapter()
                     followUpAdapter.dataSet = list as List<FollowUpItem?>
                     followUpAdapter.resourceProvider = resourceProvider
                     // View types 1, 2 and 3 mapped to their detail layouts.
-                    val layouts = followUpAdapter.cache
-                    layouts.put(1, R.layout.pa_follow_up_detail_woman)
-                    layouts.put(2, R.layout.pa_follow_up_detail_fetus)
-                    layouts.put(3, R.layout.pa_follow_up_detail_urine)
-                    fragment.detailsAdapter = followUpAdapter
+                    val layouts = followUpAdapter.layouts
+                    layouts.put(
+                        MapEntries.put(
+                            R.layout.pa_follow_up_detail_fetus,
+                            layouts,
+                            MapEntries.put(R.layout.pa_follow_up_detail_woman, layouts, 1, 2),
+                            3
+                        ),
+                        R.layout.pa_follow_up_detail_urine
+                    )
+                    fragment.listAdapter = followUpAdapter
                     val activeCache = fragment.binding.list
                     val layoutManager = fragment.layoutManager
                     activeCache.layoutManager = layoutManager
                     val list2 = fragment.binding.list
-                    list2.adapter = fragment.detailsAdapter
+                    list2.adapter = fragment.listAdapter
                 }
                 Unit
             }
@@ -250,7 +278,7 @@ class SwitchCallback(
             16 -> {
                 val event = p1 as Boolean?
                 val viewModel = receiver as ResetViewModel
-                viewModel.resetLiveData.value = null
+                viewModel.resetEvent.value = null
                 Unit
             }
             17 -> {
@@ -265,13 +293,13 @@ class SwitchCallback(
                 val bo = p1 as GetDocumentFromGenericArchiveBO
                 // The file is saved only when there is no error and the base64 content is present.
                 // Otherwise IOException is thrown, so the caller's error path runs.
-                if (!bo.isError && bo.file_base64string != null) {
+                if (!bo.isError() && bo.getFile_base64string() != null) {
                     val request = FileDataRequest(
                         RequestType.EXTERNAL,
-                        bo.file_base64string
+                        bo.getFile_base64string()
                     )
                     val urinePresenter = receiver as JallaLinInteractor
-                    urinePresenter.filesUtil.createPreviewFile(request)
+                    urinePresenter.filesUtil.saveFile(request)
                 } else {
                     throw IOException()
                 }
@@ -313,9 +341,10 @@ class SwitchCallback(
                 val fragment = receiver as CommentsFragment
                 // Throws if binding is null.
                 val binding = fragment.binding!!
+                fragment.Q()
                 binding.recycler.layoutManager =
                     LinearLayoutManager(fragment.requireContext())
-                val followUpAdapter = FollowUpRemarksAdapter(comments)
+                val followUpAdapter = FollowUpRemarksAdapter(comments as List<com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark>)
                 fragment.binding!!.recycler.adapter = followUpAdapter
                 Unit
             }
@@ -336,7 +365,7 @@ class SwitchCallback(
                 Unit
             }
             25 -> {
-                val arg = p1 as Pair<String, String>
+                val arg = p1 as Pair<List<com.renletix.maccabipregnancy.database.PregnancyAppContentData>, List<com.renletix.maccabipregnancy.database.PregnancyAppCleanMetaData>>
                 // Copies the pair before it is published to articleContentLiveData.
                 val pair = Pair(arg.first, arg.second)
                 receiver as TorveRelViewModel
@@ -345,7 +374,7 @@ class SwitchCallback(
                 Unit
             }
             26 -> {
-                val items = p1 as List<Any>?
+                val items = p1 as List<FollowUpItem>?
                 receiver as AlbeDorViewModel
                 // Only a non-empty list is stored and published. Both a null list and an empty one
                 // trigger refreshEvent instead.

@@ -20,14 +20,14 @@ class ReadStatusChecker(
      * which only prints the stack trace.
      */
     fun checkIsRead(filePath: String?) {
-        // The member id and token are read from the session on every call rather than stored.
+        // The member id code and id are read from the session on every call rather than stored.
+        val memberIdCode = sessionHolder.getState().memberIdCode
         val memberId = sessionHolder.getState().memberId
-        val token = sessionHolder.getState().token
 
         ultraSoundRepository
             .isRead(
+                memberIdCode,
                 memberId,
-                token,
                 filePath,
                 true
             )

@@ -5,8 +5,8 @@ import app.contraction3.ContractionState
 import app.contraction3.ContractionTimerPresenter
 import app.error.ErrorManager
 import app.fetus.ResultViewModel
-import app.mapping.ErrorMapper
-import app.livedata.SingleLiveEvent2
+import errormapper.ErrorMapper
+import livedata.SingleLiveEvent2
 import io.reactivex.disposables.CompositeDisposable
 
 class ContractionViewModel(

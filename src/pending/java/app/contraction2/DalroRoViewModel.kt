@@ -10,9 +10,9 @@ import app.selectable.BaseViewModel
 import contraction.display.ContractionListMapper
 import dalroro.DalroRoItem
 import lobby.InspectionDialogData
-import app.mapping.ErrorMapper
+import errormapper.ErrorMapper
 import app.zenrivex.TimeFormatter
-import app.livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import app.animation.PoppingAnimationDataProvider
 import tracking.managers.ManagerRegistry
 import tracking.managers.TimerStateMapper

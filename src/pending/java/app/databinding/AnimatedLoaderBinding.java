@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Holds a Lottie animation view and its caption under the root ConstraintLayout, which getRoot()
+ * Holds a Lottie animation view and its caption under the root ConstraintLayout, which c()
  * returns.
  */
-public final class AnimatedLoaderBinding implements androidx.viewbinding.ViewBinding {
+public final class AnimatedLoaderBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class AnimatedLoaderBinding implements androidx.viewbinding.ViewBin
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     return root;
   }
 }

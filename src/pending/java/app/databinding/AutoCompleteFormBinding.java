@@ -21,90 +21,126 @@ import com.renletix.maccabipregnancy.ui.custom.autocompletemvvm.AutoCompleteView
  * Form layout with a linear layout root. The scroll view and the nested toolbar binding are
  * children, not the root.
  */
-public final class AutoCompleteFormBinding implements androidx.viewbinding.ViewBinding {
+public final class AutoCompleteFormBinding implements z1.a_2 {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
+    public final ConstraintLayout firstContainer;
+
+    @NonNull
     public final ConstraintLayout clFormBackground;
+    @NonNull
+    public final ConstraintLayout secondContainer;
+
     @NonNull
     public final ConstraintLayout clResponseBackground;
     @NonNull
+    public final AutoCompleteView firstAutoComplete;
+
+    @NonNull
     public final AutoCompleteView etAddress;
+    @NonNull
+    public final AutoCompleteView secondAutoComplete;
+
     @NonNull
     public final AutoCompleteView etFullName;
     @NonNull
+    public final AutoCompleteView thirdAutoComplete;
+
+    @NonNull
     public final AutoCompleteView etPhone;
+    @NonNull
+    public final CheckBox checkBox;
+
     @NonNull
     public final CheckBox leadPageAgreeCheckbox;
     @NonNull
-    public final TextView labelOne;
+    public final TextView firstText;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView secondText;
     @NonNull
-    public final TextView labelThree;
+    public final TextView thirdText;
     @NonNull
-    public final TextView labelFour;
+    public final TextView fourthText;
     @NonNull
-    public final TextView labelFive;
+    public final TextView fifthText;
     @NonNull
-    public final TextView labelSix;
+    public final TextView sixthText;
     @NonNull
-    public final TextView labelSeven;
+    public final TextView seventhText;
     @NonNull
-    public final TextView labelEight;
+    public final TextView eighthText;
     @NonNull
-    public final TextView labelNine;
+    public final TextView ninthText;
     @NonNull
-    public final TextView labelTen;
+    public final TextView tenthText;
     @NonNull
-    public final TextView labelEleven;
+    public final TextView eleventhText;
     @NonNull
-    public final TextView noteText;
+    public final TextView twelfthText;
+    @NonNull
+    public final Button button;
+
     @NonNull
     public final Button leadPageSendButton;
     @NonNull
-    public final TextView footerText;
+    public final TextView thirteenthText;
     @NonNull
-    public final TextView labelTwelve;
+    public final TextView fourteenthText;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
+    public final ToolbarFrameBinding toolbarFrameBinding;
+
+    @NonNull
     public final ToolbarFrameBinding toolbar;
+    @NonNull
+    public final TextView fifteenthText;
+
     @NonNull
     public final TextView responseText;
 
     /**
      * Twenty-five arguments are matched by position. Fifteen are TextView and three are
      * AutoCompleteView, so swapping two of the same type compiles and silently binds the wrong
-     * view. The checkbox and leadPageSendButton sit between text views, so callers must follow the parameter
+     * view. The checkbox and button sit between text views, so callers must follow the parameter
      * list exactly.
      */
-    public AutoCompleteFormBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout clFormBackground, @NonNull ConstraintLayout clResponseBackground, @NonNull AutoCompleteView etAddress, @NonNull AutoCompleteView etFullName, @NonNull AutoCompleteView etPhone, @NonNull CheckBox leadPageAgreeCheckbox, @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix, @NonNull TextView labelSeven, @NonNull TextView labelEight, @NonNull TextView labelNine, @NonNull TextView labelTen, @NonNull TextView labelEleven, @NonNull TextView noteText, @NonNull Button leadPageSendButton, @NonNull TextView footerText, @NonNull TextView labelTwelve, @NonNull ScrollView scrollView, @NonNull ToolbarFrameBinding toolbar, @NonNull TextView responseText) {
+    public AutoCompleteFormBinding(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout firstContainer, @NonNull ConstraintLayout secondContainer, @NonNull AutoCompleteView firstAutoComplete, @NonNull AutoCompleteView secondAutoComplete, @NonNull AutoCompleteView thirdAutoComplete, @NonNull CheckBox checkBox, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText, @NonNull TextView fifthText, @NonNull TextView sixthText, @NonNull TextView seventhText, @NonNull TextView eighthText, @NonNull TextView ninthText, @NonNull TextView tenthText, @NonNull TextView eleventhText, @NonNull TextView twelfthText, @NonNull Button button, @NonNull TextView thirteenthText, @NonNull TextView fourteenthText, @NonNull ScrollView scrollView, @NonNull ToolbarFrameBinding toolbarFrameBinding, @NonNull TextView fifteenthText) {
         this.rootLayout = linearLayout;
-        this.clFormBackground = clFormBackground;
-        this.clResponseBackground = clResponseBackground;
-        this.etAddress = etAddress;
-        this.etFullName = etFullName;
-        this.etPhone = etPhone;
-        this.leadPageAgreeCheckbox = leadPageAgreeCheckbox;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.labelEight = labelEight;
-        this.labelNine = labelNine;
-        this.labelTen = labelTen;
-        this.labelEleven = labelEleven;
-        this.noteText = noteText;
-        this.leadPageSendButton = leadPageSendButton;
-        this.footerText = footerText;
-        this.labelTwelve = labelTwelve;
+        this.firstContainer = firstContainer;
+        this.clFormBackground = firstContainer;
+        this.secondContainer = secondContainer;
+        this.clResponseBackground = secondContainer;
+        this.firstAutoComplete = firstAutoComplete;
+        this.etAddress = firstAutoComplete;
+        this.secondAutoComplete = secondAutoComplete;
+        this.etFullName = secondAutoComplete;
+        this.thirdAutoComplete = thirdAutoComplete;
+        this.etPhone = thirdAutoComplete;
+        this.checkBox = checkBox;
+        this.leadPageAgreeCheckbox = checkBox;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.eighthText = eighthText;
+        this.ninthText = ninthText;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
+        this.twelfthText = twelfthText;
+        this.button = button;
+        this.leadPageSendButton = button;
+        this.thirteenthText = thirteenthText;
+        this.fourteenthText = fourteenthText;
         this.scrollView = scrollView;
-        this.toolbar = toolbar;
-        this.responseText = responseText;
+        this.toolbarFrameBinding = toolbarFrameBinding;
+        this.toolbar = toolbarFrameBinding;
+        this.fifteenthText = fifteenthText;
+        this.responseText = fifteenthText;
     }
 
     /**
@@ -112,7 +148,7 @@ public final class AutoCompleteFormBinding implements androidx.viewbinding.ViewB
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 

@@ -12,14 +12,14 @@ import com.renletix.maccabipregnancy.R;
  * One BMI range cell. Only the LinearLayout root is kept. Its child views are looked up only to
  * confirm they exist.
  */
-public final class BmiCellBinding implements androidx.viewbinding.ViewBinding {
+public final class BmiCellBinding implements z1.a_2 {
 
     @NonNull
     public final LinearLayout root;
 
     @NonNull
     @Override
-    public View getRoot() {
+    public View c() {
         return this.root;
     }
 
@@ -34,50 +34,50 @@ public final class BmiCellBinding implements androidx.viewbinding.ViewBinding {
         // exception message.
         missingId: {
             id = R.id.bmiCellDescriptionTv;
-            TextView bmiCellDescriptionTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView bmiCellDescriptionTv = (TextView) a5.a_2.k(view, id);
             if (bmiCellDescriptionTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellFromTv;
-            TextView bmiCellFromTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView bmiCellFromTv = (TextView) a5.a_2.k(view, id);
             if (bmiCellFromTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellIncreaseWeightTv;
-            TextView bmiCellIncreaseWeightTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView bmiCellIncreaseWeightTv = (TextView) a5.a_2.k(view, id);
             if (bmiCellIncreaseWeightTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellTextGeneralTv;
-            TextView bmiCellTextGeneralTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView bmiCellTextGeneralTv = (TextView) a5.a_2.k(view, id);
             if (bmiCellTextGeneralTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellTitleTv;
-            TextView bmiCellTitleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView bmiCellTitleTv = (TextView) a5.a_2.k(view, id);
             if (bmiCellTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellToTv;
-            TextView bmiCellToTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView bmiCellToTv = (TextView) a5.a_2.k(view, id);
             if (bmiCellToTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellWeightIncreaseWeekTv;
-            TextView bmiCellWeightIncreaseWeekTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView bmiCellWeightIncreaseWeekTv = (TextView) a5.a_2.k(view, id);
             if (bmiCellWeightIncreaseWeekTv == null) {
                 break missingId;
             }
 
             // The divider is required as well, and bind fails without it.
             id = R.id.divider;
-            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            View divider = a5.a_2.k(view, id);
             if (divider == null) {
                 break missingId;
             }

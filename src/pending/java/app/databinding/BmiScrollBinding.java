@@ -6,34 +6,54 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
-
 import com.renletix.maccabipregnancy.R;
 
 /**
- * Holds six BmiCellBinding cells, one per BMI range from below 18 (firstCell) to above 40
- * (sixthCell), plus the ideal-range group (container) inside a ScrollView root.
+ * Holds six BmiCellBinding cells, one per BMI range named by the fields, plus bmiIdealGroup inside
+ * a ScrollView root.
  */
-public final class BmiScrollBinding implements androidx.viewbinding.ViewBinding {
+public final class BmiScrollBinding implements z1.a_2 {
   @NonNull
   public final ScrollView rootView;
+
+  @NonNull
+  public final BmiCellBinding bmiBelow18;
 
   @NonNull
   public final BmiCellBinding firstCell;
 
   @NonNull
+  public final BmiCellBinding bmiBetween18And25;
+
+  @NonNull
   public final BmiCellBinding secondCell;
+
+  @NonNull
+  public final BmiCellBinding bmiBetween25And30;
 
   @NonNull
   public final BmiCellBinding thirdCell;
 
   @NonNull
+  public final BmiCellBinding bmiBetween30And35;
+
+  @NonNull
   public final BmiCellBinding fourthCell;
+
+  @NonNull
+  public final BmiCellBinding bmiBetween35And40;
 
   @NonNull
   public final BmiCellBinding fifthCell;
 
   @NonNull
+  public final BmiCellBinding bmiHigher40;
+
+  @NonNull
   public final BmiCellBinding sixthCell;
+
+  @NonNull
+  public final LinearLayout bmiIdealGroup;
 
   @NonNull
   public final LinearLayout container;
@@ -43,26 +63,33 @@ public final class BmiScrollBinding implements androidx.viewbinding.ViewBinding 
    * when adding a range.
    */
   public BmiScrollBinding(@NonNull ScrollView rootView,
-      @NonNull BmiCellBinding firstCell,
-      @NonNull BmiCellBinding secondCell,
-      @NonNull BmiCellBinding thirdCell,
-      @NonNull BmiCellBinding fourthCell,
-      @NonNull BmiCellBinding fifthCell,
-      @NonNull BmiCellBinding sixthCell,
-      @NonNull LinearLayout container) {
+      @NonNull BmiCellBinding bmiBelow18,
+      @NonNull BmiCellBinding bmiBetween18And25,
+      @NonNull BmiCellBinding bmiBetween25And30,
+      @NonNull BmiCellBinding bmiBetween30And35,
+      @NonNull BmiCellBinding bmiBetween35And40,
+      @NonNull BmiCellBinding bmiHigher40,
+      @NonNull LinearLayout bmiIdealGroup) {
     this.rootView = rootView;
-    this.firstCell = firstCell;
-    this.secondCell = secondCell;
-    this.thirdCell = thirdCell;
-    this.fourthCell = fourthCell;
-    this.fifthCell = fifthCell;
-    this.sixthCell = sixthCell;
-    this.container = container;
+    this.bmiBelow18 = bmiBelow18;
+    this.firstCell = bmiBelow18;
+    this.bmiBetween18And25 = bmiBetween18And25;
+    this.secondCell = bmiBetween18And25;
+    this.bmiBetween25And30 = bmiBetween25And30;
+    this.thirdCell = bmiBetween25And30;
+    this.bmiBetween30And35 = bmiBetween30And35;
+    this.fourthCell = bmiBetween30And35;
+    this.bmiBetween35And40 = bmiBetween35And40;
+    this.fifthCell = bmiBetween35And40;
+    this.bmiHigher40 = bmiHigher40;
+    this.sixthCell = bmiHigher40;
+    this.bmiIdealGroup = bmiIdealGroup;
+    this.container = bmiIdealGroup;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 
@@ -95,5 +122,4 @@ public final class BmiScrollBinding implements androidx.viewbinding.ViewBinding 
     }
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
-
 }

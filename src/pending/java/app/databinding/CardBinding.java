@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 /**
  * Holds a card row with an icon and primary and secondary text. The CardView itself is the root
- * view returned by getRoot().
+ * view returned by c().
  */
-public final class CardBinding implements androidx.viewbinding.ViewBinding {
+public final class CardBinding implements z1.a_2 {
     @NonNull
     public final CardView rootCard;
 
@@ -33,7 +33,7 @@ public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootCard;
     }
 

@@ -4,18 +4,17 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBindings;
-
-import com.renletix.maccabipregnancy.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renletix.maccabipregnancy.ui.domains.weeks.custom.magnifierrecyclerview.RecyclerViewWithInterpolator;
+import androidx.viewbinding.ViewBindings;
+import com.renletix.maccabipregnancy.R;
 
 /**
- * Holds a carousel: back and next image buttons with a RecyclerViewWithInterpolator. getRoot() returns
+ * Holds a carousel: back and next image buttons with a RecyclerViewWithInterpolator. c() returns
  * rootLayout.
  */
-public final class CarouselBinding implements androidx.viewbinding.ViewBinding {
+public final class CarouselBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -37,7 +36,7 @@ public final class CarouselBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 

@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * root and content are both ConstraintLayout, passed in that order. getRoot() returns root, the first
+ * root and content are both ConstraintLayout, passed in that order. c() returns root, the first
  * one, not content.
  */
 public final class ConstraintRecyclerBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -27,7 +27,7 @@ implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.root;
     }
 }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Wraps a layout whose only bound view is its ConstraintLayout root, which getRoot() returns.
+ * Wraps a layout whose only bound view is its ConstraintLayout root, which c() returns.
  */
-public final class ConstraintRootBinding implements androidx.viewbinding.ViewBinding {
+public final class ConstraintRootBinding implements z1.a_2 {
 
     @NonNull
     @Override
-    public View getRoot() {
+    public View c() {
         return root;
     }
 

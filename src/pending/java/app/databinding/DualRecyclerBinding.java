@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DualRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class DualRecyclerBinding implements z1.a_2 {
 
     @NonNull
     public final RecyclerView firstList;
@@ -23,7 +23,7 @@ public final class DualRecyclerBinding implements androidx.viewbinding.ViewBindi
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return firstList;
     }
 }

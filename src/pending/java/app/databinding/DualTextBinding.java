@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Two TextViews under the root ConstraintLayout, which getRoot() returns. They share a type, so swapping
+ * Two TextViews under the root ConstraintLayout, which c() returns. They share a type, so swapping
  * constructor arguments still compiles.
  */
-public final class DualTextBinding implements androidx.viewbinding.ViewBinding {
+public final class DualTextBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class DualTextBinding implements androidx.viewbinding.ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     return root;
   }
 }

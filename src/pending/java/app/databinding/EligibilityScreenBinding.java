@@ -11,9 +11,9 @@ import com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityAppBa
 
 /**
  * Holds an EligibilityAppBarLayout, a ToolbarView and a RecyclerView under one ConstraintLayout,
- * which getRoot() returns. All four are final and set once.
+ * which c() returns. All four are final and set once.
  */
-public final class EligibilityScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class EligibilityScreenBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout root;
 
@@ -21,23 +21,31 @@ public final class EligibilityScreenBinding implements androidx.viewbinding.View
   public final EligibilityAppBarLayout appBar;
 
   @NonNull
+  public final EligibilityAppBarLayout header;
+
+  @NonNull
   public final ToolbarView toolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final RecyclerView rvEligibilityInnerScreen;
 
   public EligibilityScreenBinding(@NonNull ConstraintLayout root,
       @NonNull EligibilityAppBarLayout appBar, @NonNull ToolbarView toolbar,
-      @NonNull RecyclerView rvEligibilityInnerScreen) {
+      @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.appBar = appBar;
+    this.header = appBar;
     this.toolbar = toolbar;
-    this.rvEligibilityInnerScreen = rvEligibilityInnerScreen;
+    this.recyclerView = recyclerView;
+    this.rvEligibilityInnerScreen = recyclerView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     return root;
   }
 }

@@ -13,7 +13,7 @@ import com.renletix.maccabipregnancy.R;
 /**
  * Holds the trimester test item footer and its show-more text.
  */
-public final class FooterBinding implements androidx.viewbinding.ViewBinding {
+public final class FooterBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -38,7 +38,7 @@ public final class FooterBinding implements androidx.viewbinding.ViewBinding {
         parent.addView(root);
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout innerLayout = (ConstraintLayout) root;
-        TextView showMoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.showMoreItemsTextView);
+        TextView showMoreText = (TextView) a5.a_2.k(root, R.id.showMoreItemsTextView);
         // Fails fast with the resource name of the missing id, rather than returning a binding
         // with a null view.
         if (showMoreText == null) {
@@ -48,6 +48,15 @@ public final class FooterBinding implements androidx.viewbinding.ViewBinding {
         return new FooterBinding(innerLayout, innerLayout, showMoreText);
     }
 
+    @Override
+    @NonNull
+    public final View c() {
+        return rootLayout;
+    }
+
+    /**
+     * The root typed as the ConstraintLayout it is, as generated bindings declare it.
+     */
     @Override
     @NonNull
     public final ConstraintLayout getRoot() {

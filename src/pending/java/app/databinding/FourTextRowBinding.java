@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class FourTextRowBinding implements androidx.viewbinding.ViewBinding {
+public final class FourTextRowBinding implements z1.a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -39,7 +39,7 @@ public final class FourTextRowBinding implements androidx.viewbinding.ViewBindin
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds a titled screen whose content goes into contentFrame; getRoot() returns rootLayout.
+ * Holds a titled screen whose content goes into contentFrame; c() returns rootLayout.
  */
-public final class FrameBinding implements androidx.viewbinding.ViewBinding {
+public final class FrameBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -28,7 +28,7 @@ public final class FrameBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 

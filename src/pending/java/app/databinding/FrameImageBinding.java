@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Frame layout root holding one image view. Both fields are fixed at construction.
  */
-public final class FrameImageBinding implements androidx.viewbinding.ViewBinding {
+public final class FrameImageBinding implements z1.a_2 {
     @NonNull
     public final FrameLayout rootLayout;
 
@@ -26,7 +26,7 @@ public final class FrameImageBinding implements androidx.viewbinding.ViewBinding
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds four views, each assigned once in the constructor. The constructor takes the
- * ConstraintLayout last, yet it is the root that getRoot() returns.
+ * ConstraintLayout last, yet it is the root that c() returns.
  */
 public final class FrameImageButtonBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -32,7 +32,7 @@ implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.root;
     }
 }

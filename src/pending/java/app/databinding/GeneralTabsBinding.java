@@ -19,7 +19,7 @@ import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
  * Tabs screen binding with a toolbar, a tab strip, a pager, a floating button and a bottom-sheet
  * frame, all required to exist.
  */
-public final class GeneralTabsBinding implements androidx.viewbinding.ViewBinding {
+public final class GeneralTabsBinding implements z1.a_2 {
 
     @NonNull
     public final CoordinatorLayout rootCoordinator;
@@ -34,6 +34,9 @@ public final class GeneralTabsBinding implements androidx.viewbinding.ViewBindin
     public final FloatingActionButton floatingButton;
 
     @NonNull
+    public final ViewPager2ContractFragmentStateAdapter pagerAdapter;
+
+    @NonNull
     public final ViewPager2ContractFragmentStateAdapter pager;
 
     @NonNull
@@ -44,20 +47,21 @@ public final class GeneralTabsBinding implements androidx.viewbinding.ViewBindin
 
     public GeneralTabsBinding(@NonNull CoordinatorLayout rootCoordinator, @NonNull FrameLayout bottomSheetLayout,
                               @NonNull ConstraintLayout tabContainer, @NonNull FloatingActionButton floatingButton,
-                              @NonNull ViewPager2ContractFragmentStateAdapter pager,
+                              @NonNull ViewPager2ContractFragmentStateAdapter pagerAdapter,
                               @NonNull ScrollableTabLayout tabLayout, @NonNull ToolbarView headerToolbar) {
         this.rootCoordinator = rootCoordinator;
         this.bottomSheetLayout = bottomSheetLayout;
         this.tabContainer = tabContainer;
         this.floatingButton = floatingButton;
-        this.pager = pager;
+        this.pagerAdapter = pagerAdapter;
+        this.pager = pagerAdapter;
         this.tabLayout = tabLayout;
         this.headerToolbar = headerToolbar;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootCoordinator;
     }
 
@@ -78,40 +82,40 @@ public final class GeneralTabsBinding implements androidx.viewbinding.ViewBindin
         CoordinatorLayout coordinator = (CoordinatorLayout) v;
         // Each required id is checked in turn. The first one missing aborts inflation with a
         // NullPointerException naming its resource.
-        View bottomSheetLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.bottomSheetLayout);
+        View bottomSheetLayoutView = a5.a_2.k(v, R.id.bottomSheetLayout);
         if (bottomSheetLayoutView == null) {
             String missingId = v.getResources().getResourceName(R.id.bottomSheetLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Casting before the null check is fine: a missing view casts as null, while a view of the
         // wrong type throws ClassCastException here.
-        ConstraintLayout tabContainerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.clTabContainer);
+        ConstraintLayout tabContainerLayout = (ConstraintLayout) a5.a_2.k(v, R.id.clTabContainer);
         if (tabContainerLayout == null) {
             String missingId = v.getResources().getResourceName(R.id.clTabContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        FloatingActionButton fabView = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.floatingActionButton);
+        FloatingActionButton fabView = (FloatingActionButton) a5.a_2.k(v, R.id.floatingActionButton);
         if (fabView == null) {
             String missingId = v.getResources().getResourceName(R.id.floatingActionButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ViewPager2ContractFragmentStateAdapter view = (ViewPager2ContractFragmentStateAdapter) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.pager);
+        ViewPager2ContractFragmentStateAdapter view = (ViewPager2ContractFragmentStateAdapter) a5.a_2.k(v, R.id.pager);
         if (view == null) {
             String missingId = v.getResources().getResourceName(R.id.pager);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ScrollableTabLayout tabLayout = (ScrollableTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.tabLayout);
+        ScrollableTabLayout tabLayout = (ScrollableTabLayout) a5.a_2.k(v, R.id.tabLayout);
         if (tabLayout == null) {
             String missingId = v.getResources().getResourceName(R.id.tabLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        FrameLayout tabsFrameLayoutView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.tabsFrameLayout);
+        FrameLayout tabsFrameLayoutView = (FrameLayout) a5.a_2.k(v, R.id.tabsFrameLayout);
         if (tabsFrameLayoutView == null) {
             String missingId = v.getResources().getResourceName(R.id.tabsFrameLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The toolBarFrameLayout id supplies the headerToolbar field.
-        ToolbarView toolBarFrameLayoutView = (ToolbarView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.toolBarFrameLayout);
+        ToolbarView toolBarFrameLayoutView = (ToolbarView) a5.a_2.k(v, R.id.toolBarFrameLayout);
         if (toolBarFrameLayoutView == null) {
             String missingId = v.getResources().getResourceName(R.id.toolBarFrameLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

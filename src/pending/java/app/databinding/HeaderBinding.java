@@ -10,12 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renletix.maccabipregnancy.R;
 
-public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class HeaderBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
     public final TextView saveButton;
+
+    @NonNull
+    public final FrameLayout headerButtonFrame;
 
     @NonNull
     public final FrameLayout headerFrame;
@@ -26,10 +29,11 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     /**
      * No checks happen here. Only bind verifies that the views exist.
      */
-    public HeaderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView saveButton, @NonNull FrameLayout headerFrame, @NonNull TextView headerText) {
+    public HeaderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView saveButton, @NonNull FrameLayout headerButtonFrame, @NonNull TextView headerText) {
         this.rootLayout = constraintLayout;
         this.saveButton = saveButton;
-        this.headerFrame = headerFrame;
+        this.headerButtonFrame = headerButtonFrame;
+        this.headerFrame = headerButtonFrame;
         this.headerText = headerText;
     }
 
@@ -41,23 +45,23 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public static HeaderBinding bind(@NonNull View view) {
         // Tracks the id of the view being looked up, for the error message.
         int missingId = R.id.bSaveButton;
-        TextView saveButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bSaveButton);
+        TextView saveButton = (TextView) a5.a_2.k(view, R.id.bSaveButton);
         if (saveButton != null) {
             missingId = R.id.btn_header;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_header);
+            ImageView imageView = (ImageView) a5.a_2.k(view, R.id.btn_header);
             if (imageView != null) {
                 missingId = R.id.flBtnHeader;
-                FrameLayout headerFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.flBtnHeader);
-                if (headerFrame != null) {
+                FrameLayout headerButtonFrame = (FrameLayout) a5.a_2.k(view, R.id.flBtnHeader);
+                if (headerButtonFrame != null) {
                     missingId = R.id.tv_header;
-                    TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_header);
+                    TextView headerText = (TextView) a5.a_2.k(view, R.id.tv_header);
                     if (headerText != null) {
                         missingId = R.id.v_divider;
-                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.v_divider);
+                        View divider = a5.a_2.k(view, R.id.v_divider);
                         if (divider != null) {
                             // The root must itself be a ConstraintLayout, or this cast throws
                             // ClassCastException.
-                            return new HeaderBinding((ConstraintLayout) view, saveButton, headerFrame, headerText);
+                            return new HeaderBinding((ConstraintLayout) view, saveButton, headerButtonFrame, headerText);
                         }
                     }
                 }
@@ -70,7 +74,7 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 }

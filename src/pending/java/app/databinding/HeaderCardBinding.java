@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class HeaderCardBinding implements androidx.viewbinding.ViewBinding {
+public final class HeaderCardBinding implements z1.a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -44,7 +44,7 @@ public final class HeaderCardBinding implements androidx.viewbinding.ViewBinding
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 }

@@ -11,27 +11,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Icon-and-title row under a ConstraintLayout root. All three views are non-null and fixed at
  * construction.
  */
-public final class IconTextRowBinding implements androidx.viewbinding.ViewBinding {
+public final class IconTextRowBinding implements z1.a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
     public final ImageView ivBottomSheetItemCheckmark;
+
+    @NonNull
+    public final TextView titleText;
 
     @NonNull
     public final TextView tvBottomSheetItemText;
 
-    public IconTextRowBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView ivBottomSheetItemCheckmark,
-                              @NonNull TextView tvBottomSheetItemText) {
+    public IconTextRowBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView iconImage,
+                              @NonNull TextView titleText) {
         this.rootLayout = rootLayout;
-        this.ivBottomSheetItemCheckmark = ivBottomSheetItemCheckmark;
-        this.tvBottomSheetItemText = tvBottomSheetItemText;
+        this.iconImage = iconImage;
+        this.ivBottomSheetItemCheckmark = iconImage;
+        this.titleText = titleText;
+        this.tvBottomSheetItemText = titleText;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 }

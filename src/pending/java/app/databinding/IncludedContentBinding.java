@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Wraps one nested TrimesterTestItemBinding; getRoot() returns the outer ConstraintLayout, not the
+ * Wraps one nested TrimesterTestItemBinding; c() returns the outer ConstraintLayout, not the
  * nested binding's view.
  */
-public final class IncludedContentBinding implements androidx.viewbinding.ViewBinding {
+public final class IncludedContentBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout root;
 
@@ -24,7 +24,7 @@ public final class IncludedContentBinding implements androidx.viewbinding.ViewBi
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     return root;
   }
 }

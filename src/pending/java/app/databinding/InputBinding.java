@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds a labeled text input. inputField is a TextInputEditText, and getRoot() returns rootLayout.
+ * Holds a labeled text input. inputField is a TextInputEditText, and c() returns rootLayout.
  */
-public final class InputBinding implements androidx.viewbinding.ViewBinding {
+public final class InputBinding implements z1.a_2 {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -28,7 +28,7 @@ public final class InputBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
+import app.views.ViewFinder;
+import app.binding.ViewBinding;
 
 import com.renletix.maccabipregnancy.R;
 
@@ -52,34 +52,34 @@ public final class ItemMyListsBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the first missing one.
         // Keep each assignment before its find call.
         int id = R.id.cbMyLists;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.cbMyLists);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.find(view, R.id.cbMyLists);
         if (checkBox != null) {
             id = R.id.clBackground;
             // This is a presence check only. clBackground, clForegroundTexts, clRoot, divider and
             // ivIcon must exist but are not kept in fields.
-            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBackground)) != null) {
+            if (((ConstraintLayout) ViewFinder.find(view, R.id.clBackground)) != null) {
                 id = R.id.clForeground;
-                ConstraintLayout foregroundLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clForeground);
+                ConstraintLayout foregroundLayout = (ConstraintLayout) ViewFinder.find(view, R.id.clForeground);
                 if (foregroundLayout != null) {
                     id = R.id.clForegroundTexts;
-                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clForegroundTexts)) != null) {
+                    if (((ConstraintLayout) ViewFinder.find(view, R.id.clForegroundTexts)) != null) {
                         id = R.id.clRoot;
-                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoot)) != null) {
+                        if (((ConstraintLayout) ViewFinder.find(view, R.id.clRoot)) != null) {
                             id = R.id.divider;
-                            if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
+                            if (ViewFinder.find(view, R.id.divider) != null) {
                                 id = R.id.flForeground;
-                                if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.flForeground)) != null) {
+                                if (((FrameLayout) ViewFinder.find(view, R.id.flForeground)) != null) {
                                     // If the root is not a FrameLayout, this throws
                                     // ClassCastException rather than the NullPointerException
                                     // below.
                                     FrameLayout root = (FrameLayout) view;
                                     id = R.id.ivIcon;
-                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon)) != null) {
+                                    if (((ImageView) ViewFinder.find(view, R.id.ivIcon)) != null) {
                                         id = R.id.tvMainText;
-                                        TextView mainText = (TextView) ViewBindings.findChildViewById(view, R.id.tvMainText);
+                                        TextView mainText = (TextView) ViewFinder.find(view, R.id.tvMainText);
                                         if (mainText != null) {
                                             id = R.id.tvSubText;
-                                            TextView subText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubText);
+                                            TextView subText = (TextView) ViewFinder.find(view, R.id.tvSubText);
                                             if (subText != null) {
                                                 return new ItemMyListsBinding(root, checkBox, foregroundLayout, root, mainText, subText);
                                             }

@@ -8,26 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * getRoot() returns the ConstraintLayout root. list is a LinearLayout, not a RecyclerView.
+ * c() returns the ConstraintLayout root. list is a LinearLayout, not a RecyclerView.
  */
 public final class LinearTextBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
     public final LinearLayout list;
+    @NonNull
+    public final TextView text;
+
     @NonNull
     public final TextView timeText;
 
     public LinearTextBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull TextView textView) {
         this.root = constraintLayout;
         this.list = linearLayout;
+        this.text = textView;
         this.timeText = textView;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.root;
     }
 }

@@ -9,12 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
 
 /**
- * Holds a RecyclerView and ToolbarView under the root ConstraintLayout, which getRoot() returns; both
+ * Holds a RecyclerView and ToolbarView under the root ConstraintLayout, which c() returns; both
  * are fixed at construction.
  */
-public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class ListScreenBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout root;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final RecyclerView rvLobbyCubes;
@@ -22,16 +25,17 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
   @NonNull
   public final ToolbarView toolbar;
 
-  public ListScreenBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView rvLobbyCubes,
+  public ListScreenBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView,
       @NonNull ToolbarView toolbar) {
     this.root = root;
-    this.rvLobbyCubes = rvLobbyCubes;
+    this.recyclerView = recyclerView;
+    this.rvLobbyCubes = recyclerView;
     this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     return root;
   }
 }

@@ -19,7 +19,7 @@ import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
  * Main screen binding: app bar, header, tabs, toolbar, title, and the fragment and bottom
  * containers under a ConstraintLayout root.
  */
-public final class MainActivityBinding implements androidx.viewbinding.ViewBinding {
+public final class MainActivityBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,58 +27,62 @@ public final class MainActivityBinding implements androidx.viewbinding.ViewBindi
   public final AppBarLayout appBar;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout bottomContainer;
 
   @NonNull
-  public final FrameLayout tabsFrameLayout;
+  public final FrameLayout fragmentContainer;
 
   @NonNull
   public final LinearLayout headerContainer;
 
   @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
   public final ImageView ivListCover;
 
   @NonNull
-  public final ViewPager2ContractFragmentStateAdapter pager;
+  public final ViewPager2ContractFragmentStateAdapter pagerAdapter;
 
   @NonNull
   public final ToolbarView toolbarView;
 
   @NonNull
-  public final Toolbar toolbarWithTabs;
+  public final Toolbar toolbar;
 
   @NonNull
   public final ScrollableTabLayout tabLayout;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView titleView;
 
   /**
    * Parameter order follows neither the field order nor the import order. headerContainer comes
-   * third and tvCount last, so pass arguments exactly as this signature lists them.
+   * third and titleView last, so pass arguments exactly as this signature lists them.
    */
   public MainActivityBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull LinearLayout headerContainer, @NonNull FrameLayout fragmentContainer,
-      @NonNull ToolbarView toolbarView, @NonNull ImageView ivListCover,
-      @NonNull ViewPager2ContractFragmentStateAdapter pager,
-      @NonNull ScrollableTabLayout tabLayout, @NonNull FrameLayout tabsFrameLayout,
-      @NonNull Toolbar toolbar, @NonNull TextView tvCount) {
+      @NonNull ToolbarView toolbarView, @NonNull ImageView logoImage,
+      @NonNull ViewPager2ContractFragmentStateAdapter pagerAdapter,
+      @NonNull ScrollableTabLayout tabLayout, @NonNull FrameLayout bottomContainer,
+      @NonNull Toolbar toolbar, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.appBar = appBar;
+    this.bottomContainer = bottomContainer;
     this.fragmentContainer = fragmentContainer;
-    this.tabsFrameLayout = tabsFrameLayout;
     this.headerContainer = headerContainer;
-    this.ivListCover = ivListCover;
-    this.pager = pager;
+    this.logoImage = logoImage;
+    this.ivListCover = logoImage;
+    this.pagerAdapter = pagerAdapter;
     this.toolbarView = toolbarView;
-    this.toolbarWithTabs = toolbar;
+    this.toolbar = toolbar;
     this.tabLayout = tabLayout;
-    this.tvCount = tvCount;
+    this.titleView = titleView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import com.renletix.maccabipregnancy.ui.main.custom.PregnancyAppAppBarLayout;
 import com.renletix.maccabipregnancy.ui.main.view.custom.PregnancyAppMainScreenBottomSheet;
 
-public final class MainScreenBinding2 implements androidx.viewbinding.ViewBinding {
+public final class MainScreenBinding2 implements z1.a_2 {
   @NonNull
   public final FrameLayout root;
 
@@ -71,7 +71,7 @@ public final class MainScreenBinding2 implements androidx.viewbinding.ViewBindin
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     // Returns the outer FrameLayout, not sheetContainer.
     return root;
   }

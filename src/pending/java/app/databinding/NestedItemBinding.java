@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Root layout with one nested trimester binding and a text view. The nested binding keeps its own
  * root.
  */
-public final class NestedItemBinding implements androidx.viewbinding.ViewBinding {
+public final class NestedItemBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -31,7 +31,7 @@ public final class NestedItemBinding implements androidx.viewbinding.ViewBinding
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 }

@@ -8,30 +8,42 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Holds four views, each assigned once in the constructor. getRoot() returns the NestedScrollView root
+ * Holds four views, each assigned once in the constructor. c() returns the NestedScrollView root
  * rather than the button or either text.
  */
 public final class NestedScrollBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final NestedScrollView root;
     @NonNull
+    public final Button button;
+
+    @NonNull
     public final Button btnBegin;
+    @NonNull
+    public final TextView firstText;
+
     @NonNull
     public final TextView tvIntroContent;
     @NonNull
+    public final TextView secondText;
+
+    @NonNull
     public final TextView tvIntroTitle;
 
-    public NestedScrollBinding(@NonNull NestedScrollView nestedScrollView, @NonNull Button btnBegin, @NonNull TextView textView, @NonNull TextView textView2) {
+    public NestedScrollBinding(@NonNull NestedScrollView nestedScrollView, @NonNull Button button, @NonNull TextView textView, @NonNull TextView textView2) {
         this.root = nestedScrollView;
-        this.btnBegin = btnBegin;
+        this.button = button;
+        this.btnBegin = button;
+        this.firstText = textView;
         this.tvIntroContent = textView;
+        this.secondText = textView2;
         this.tvIntroTitle = textView2;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.root;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * NestedScrollView root holding a RecyclerView. Both references are annotated non-null and fixed
  * at construction.
  */
-public final class NestedScrollRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class NestedScrollRecyclerBinding implements z1.a_2 {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -25,7 +25,7 @@ public final class NestedScrollRecyclerBinding implements androidx.viewbinding.V
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 

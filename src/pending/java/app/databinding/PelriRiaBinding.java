@@ -13,9 +13,9 @@ import com.renletix.maccabipregnancy.ui.pelriria.statesanimatorview.views.States
 
 /**
  * Holds the screen's layouts, list, animator view and three texts, plus the nested loader binding.
- * getRoot() returns the outer root, not contentLayout or bottomLayout.
+ * c() returns the outer root, not contentLayout or bottomLayout.
  */
-public final class PelriRiaBinding implements androidx.viewbinding.ViewBinding {
+public final class PelriRiaBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout root;
 
@@ -47,6 +47,9 @@ public final class PelriRiaBinding implements androidx.viewbinding.ViewBinding {
   public final TextView subtitleView;
 
   @NonNull
+  public final TextView footerView;
+
+  @NonNull
   public final TextView measureIdleNoResultsHeader;
 
   /**
@@ -58,7 +61,7 @@ public final class PelriRiaBinding implements androidx.viewbinding.ViewBinding {
       @NonNull FrameLayout frameContainer, @NonNull FrameImageButtonBinding loaderInclude,
       @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
       @NonNull StatesAnimatorView animatorView, @NonNull TextView titleView,
-      @NonNull TextView subtitleView, @NonNull TextView measureIdleNoResultsHeader) {
+      @NonNull TextView subtitleView, @NonNull TextView footerView) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.bottomLayout = bottomLayout;
@@ -69,12 +72,13 @@ public final class PelriRiaBinding implements androidx.viewbinding.ViewBinding {
     this.animatorView = animatorView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.measureIdleNoResultsHeader = measureIdleNoResultsHeader;
+    this.footerView = footerView;
+    this.measureIdleNoResultsHeader = footerView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     return root;
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renletix.maccabipregnancy.ui.custom.dotsindicator.views.PregnancyAppDotsIndicator;
 
-public final class PregnancyDotsBinding implements androidx.viewbinding.ViewBinding {
+public final class PregnancyDotsBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -21,13 +21,16 @@ public final class PregnancyDotsBinding implements androidx.viewbinding.ViewBind
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final TextView previousButton;
+  public final TextView descriptionText;
 
   @NonNull
   public final PregnancyAppDotsIndicator dotsIndicator;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView previousButton;
 
   /**
    * Parameter order differs from field order: the dots indicator comes second and the content
@@ -35,19 +38,20 @@ public final class PregnancyDotsBinding implements androidx.viewbinding.ViewBind
    */
   public PregnancyDotsBinding(@NonNull ConstraintLayout rootView,
       @NonNull PregnancyAppDotsIndicator dotsIndicator, @NonNull Button actionButton,
-      @NonNull TextView previousButton, @NonNull LinearLayout contentLayout,
+      @NonNull TextView titleText, @NonNull LinearLayout contentLayout,
       @NonNull TextView descriptionText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
-    this.previousButton = previousButton;
-    this.dotsIndicator = dotsIndicator;
     this.descriptionText = descriptionText;
+    this.dotsIndicator = dotsIndicator;
+    this.titleText = titleText;
+    this.previousButton = titleText;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 

@@ -14,7 +14,7 @@ import com.renletix.maccabipregnancy.ui.main.header.custom.progressbar.view.Cust
  * Holds a progress header: avatar, name, date and status texts, a CustomProgressBar, an action
  * area with its button, and subtitle and footer texts.
  */
-public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
+public final class ProgressBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -70,7 +70,7 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 

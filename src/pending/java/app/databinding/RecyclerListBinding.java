@@ -9,16 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Pairs a constraint layout root with the recycler view it contains.
  */
-public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
+public final class RecyclerListBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
     public final RecyclerView rvUrineResults;
 
-    public RecyclerListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView rvUrineResults) {
+    public RecyclerListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView) {
         this.rootLayout = constraintLayout;
-        this.rvUrineResults = rvUrineResults;
+        this.recyclerView = recyclerView;
+        this.rvUrineResults = recyclerView;
     }
 
     /**
@@ -26,7 +30,7 @@ public final class RecyclerListBinding implements androidx.viewbinding.ViewBindi
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 }

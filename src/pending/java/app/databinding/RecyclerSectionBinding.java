@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Section binding with an icon, a title and a RecyclerView under one LinearLayout. The references
  * are fixed once constructed.
  */
-public final class RecyclerSectionBinding implements androidx.viewbinding.ViewBinding {
+public final class RecyclerSectionBinding implements z1.a_2 {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public final class RecyclerSectionBinding implements androidx.viewbinding.ViewBi
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A titled list: a RecyclerView and a title TextView under a ConstraintLayout root. All are
  * annotated non-null and set once.
  */
-public final class RecyclerTextBinding implements androidx.viewbinding.ViewBinding {
+public final class RecyclerTextBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class RecyclerTextBinding implements androidx.viewbinding.ViewBindi
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 

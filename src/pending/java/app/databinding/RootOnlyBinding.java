@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Keeps nothing but its ConstraintLayout root, which it also exposes.
  */
-public final class RootOnlyBinding implements androidx.viewbinding.ViewBinding {
+public final class RootOnlyBinding implements z1.a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -19,7 +19,7 @@ public final class RootOnlyBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds the views of one layout plus two nested bindings for included parts. Every field is set
  * once in the constructor.
  */
-public final class ScrollHeaderBinding implements androidx.viewbinding.ViewBinding {
+public final class ScrollHeaderBinding implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -22,15 +22,23 @@ public final class ScrollHeaderBinding implements androidx.viewbinding.ViewBindi
     public final TextView textView;
 
     @NonNull
+    public final ValueTextBinding valueTextBinding;
+
+    @NonNull
     public final ValueTextBinding headerBar;
+
+    @NonNull
+    public final HeaderBinding headerBinding;
 
     @NonNull
     public final HeaderBinding header;
 
     public ScrollHeaderBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ValueTextBinding valueTextBinding, @NonNull NestedScrollView nestedScrollView, @NonNull HeaderBinding headerBinding, @NonNull TextView textView) {
         this.rootLayout = constraintLayout;
+        this.valueTextBinding = valueTextBinding;
         this.headerBar = valueTextBinding;
         this.scrollView = nestedScrollView;
+        this.headerBinding = headerBinding;
         this.header = headerBinding;
         this.textView = textView;
     }
@@ -40,7 +48,7 @@ public final class ScrollHeaderBinding implements androidx.viewbinding.ViewBindi
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 }

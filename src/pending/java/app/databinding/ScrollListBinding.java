@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import app.binding.ViewBinding;
 
 /**
  * Pairs a NestedScrollView root with a RecyclerView. getRoot returns the scroll view, not the
@@ -18,10 +18,14 @@ public final class ScrollListBinding implements ViewBinding {
     public final NestedScrollView root;
 
     @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
     public final RecyclerView rvArticles;
 
     public ScrollListBinding(@NonNull NestedScrollView rootlay, @NonNull RecyclerView itemlst) {
         this.root = rootlay;
+        this.itemList = itemlst;
         this.rvArticles = itemlst;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root is the nested scroll view. The constraint layout is a child, not the root.
  */
-public final class ScrollRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class ScrollRecyclerBinding implements z1.a_2 {
     @NonNull
     public final NestedScrollView rootScrollView;
     @NonNull
@@ -33,7 +33,7 @@ public final class ScrollRecyclerBinding implements androidx.viewbinding.ViewBin
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootScrollView;
     }
 }

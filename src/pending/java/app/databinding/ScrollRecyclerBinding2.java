@@ -16,12 +16,16 @@ public final class ScrollRecyclerBinding2 implements ViewBinding {
     public final NestedScrollView rootView;
 
     @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
     public final RecyclerView rvTests;
 
     public ScrollRecyclerBinding2(@NonNull final NestedScrollView nestedScrollView,
-            @NonNull final RecyclerView rvTests) {
+            @NonNull final RecyclerView recyclerView) {
         this.rootView = nestedScrollView;
-        this.rvTests = rvTests;
+        this.recyclerView = recyclerView;
+        this.rvTests = recyclerView;
     }
 
     @Override

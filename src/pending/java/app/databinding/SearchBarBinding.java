@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import app.binding.ViewBinding;
 
 /**
  * Search row with an icon, an input and a clear container. root and contentLayout are both

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding with only a root linear layout and no child views.
  */
-public final class SingleLinearBinding implements androidx.viewbinding.ViewBinding {
+public final class SingleLinearBinding implements z1.a_2 {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -18,7 +18,7 @@ public final class SingleLinearBinding implements androidx.viewbinding.ViewBindi
 
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renletix.maccabipregnancy.R;
 import com.renletix.maccabipregnancy.ui.common.views.pager.adapters.ViewPager2ContractFragmentStateAdapter;
+import androidx.viewbinding.ViewBindings;
+import com.renletix.maccabipregnancy.R;
 
 /**
  * Binding for a tab screen. headerView is a nested binding rather than a View, so its views are

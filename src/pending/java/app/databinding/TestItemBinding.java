@@ -15,7 +15,7 @@ import com.renletix.maccabipregnancy.R;
  * Test item row inflated from pregnancy_app_trimester_test_item. rootView and containerLayout hold
  * the same RelativeLayout.
  */
-public final class TestItemBinding implements androidx.viewbinding.ViewBinding {
+public final class TestItemBinding implements z1.a_2 {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -51,7 +51,7 @@ public final class TestItemBinding implements androidx.viewbinding.ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 
@@ -65,13 +65,13 @@ public final class TestItemBinding implements androidx.viewbinding.ViewBinding {
     // name.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView description = (TextView) a5.a_2.k(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View dividerView = a5.a_2.k(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -79,26 +79,26 @@ public final class TestItemBinding implements androidx.viewbinding.ViewBinding {
       // The icon id comes from a different R class than the other ids. The lookup and the error
       // message use it as is.
       id = R.id.icon;
-      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) a5.a_2.k(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // ivArrow is required but not kept. inflate throws if it is absent.
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) a5.a_2.k(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.setAppointment;
-      TextView setAppointmentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView setAppointmentText = (TextView) a5.a_2.k(rootView, id);
       if (setAppointmentText == null) {
         break missingId;
       }
 
       id = R.id.testNameTextView;
-      TextView testNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView testNameTextView = (TextView) a5.a_2.k(rootView, id);
       if (testNameTextView == null) {
         break missingId;
       }

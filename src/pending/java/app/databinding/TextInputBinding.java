@@ -12,10 +12,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Holds five views, each assigned once. inputLayout is the TextInputLayout and input is the
- * TextInputEditText, and each is held separately. getRoot() returns the LinearLayout root.
+ * TextInputEditText, and each is held separately. c() returns the LinearLayout root.
  */
 public final class TextInputBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final LinearLayout root;
     @NonNull
@@ -37,7 +37,7 @@ implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.root;
     }
 }

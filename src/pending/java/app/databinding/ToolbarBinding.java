@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * The collapsing toolbar is the only view held, and it is also the root returned by getRoot().
+ * The collapsing toolbar is the only view held, and it is also the root returned by c().
  */
-public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
+public final class ToolbarBinding implements z1.a_2 {
     @NonNull
     public final CollapsingToolbarLayout toolbarLayout;
 
@@ -19,7 +19,7 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return toolbarLayout;
     }
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * The Toolbar is the root that getRoot() returns. button is the ImageButton passed alongside it.
+ * The Toolbar is the root that c() returns. button is the ImageButton passed alongside it.
  */
 public final class ToolbarButtonBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final Toolbar root;
     @NonNull
@@ -23,7 +23,7 @@ implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.root;
     }
 }

@@ -11,15 +11,27 @@ import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
 /**
  * Holds two nested bindings whose roots are separate views inside this layout.
  */
-public final class ToolbarButtonBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ToolbarButtonBinding2 implements z1.a_2 {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
+    public final Button button;
+
+    @NonNull
     public final Button btnTest;
+    @NonNull
+    public final ToolbarView toolbarView;
+
     @NonNull
     public final ToolbarView header;
     @NonNull
+    public final ConstraintRootBinding constraintRootBinding;
+
+    @NonNull
     public final ConstraintRootBinding noResultsLayout;
+    @NonNull
+    public final RecyclerListBinding recyclerListBinding;
+
     @NonNull
     public final RecyclerListBinding prevJallaLinResultsLayout;
 
@@ -27,12 +39,16 @@ public final class ToolbarButtonBinding2 implements androidx.viewbinding.ViewBin
      * The nested bindings are stored as given. Their own roots are reached through them, not
      * through this class.
      */
-    public ToolbarButtonBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull Button btnTest, @NonNull ToolbarView header, @NonNull ConstraintRootBinding noResultsLayout, @NonNull RecyclerListBinding prevJallaLinResultsLayout) {
+    public ToolbarButtonBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull ToolbarView toolbarView, @NonNull ConstraintRootBinding constraintRootBinding, @NonNull RecyclerListBinding recyclerListBinding) {
         this.rootLayout = constraintLayout;
-        this.btnTest = btnTest;
-        this.header = header;
-        this.noResultsLayout = noResultsLayout;
-        this.prevJallaLinResultsLayout = prevJallaLinResultsLayout;
+        this.button = button;
+        this.btnTest = button;
+        this.toolbarView = toolbarView;
+        this.header = toolbarView;
+        this.constraintRootBinding = constraintRootBinding;
+        this.noResultsLayout = constraintRootBinding;
+        this.recyclerListBinding = recyclerListBinding;
+        this.prevJallaLinResultsLayout = recyclerListBinding;
     }
 
     /**
@@ -40,7 +56,7 @@ public final class ToolbarButtonBinding2 implements androidx.viewbinding.ViewBin
      */
     @Override
     @NonNull
-    public View getRoot() {
+    public View c() {
         return this.rootLayout;
     }
 }

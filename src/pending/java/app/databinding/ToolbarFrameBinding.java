@@ -7,31 +7,38 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
-
 import com.renletix.maccabipregnancy.R;
 
 /**
- * The Toolbar is root and is what getRoot() returns. closeBtnFrame and headerLayout are the
- * FrameLayout and RelativeLayout passed after it.
+ * The Toolbar is root and is what c() returns. frame and container are the FrameLayout and
+ * RelativeLayout passed after it.
  */
 public final class ToolbarFrameBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final Toolbar root;
     @NonNull
+    public final FrameLayout frame;
+
+    @NonNull
     public final FrameLayout closeBtnFrame;
+    @NonNull
+    public final RelativeLayout container;
+
     @NonNull
     public final RelativeLayout headerLayout;
 
     public ToolbarFrameBinding(@NonNull Toolbar toolbar, @NonNull FrameLayout frameLayout, @NonNull RelativeLayout relativeLayout) {
         this.root = toolbar;
+        this.frame = frameLayout;
         this.closeBtnFrame = frameLayout;
+        this.container = relativeLayout;
         this.headerLayout = relativeLayout;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.root;
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
 
-public final class ToolbarRecyclerBinding implements androidx.viewbinding.ViewBinding {
+public final class ToolbarRecyclerBinding implements z1.a_2 {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public final class ToolbarRecyclerBinding implements androidx.viewbinding.ViewBi
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 }

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBindings;
-
-import com.renletix.maccabipregnancy.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
+import androidx.viewbinding.ViewBindings;
+import com.renletix.maccabipregnancy.R;
 
 /**
  * View binding for a layout holding a RecyclerView and a toolbar. The ConstraintLayout passed

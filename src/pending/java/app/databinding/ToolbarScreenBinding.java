@@ -9,10 +9,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.renletix.maccabipregnancy.ui.custom.ToolbarView;
 
 /**
- * contentInclude is a nested binding, not a view; getRoot() still returns the outer ConstraintLayout,
+ * contentInclude is a nested binding, not a view; c() still returns the outer ConstraintLayout,
  * and every reference is fixed at construction.
  */
-public final class ToolbarScreenBinding implements androidx.viewbinding.ViewBinding {
+public final class ToolbarScreenBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class ToolbarScreenBinding implements androidx.viewbinding.ViewBind
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final View c() {
     return root;
   }
 }

@@ -12,7 +12,7 @@ import com.renletix.maccabipregnancy.R;
  * Binding for a trimester test row. All four views are required and are set once in the
  * constructor.
  */
-public final class TrimesterTestItemBinding implements androidx.viewbinding.ViewBinding {
+public final class TrimesterTestItemBinding implements z1.a_2 {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class TrimesterTestItemBinding implements androidx.viewbinding.View
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 
@@ -47,19 +47,19 @@ public final class TrimesterTestItemBinding implements androidx.viewbinding.View
     // exception below. Lookups stop at the first view that is missing.
     missingId: {
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView dateTextView = (TextView) a5.a_2.k(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.doctorNameTextView;
-      TextView doctorNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView doctorNameTextView = (TextView) a5.a_2.k(rootView, id);
       if (doctorNameTextView == null) {
         break missingId;
       }
 
       id = R.id.nameOfTestTextView;
-      TextView nameOfTestTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView nameOfTestTextView = (TextView) a5.a_2.k(rootView, id);
       if (nameOfTestTextView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class TrimesterTestItemBinding implements androidx.viewbinding.View
       // The divider is required even though no field keeps it. A layout without it makes bind
       // throw.
       id = R.id.viewDivider;
-      View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View viewDivider = a5.a_2.k(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import androidx.viewbinding.ViewBinding;
+import app.binding.ViewBinding;
 
 /**
  * The first LinearLayout is the root. secondLayout is a separate field and is never returned by
@@ -21,7 +21,13 @@ public final class TwoLinearBinding implements ViewBinding {
     public final LinearLayout secondLayout;
 
     @NonNull
+    public final TextView firstText;
+
+    @NonNull
     public final TextView tvTermsOfUse;
+
+    @NonNull
+    public final TextView secondText;
 
     @NonNull
     public final TextView tvWatchOpeningVideo;
@@ -29,7 +35,9 @@ public final class TwoLinearBinding implements ViewBinding {
     public TwoLinearBinding(@NonNull LinearLayout first, @NonNull LinearLayout second, @NonNull TextView tvFirstText, @NonNull TextView tvSecondText) {
         this.root = first;
         this.secondLayout = second;
+        this.firstText = tvFirstText;
         this.tvTermsOfUse = tvFirstText;
+        this.secondText = tvSecondText;
         this.tvWatchOpeningVideo = tvSecondText;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBinding;
+import app.binding.ViewBinding;
 
 /**
  * The first RecyclerView doubles as the root, so getRoot and recyclerView return the same object.

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 /**
- * There is no container field. getRoot() returns firstText itself, so that TextView is the root.
+ * There is no container field. c() returns firstText itself, so that TextView is the root.
  */
 public final class TwoTextBinding
-implements androidx.viewbinding.ViewBinding {
+implements z1.a_2 {
     @NonNull
     public final TextView firstText;
     @NonNull
@@ -22,7 +22,7 @@ implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return this.firstText;
     }
 

@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import app.binding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
 import com.renletix.maccabipregnancy.R;
-
-import androidx.viewbinding.ViewBinding;
 
 /**
  * firstText is also the root view, so getRoot returns the same TextView as firstText.

@@ -5,15 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import databinding.MedicalRecordErrorBinding;
-
 import com.renletix.maccabipregnancy.ui.view.medicalrecord.UserDetailsFromClicksCustomView;
 
 /**
  * Holds the user-details views. userInfoBinding is a nested binding, not a view, so its views are
  * reached through it.
  */
-public final class UserDetailsBinding implements androidx.viewbinding.ViewBinding {
+public final class UserDetailsBinding implements z1.a_2 {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -21,9 +19,9 @@ public final class UserDetailsBinding implements androidx.viewbinding.ViewBindin
     public final UserDetailsFromClicksCustomView userDetailsView;
 
     @NonNull
-    public final MedicalRecordErrorBinding userInfoBinding;
+    public final LinearLayoutContainerBinding userInfoBinding;
 
-    public UserDetailsBinding(@NonNull LinearLayout rootLayout, @NonNull UserDetailsFromClicksCustomView userDetailsView, @NonNull MedicalRecordErrorBinding userInfoBinding) {
+    public UserDetailsBinding(@NonNull LinearLayout rootLayout, @NonNull UserDetailsFromClicksCustomView userDetailsView, @NonNull LinearLayoutContainerBinding userInfoBinding) {
         this.rootLayout = rootLayout;
         this.userDetailsView = userDetailsView;
         this.userInfoBinding = userInfoBinding;
@@ -34,7 +32,7 @@ public final class UserDetailsBinding implements androidx.viewbinding.ViewBindin
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 

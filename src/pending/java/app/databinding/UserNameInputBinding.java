@@ -16,7 +16,7 @@ import com.renletix.maccabipregnancy.R;
 /**
  * Name input row. Only the root and the edit text are kept.
  */
-public final class UserNameInputBinding implements androidx.viewbinding.ViewBinding {
+public final class UserNameInputBinding implements z1.a_2 {
   @NonNull
   public final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class UserNameInputBinding implements androidx.viewbinding.ViewBind
 
   @Override
   @NonNull
-  public View getRoot() {
+  public View c() {
     return rootView;
   }
 
@@ -44,25 +44,25 @@ public final class UserNameInputBinding implements androidx.viewbinding.ViewBind
       // The delete button, error text and input layout are required though not stored. A missing
       // one makes inflate throw, naming its id.
       id = R.id.deleteButton;
-      ImageView deleteButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView deleteButton = (ImageView) a5.a_2.k(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView errorTextView = (TextView) a5.a_2.k(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.nameTextInputEditText;
-      TextInputEditText nameTextInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText nameTextInputEditText = (TextInputEditText) a5.a_2.k(rootView, id);
       if (nameTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) a5.a_2.k(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

@@ -11,18 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renletix.maccabipregnancy.ui.domains.weeks.custom.weeksview.WeeksView;
 
 /**
- * Holds the weeks screen: start, end and close icons, a scrolling alphaViewLayout, an item list and the
+ * Holds the weeks screen: start, end and close icons, a scrolling container, an item list and the
  * custom WeeksView.
  */
-public final class WeeksBinding implements androidx.viewbinding.ViewBinding {
+public final class WeeksBinding implements z1.a_2 {
     @NonNull
     public final FrameLayout rootLayout;
+
+    @NonNull
+    public final ImageView startIcon;
 
     @NonNull
     public final ImageView alphaStripeView;
 
     @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final FrameLayout header;
+
+    @NonNull
     public final FrameLayout alphaViewLayout;
+
+    @NonNull
+    public final ImageView endIcon;
 
     @NonNull
     public final ImageView closeButton;
@@ -31,7 +43,16 @@ public final class WeeksBinding implements androidx.viewbinding.ViewBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final ImageView content;
+
+    @NonNull
     public final ImageView weekImage;
+
+    @NonNull
+    public final RecyclerView itemsList;
 
     @NonNull
     public final RecyclerView weeksRecyclerView;
@@ -39,23 +60,30 @@ public final class WeeksBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final WeeksView weeksView;
 
-    public WeeksBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView alphaStripeView, @NonNull FrameLayout alphaViewLayout, @NonNull ImageView closeButton, @NonNull NestedScrollView scrollView, @NonNull ImageView weekImage, @NonNull RecyclerView weeksRecyclerView, @NonNull WeeksView weeksView) {
+    public WeeksBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView startIcon, @NonNull FrameLayout container, @NonNull ImageView endIcon, @NonNull NestedScrollView scrollView, @NonNull ImageView closeIcon, @NonNull RecyclerView itemsList, @NonNull WeeksView weeksView) {
         this.rootLayout = rootLayout;
-        this.alphaStripeView = alphaStripeView;
-        this.alphaViewLayout = alphaViewLayout;
-        this.closeButton = closeButton;
+        this.startIcon = startIcon;
+        this.alphaStripeView = startIcon;
+        this.container = container;
+        this.header = container;
+        this.alphaViewLayout = container;
+        this.endIcon = endIcon;
+        this.closeButton = endIcon;
         this.scrollView = scrollView;
-        this.weekImage = weekImage;
-        this.weeksRecyclerView = weeksRecyclerView;
+        this.closeIcon = closeIcon;
+        this.content = closeIcon;
+        this.weekImage = closeIcon;
+        this.itemsList = itemsList;
+        this.weeksRecyclerView = itemsList;
         this.weeksView = weeksView;
     }
 
     /**
-     * Returns rootLayout; alphaViewLayout is a separate FrameLayout field.
+     * Returns rootLayout; container is a separate FrameLayout field.
      */
     @Override
     @NonNull
-    public final View getRoot() {
+    public final View c() {
         return rootLayout;
     }
 

@@ -1,10 +1,10 @@
 package app.di4
 
-import io.reactivex.CompletableObserver
-import io.reactivex.disposables.Disposable
 import logsync.SyncCallback
+import io.reactivex.CompletableObserver as b_2
+import io.reactivex.disposables.Disposable as c_2
 
-class CompletionObserver(private val listener: SyncCallback) : CompletableObserver {
+class CompletionObserver(private val listener: SyncCallback) : b_2 {
 
     // Completed successfully.
     override fun onComplete() {
@@ -12,7 +12,7 @@ class CompletionObserver(private val listener: SyncCallback) : CompletableObserv
     }
 
     // Subscribed; nothing to keep.
-    override fun onSubscribe(d: Disposable) {
+    override fun onSubscribe(d: c_2) {
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.di4
 
-import io.reactivex.CompletableObserver
-import io.reactivex.disposables.Disposable
-import logsync.SyncCallback
+import logsync.SyncCallback as CloseHelper
+import io.reactivex.CompletableObserver as b_2
+import io.reactivex.disposables.Disposable as c_2
 
 class InsertCompleteObserver(
     val repository: LogStorage,
-    val listener: SyncCallback
+    val listener: CloseHelper
 ) :
-    CompletableObserver {
+    b_2 {
 
     // Completed: notify the storage's listeners.
     override fun onComplete() {
@@ -22,7 +22,7 @@ class InsertCompleteObserver(
     }
 
     // Subscribed; nothing to keep.
-    override fun onSubscribe(d: Disposable) {
+    override fun onSubscribe(d: c_2) {
     }
 
     override fun onError(e: Throwable) {

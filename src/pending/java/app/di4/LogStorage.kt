@@ -1,22 +1,24 @@
 package app.di4
 
+import logsync.SyncCallback as CloseHelper
 import com.obnetec.defaultloggerimplementations.LogDataBase
-import io.reactivex.internal.observers.ConsumerSingleObserver
 import logging.LogData
 import logsync.LogQueue
 import logsync.QueueItem
 import logsync.SyncCallback
 import logsync.SyncListener
+import logsync.LogQueue as LogPager
+import io.reactivex.internal.observers.ConsumerSingleObserver as e_2
 
 class LogStorage(private val db: LogDataBase) : LogQueue<String>() {
     override fun removeItems(ids: List<Long>, listener: SyncCallback) {
-        db.getLogDao().deleteLogs(ids).subscribe(CompletionObserver(listener))
+        db.getLogDao().deleteLogs(ids).c(CompletionObserver(listener))
     }
 
-    override fun getTopItems(i: Int, listener: LogQueue.Listener<String>) {
-        // On a query error onLoaded is never called.
-        db.getLogDao().selectTopLogs(i).subscribe(
-            ConsumerSingleObserver(
+    override fun getTopItems(i: Int, listener: LogPager.Listener<String>) {
+        // On a query error onItemsLoaded is never called.
+        db.getLogDao().selectTopLogs(i).a(
+            e_2(
                 {
                     // Rows with null logData are dropped, so the listener may get fewer than i
                     // items.
@@ -26,7 +28,7 @@ class LogStorage(private val db: LogDataBase) : LogQueue<String>() {
                         forEach {
                             android.util.Log.d("sssddd", "select top logs ${it.payload}")
                         }
-                        listener.onLoaded(ArrayList(this))
+                        listener.onItemsLoaded(this)
                     }
                 },
                 // errors are ignored
@@ -35,11 +37,11 @@ class LogStorage(private val db: LogDataBase) : LogQueue<String>() {
         )
     }
 
-    override fun insertItem(item: String, listener: SyncCallback) {
+    override fun insertItem(item: String, listener: CloseHelper) {
         LogData().also {
             it.logData = item
             android.util.Log.d("sssddd","inserting ${it.logData}")
-            db.getLogDao().insertLog(it).subscribe(InsertCompleteObserver(this, listener))
+            db.getLogDao().insertLog(it).c(InsertCompleteObserver(this, listener))
         }
     }
 

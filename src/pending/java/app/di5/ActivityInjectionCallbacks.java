@@ -7,9 +7,10 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import appinjector.HasActivityInjector;
+import checks.NullChecks;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Preconditions;
 import fragmentinjector.HasSupportFragmentInjector;
+import text.StringConcat;
 
 /**
  * Only activity creation does work here; every other lifecycle callback is empty.
@@ -20,17 +21,17 @@ public final class ActivityInjectionCallbacks implements Application.ActivityLif
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         boolean hasSupportFragmentInjector = activity instanceof HasSupportFragmentInjector;
         if (hasSupportFragmentInjector){
-            Preconditions.checkNotNull(activity, "activity");
+            NullChecks.checkNotNull(activity, "activity");
             Application application = activity.getApplication();
             // Without HasActivityInjector on the application, activity creation fails with a
             // RuntimeException naming both classes.
             if (!(application instanceof HasActivityInjector)) {
-                throw new RuntimeException(application.getClass().getCanonicalName()
-                        + " does not implement " + HasActivityInjector.class.getCanonicalName());
+                throw new RuntimeException(StringConcat.concat(application.getClass().getCanonicalName(),
+                        " does not implement ", HasActivityInjector.class.getCanonicalName()));
             }
-            DispatchingAndroidInjector<Activity> injector = ((HasActivityInjector) application).activityInjector();
+            DispatchingAndroidInjector injector = ((HasActivityInjector) application).activityInjector();
             // A null injector from activityInjector() fails here, naming the application class.
-            Preconditions.checkNotNull(injector, "%s.activityInjector() returned null", application.getClass());
+            NullChecks.checkNotNullFormatted(injector, "%s.activityInjector() returned null", application.getClass());
             injector.inject(activity);
         }
         // Runs whether or not the first branch ran, so any FragmentActivity gets fragment

@@ -101,6 +101,14 @@ import app.labresults4.LabResultsState;
 import app.storage.ResourcesHolder;
 import app.storage.TempFileStore;
 import app.ui.CalendarLogics;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorData;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorDataProvider;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorLocalDataSource;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorMapper;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorRemoteDataSource;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorRepository;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorService;
+import notifications.AppStatusNotifier;
 import app.ui.animation.AnimationSequencer;
 import labresults.api.LabResultsApi;
 import util.DataFactory;
@@ -127,9 +135,11 @@ import lists.MyListsManager;
 import app.mylists2.MyListsDaoDataSource;
 import app.mylists2.MyListsRepositoryImpl;
 import tracking.managers.ManagerRegistry;
+import app.contraction.ContractionLocalDataSource;
 import app.contraction.ContractionRepositoryImpl;
 import app.contraction3.ContractionTimerController;
 import app.contraction3.DalroRoStore;
+import app.files.FolderFileDao;
 import app.files.TimerStorage;
 import app.model.ModelHolder;
 import app.zenrivex.TimerContract;
@@ -197,6 +207,8 @@ public final class AppComponent {
 
   private Provider<ResourcesHolder> resourcesHolderProvider;
 
+  private Provider<AlbeDorRepository> albeDorRepositoryProvider;
+
   private Provider<ViewModelFactory> viewModelFactoryProvider;
 
   private Provider<ErrorDisplayer> errorDisplayerProvider;
@@ -234,6 +246,7 @@ public final class AppComponent {
     this.userInteractionDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractionDispatcher>(this, 10));
     this.newAMPAnalyticsHelperProvider = new SwitchingProvider<NewAMPAnalyticsHelper>(this, 11);
     this.resourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<ResourcesHolder>(this, 30));
+    this.albeDorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AlbeDorRepository>(this, 31));
     this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelFactory>(this, 18));
     this.errorDisplayerProvider = new SwitchingProvider<ErrorDisplayer>(this, 19);
     this.activityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 20);
@@ -330,6 +343,14 @@ public final class AppComponent {
         userDataManagerProvider.get(), folderFileDao(), myListsManager());
   }
 
+  /**
+   * No class in the tree implements FolderFileDao yet (FolderFileManagerImpl is written against a
+   * FolderFileManager interface that does not exist), so the registry cannot be built.
+   */
+  private FolderFileDao folderFileDao() {
+    throw new IllegalStateException("No FolderFileDao implementation is bound");
+  }
+
   private MyListsManager myListsManager() {
     return new ListsManagerImpl(myListsRepositoryProvider.get());
   }
@@ -386,6 +407,10 @@ public final class AppComponent {
     map.put(pregnancyend.PregnancyEndViewModel.class, new SwitchingProvider<ViewModel>(this, 137));
     map.put(app.viewmodels2.ImageUploadViewModel.class, new SwitchingProvider<ViewModel>(this, 138));
     map.put(app.viewmodels2.ImagePickerViewModel.class, new SwitchingProvider<ViewModel>(this, 139));
+    map.put(app.followup2.AlbeDorViewModel.class, new SwitchingProvider<ViewModel>(this, 140));
+    map.put(app.followup2.VoidEventViewModel.class, new SwitchingProvider<ViewModel>(this, 141));
+    map.put(pregnancy.followup.AlbeDorViewModel.class, new SwitchingProvider<ViewModel>(this, 142));
+    map.put(followup.FollowUpViewModel.class, new SwitchingProvider<ViewModel>(this, 143));
     return map;
   }
 
@@ -598,7 +623,7 @@ public final class AppComponent {
           return (T) component.managerRegistry();
 
         case 6:
-          return (T) new ErrorManagerImpl(DoubleCheck.lazy(component.managerRegistryProvider),
+          return (T) new ErrorManagerImpl(new AppStatusNotifier(DoubleCheck.lazy(component.managerRegistryProvider)),
               component.configurationStoreProvider.get());
 
         case 7:
@@ -649,12 +674,11 @@ public final class AppComponent {
 
         case 25:
           return (T) new ContractionTimerController(new DalroRoStore(component.sharedPreferencesProvider.get()),
-              new TimerStorage(), new ContractionRepositoryImpl(component.contractionDataSource()));
+              new TimerStorage(), new ContractionRepositoryImpl(new ContractionLocalDataSource(component.pregnancyAppDataBaseProvider.get())));
 
         case 26: {
           ModelHolder authTokenManager = new ModelHolder();
           authTokenManager.authToken = "";
-          authTokenManager.model = component.dataModel();
           authTokenManager.serverClock = new ServerTimeHolder();
           return (T) authTokenManager;
         }
@@ -667,7 +691,6 @@ public final class AppComponent {
         case 28: {
           SessionManagerHolder holder = new SessionManagerHolder();
           holder.manager = component.sessionManager2Provider.get();
-          holder.storage = component.logoutManager();
           return (T) holder;
         }
 
@@ -677,6 +700,11 @@ public final class AppComponent {
 
         case 30:
           return (T) new ResourcesHolder(component.application);
+
+        case 31:
+          return (T) new AlbeDorRepository(
+              new AlbeDorRemoteDataSource(component.retrofitProvider.get().create(AlbeDorService.class), new AlbeDorMapper()),
+              new AlbeDorLocalDataSource(new AlbeDorDataProvider(new AlbeDorData(null, null, null, null))));
 
         case 100:
           return (T) new app.presentation.ActionViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -797,6 +825,18 @@ public final class AppComponent {
 
         case 139:
           return (T) new app.viewmodels2.ImagePickerViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 140:
+          return (T) new app.followup2.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 141:
+          return (T) new app.followup2.VoidEventViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 142:
+          return (T) new pregnancy.followup.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 143:
+          return (T) new followup.FollowUpViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         default:
           throw new AssertionError(id);

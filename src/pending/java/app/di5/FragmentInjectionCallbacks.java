@@ -7,9 +7,10 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import checks.NullChecks;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.Preconditions;
 import fragmentinjector.HasSupportFragmentInjector;
+import text.StringConcat;
 
 /**
  * Only onFragmentCreated is handled, and fragments that are not AndroidSupportInjectionFragment
@@ -20,7 +21,7 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
     @Override
     public final void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle savedInstanceState) {
         if (fragment instanceof AndroidSupportInjectionFragment){
-            Preconditions.checkNotNull(fragment, "fragment");
+            NullChecks.checkNotNull(fragment, "fragment");
             // Looks for the injector in the parent fragments, then in the activity and the application
             Fragment parentFragment = fragment;
             HasSupportFragmentInjector injectorHolder;
@@ -36,8 +37,8 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
                         // The application is the last candidate; if it lacks the interface, an
                         // IllegalArgumentException names the fragment class.
                         if (!(activity.getApplication() instanceof HasSupportFragmentInjector)) {
-                            throw new IllegalArgumentException("No injector was found for "
-                                    + fragment.getClass().getCanonicalName());
+                            throw new IllegalArgumentException(StringConcat.concat("No injector was found for ",
+                                    fragment.getClass().getCanonicalName()));
                         }
                         injectorHolder = (HasSupportFragmentInjector) activity.getApplication();
                     }
@@ -55,9 +56,9 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
                         "An injector for " + fragment.getClass().getCanonicalName() + " was found in "
                         + injectorHolder.getClass().getCanonicalName());
             }
-            DispatchingAndroidInjector<Fragment> injector = injectorHolder.supportFragmentInjector();
+            DispatchingAndroidInjector injector = injectorHolder.supportFragmentInjector();
             // A null injector fails here with the holder's class name in the message.
-            Preconditions.checkNotNull(injector, "%s.supportFragmentInjector() returned null",
+            NullChecks.checkNotNullFormatted(injector, "%s.supportFragmentInjector() returned null",
                     injectorHolder.getClass());
             injector.inject(fragment);
             return;

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.EventViewModel
 import app.pelriria.PelriRiaViewModel
-import app.di5.ProductSource
+import app.di5.ProductSource as LabResultsDialogFragment
 import app.observers.SwitchingChangeObserver
 import com.renletix.maccabipregnancy.R
-import app.selectable.BaseActivity
+import app.selectable.BaseActivity as PregnancyAppBaseActivity
 import com.renletix.maccabipregnancy.ui.pelriria.fab.PAPelriRiaFAB
 import javax.inject.Inject
 
@@ -44,9 +44,9 @@ abstract class BaseFabDialogFragment : DialogFragment() {
     }
 
     open fun isLabResultsFragment(): Boolean {
-        // True only for ProductSource instances. It gates the FAB setup and the clearing of
-        // currentDialog.
-        return this is ProductSource
+        // True only for LabResultsDialogFragment instances. It gates the FAB setup and the
+        // clearing of currentDialog.
+        return this is LabResultsDialogFragment
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ abstract class BaseFabDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFragmentEntranceAnimationTheme)
-        val permissionManager = (activity as BaseActivity).permissionsManager
+        val permissionManager = (activity as PregnancyAppBaseActivity).permissionsManager
     }
 
     override fun onDismiss(dialog: DialogInterface) {

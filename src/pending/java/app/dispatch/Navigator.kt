@@ -5,28 +5,34 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.renletix.maccabipregnancy.ui.splash.view.PASplashActivity
 import com.renletix.maccabipregnancy.ui.view.PregnancyAppMainActivity
-import app.logout.LogoutManager
 import app.ui.widget.ActionDialog
+import app.logout.LogoutManager as SessionCleaner
+import f5.session.clear
 import navigation.HomeNavigable
+import sessionstate.SessionRepository
 
 class Navigator {
 
     var dialog: ActionDialog? = null
 
-    var sessionCleaner: LogoutManager? = null
+    var sessionCleaner: SessionCleaner? = null
+
+    var errorPresenter: ErrorPresenter? = null
+
+    var sessionRepository: SessionRepository? = null
 
     fun navigate(activity: AppCompatActivity, errorDialog: ErrorDialog) {
         // The action's ordinal picks the navigation. Ordinal 0 and any ordinal above 7 do nothing.
         val ordinal = errorDialog.action.ordinal
         val cleaner = sessionCleaner
         when (ordinal) {
-            1 -> activity.supportFragmentManager.popBackStack()
+            1 -> activity.L().R()
 
             2 -> activity.finish()
 
             // The session is cleared before main is reopened on top of the cleared back stack.
             3 -> {
-                cleaner!!.logout()
+                cleaner!!.clear()
                 val intent = Intent(activity, PregnancyAppMainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
@@ -35,7 +41,7 @@ class Navigator {
             // The whole task is finished and the splash is started with the flag to fetch
             // configuration again.
             4 -> {
-                cleaner!!.logout()
+                cleaner!!.clear()
                 val intent = Intent(activity, PASplashActivity::class.java)
                 intent.putExtra("FETCH_CONFIGURATION_BUNDLE", true)
                 activity.finishAffinity()

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * One callback serves both interfaces, and kind only decides how apply casts the callback's
  * result.
  */
-class ConsumerFunctionAdapter(private val kind: Int, private val callback: ((Any?) -> Any)) :
+class ConsumerFunctionAdapter(private val kind: Int, private val callback: ((Any?) -> Any?)) :
 
     Consumer<Any?>, Function<Any?, Any> {
 

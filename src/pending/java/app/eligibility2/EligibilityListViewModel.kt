@@ -1,11 +1,11 @@
 package app.eligibility2
 
-import app.mapping.ErrorMapper
+import mapping.ErrorMapper
 import app.callbacks.PregnancyHolder
 import app.error.ErrorManager
 import model.LobbyCube
 import app.selectable.BaseViewModel
-import app.livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import com.renletix.maccabipregnancy.database.PregnancyEligibility
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import kotlin.Triple as FolderUpdate

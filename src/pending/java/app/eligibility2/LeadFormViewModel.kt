@@ -1,12 +1,12 @@
 package app.eligibility2
 
-import app.mapping.ErrorMapper
+import mapping.ErrorMapper
 import app.error.ErrorManager
 import app.selectable.BaseViewModel
 import app.storage.ResourcesHolder
 import app.ui.state.StateHolder
 import ui.autocomplete.CityFilterState
-import app.livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.database.model.CityData
 import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData

@@ -1,12 +1,12 @@
 package app.eligibility2
 
-import app.mapping.ErrorMapper
+import mapping.ErrorMapper
 import mappers.EligibilityInnerScreenMapper
 import app.eligibility.model.EligibilityInnerScreen
 import app.error.ErrorManager
 import app.selectable.BaseViewModel
 import phone.PhoneHelper
-import app.livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import com.renletix.maccabipregnancy.database.PregnancyAppContentData
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository
 

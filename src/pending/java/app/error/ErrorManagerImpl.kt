@@ -4,14 +4,13 @@ import app.configuration.ConfigurationStore
 import app.dispatch.CallbackDispatcher
 import app.dispatch.ErrorAction
 import app.dispatch.ErrorDialog
-import dagger.Lazy
 import com.renletix.obnetec.ui.navigation.exceptions.ForceUpdateException
 import com.renletix.obnetec.ui.navigation.exceptions.MaintenanceException
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import tracking.managers.ManagerRegistry
+import notifications.AppStatusNotifier
 
-class ErrorManagerImpl(val notifier: Lazy<ManagerRegistry>, configurationStore: ConfigurationStore) : ErrorManager {
+class ErrorManagerImpl(val notifier: AppStatusNotifier, configurationStore: ConfigurationStore) : ErrorManager {
 
     var currentDialog: ErrorDialog = ErrorDialog.NO_DIALOG
 

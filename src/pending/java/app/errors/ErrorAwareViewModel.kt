@@ -1,6 +1,6 @@
 package app.errors
 
-import app.mapping.ErrorMapper
+import app.errormapping.ErrorMapper
 import app.error.ErrorManager
 import app.livedata.SingleLiveEvent
 import app.selectable.BaseViewModel

@@ -100,7 +100,7 @@ internal class ProfileEventHandler(private val fragment: PregnancyAppProfileFrag
                 }
             }
             6 -> {
-                fragment.binding!!.headerBinding.saveButton.visibility = View.VISIBLE
+                fragment.binding!!.header.saveButton.visibility = View.VISIBLE
             }
             7 -> {
                 fragment.activityViewModel?.closeEvent?.value = null

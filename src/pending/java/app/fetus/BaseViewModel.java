@@ -19,4 +19,11 @@ public class BaseViewModel extends ViewModel {
     public final void handleError(Throwable e, ErrorAction retryAction) {
         dependency.handleError(e, retryAction);
     }
+
+    /**
+     * An error with no action of its own only needs its dialog dismissed.
+     */
+    public final void handleError(Throwable e) {
+        handleError(e, ErrorAction.DISMISS_ONLY);
+    }
 }

@@ -5,7 +5,7 @@ import app.error.ErrorManager;
 import app.trace.ChainedStackTrimmer;
 
 /**
- * secondary holds the ErrorManager; primary is set to the owning fragment in PresenterFragment.onActivityCreated.
+ * secondary holds the ErrorManager; primary is set to the owning fragment in PresenterFragment.X.
  */
 public final class FragmentPresenter extends ChainedStackTrimmer implements Cleanable {
 

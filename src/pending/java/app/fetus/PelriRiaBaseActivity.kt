@@ -11,14 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.EventViewModel
 import app.contraction2.ContractionViewModel
-import app.contraction3.ContractionMode
+import app.contraction3.ContractionMode as ContractionPhase
 import app.dialog.FullScreenDialogViewModel
 import app.zenrivex.ZenriVexViewModel
-import fetusviewmodel.ZenriVexDialogViewModel
+import app.fetusmovementdialog.ZenriVexDialogViewModel
 import app.fetusmovementdialogs.ZenriVex30MinutesNoActionDialogFragment
 import app.pelriria.DraggableFrameLayout
 import app.pelriria.PelriRiaViewModel
-import app.di.Injectable
+import app.injection.Injectable
 import app.selectable.Selectable
 import f5.session.UserInteractionDispatcher
 import app.viewmodel2.ViewModelFactory
@@ -86,8 +86,8 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
      */
     open fun dismissDialog() {
         currentDialog?.let {
-            if (it.isAdded) {
-                it.dismiss()
+            if (it.a0()) {
+                it.J0(false, false)
             }
         }
     }
@@ -100,10 +100,10 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         val arguments = Bundle().apply {
             putInt("MOVEMENT_DONE_NUM_ARG", doneCount)
         }
-        dialogFragment.arguments = arguments
+        dialogFragment.D0(arguments)
         currentDialog = dialogFragment
 
-        dialogFragment.show(supportFragmentManager, TAG_NO_ACTION_DIALOG)
+        dialogFragment.O0(L(), TAG_NO_ACTION_DIALOG)
     }
 
     /**
@@ -114,9 +114,9 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         zenriVexViewModel = ViewModelProvider(this, factory).get(ZenriVexViewModel::class.java)
 
         val movementViewModel = zenriVexViewModel
-        val movementStateObserver = LambdaObserver<Any?>({ movementViewModel.handleOnZenriVexStateChange(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val movementStateObserver = LambdaObserver<Any?>(app.callbacks2.CallbackDispatcher(1, movementViewModel, ZenriVexViewModel::class.java, "handleOnZenriVexStateChange", "handleOnZenriVexStateChange(Lapp/zenrivex/ZenriVexState;)V", 0, 11)::invoke, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         movementViewModel.zenriVexManager.states.subscribeOn(AndroidSchedulers.mainThread()).subscribe(movementStateObserver)
-        movementViewModel.timer.add(movementStateObserver)
+        movementViewModel.disposables.b(movementStateObserver)
 
         // Unlike the other view models, this one is obtained without the injected factory.
         zenriVexDialogSharedViewModel = ViewModelProvider(this).get(ZenriVexDialogViewModel::class.java)
@@ -124,7 +124,7 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         // These observers are bound to this activity's lifecycle, so they get values only while it
         // is started.
         zenriVexViewModel.activeState.observe(this, FetusDialogObserver(this, FetusDialogObserver.SELECTORS.SHOW_SUCCESS_DIALOG))
-        zenriVexViewModel.stateEvents.observe(
+        zenriVexViewModel.noActionEvents.observe(
             this,
             FetusActivityObserver(this, FetusActivityObserver.SELECTORS.SHOW_NO_ACTION_DIALOG)
         )
@@ -135,17 +135,17 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         dalroRoViewModel = ViewModelProvider(this, factory).get(ContractionViewModel::class.java)
 
         val trackingViewModel = dalroRoViewModel
-        val trackingManager = trackingViewModel.dalroRoManager
+        val trackingManager = trackingViewModel.trackingManager
         val backgroundScheduler = Schedulers.io()
-        val trackingStateObserver = LambdaObserver<Any?>({ trackingViewModel.onStateReceived(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        trackingManager.stateFlow().subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(trackingStateObserver)
-        trackingViewModel.disposables.add(trackingStateObserver)
-        val elapsedTimeObserver = LambdaObserver<Any?>({ trackingViewModel.handleElapsedTimeTick(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val trackingStateObserver = LambdaObserver<Any?>(app.callbacks2.CallbackDispatcher(1, trackingViewModel, ContractionViewModel::class.java, "onStateReceived", "onStateReceived(Lapp/contraction3/ContractionState;)V", 0, 21)::invoke, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        trackingManager.valueFlow().subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(trackingStateObserver)
+        trackingViewModel.disposables.b(trackingStateObserver)
+        val elapsedTimeObserver = LambdaObserver<Any?>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Elapsed-time ticks are requested only for the MEASURE_INTERVAL_BETWEEN_CONTRACTIONS
-        // mode.
-        trackingManager.durationFlow(ContractionMode.MEASURE_INTERVAL_BETWEEN_CONTRACTIONS)
+        // phase.
+        trackingManager.durationFlow(ContractionPhase.MEASURE_INTERVAL_BETWEEN_CONTRACTIONS)
             .subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(elapsedTimeObserver)
-        trackingViewModel.disposables.add(elapsedTimeObserver)
+        trackingViewModel.disposables.b(elapsedTimeObserver)
 
         // A true loadingState keeps the screen awake, and a false one lets it sleep.
         dalroRoViewModel.loadingState.observe(
@@ -228,6 +228,6 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
      */
     final override fun onUserInteraction() {
         super.onUserInteraction()
-        userInteractionDispatcher.interactions.onNext(Unit)
+        userInteractionDispatcher.interactions.d(Unit)
     }
 }

@@ -2,14 +2,12 @@ package app.fetus;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.selectable.BaseFragment;
+import app.base.BaseFragment;
 import app.dispatch.CallbackDispatcher;
-import app.dispatch.ErrorDialog;
+import app.dispatch.ErrorDialogType;
 import app.error.ErrorManager;
+import app.error.ErrorNavigator;
 import app.ui.ActionDispatcher;
-import error.ErrorDisplayer;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -17,18 +15,18 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 public abstract class PresenterFragment extends BaseFragment implements ResultCallback {
 
-    public ErrorDisplayer navigator;
+    public ErrorNavigator navigator;
     public FragmentPresenter presenter;
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void X(Bundle savedInstanceState) {
+        super.X(savedInstanceState);
         // Links the presenter back to this fragment before subscribing, so results can reach a
         // view.
         FragmentPresenter presenter = this.presenter;
         presenter.primary = this;
         presenter.view = this;
-        Observable<ErrorDialog> errors = ((ErrorManager) presenter.secondary).subscribeErrors()
+        Observable<ErrorDialogType> errors = ((ErrorManager) presenter.secondary).subscribeErrors()
                 .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(
                 new ActionDispatcher(presenter, 18),
@@ -39,8 +37,8 @@ public abstract class PresenterFragment extends BaseFragment implements ResultCa
     }
 
     @Override
-    public final void showResult(ErrorDialog result) {
-        navigator.display(result, (AppCompatActivity) getActivity(), presenter);
+    public final void showResult(ErrorDialogType result) {
+        navigator.showDialog(result, this, presenter);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.fetus;
 
-import app.dispatch.ErrorDialog;
+import app.dispatch.ErrorDialogType;
 
 /**
- * PresenterFragment forwards each result to its ErrorDisplayer.
+ * PresenterFragment forwards each result to its ErrorNavigator.
  */
 public interface ResultCallback {
 
-    void showResult(ErrorDialog result);
+    void showResult(ErrorDialogType result);
 }

@@ -1,6 +1,6 @@
 package app.fetus;
 
-import app.dispatch.ErrorDialog;
+import app.dispatch.ErrorDialogType;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -18,7 +18,7 @@ public final class ResultHandler implements Consumer<Object>, Function<Object, O
      */
     @Override
     public void accept(Object result) {
-        presenter.publishResult((ErrorDialog) result);
+        presenter.publishResult((ErrorDialogType) result);
     }
 
     @Override

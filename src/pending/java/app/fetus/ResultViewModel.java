@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.contraction2.ContractionViewModel;
 import app.dispatch.CallbackDispatcher;
-import app.dispatch.ErrorDialog;
+import app.dispatch.ErrorDialogType;
 import app.error.Cleanable;
 import app.error.ErrorManager;
 
@@ -18,7 +18,7 @@ public abstract class ResultViewModel extends BaseViewModel implements Cleanable
     /**
      * Receives every dialog type that publishResult does not clear.
      */
-    public final MutableLiveData<ErrorDialog> results = new MutableLiveData<>();
+    public final MutableLiveData<ErrorDialogType> results = new MutableLiveData<>();
 
     public LambdaObserver disposable;
 
@@ -34,13 +34,13 @@ public abstract class ResultViewModel extends BaseViewModel implements Cleanable
         }
     }
 
-    public final void publishResult(ErrorDialog result) {
+    public final void publishResult(ErrorDialogType result) {
         // These two types always reach results, even in ContractionViewModel.
-        boolean fatal = result == ErrorDialog.FORCE_UPDATE
-                || result == ErrorDialog.MAINTENANCE_ERROR;
+        boolean fatal = result == ErrorDialogType.FORCE_UPDATE
+                || result == ErrorDialogType.MAINTENANCE_ERROR;
         // Only ContractionViewModel diverts results, and NO_DIALOG is still published to results.
         if (this instanceof ContractionViewModel
-                && !fatal && result != ErrorDialog.NO_DIALOG) {
+                && !fatal && result != ErrorDialogType.NO_DIALOG) {
             // Non-fatal errors are cleared right away instead of being shown.
             Observable withSchedulers = Observable.just(Boolean.TRUE)
                     .map(new ResultHandler(this))
@@ -56,7 +56,7 @@ public abstract class ResultViewModel extends BaseViewModel implements Cleanable
     }
 
     public final void subscribe() {
-        Observable<ErrorDialog> errors = dependency.subscribeErrors()
+        Observable<ErrorDialogType> errors = dependency.subscribeErrors()
                 .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(
                 new ResultHandler(this),

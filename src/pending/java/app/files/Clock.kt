@@ -1,6 +1,6 @@
 package app.files
 
 /**
- * Time source handed to ZenriVexTimer (its `clock`); the timer calls none of its members yet.
+ * Clock handed to ZenriVexTimer (its lateinit clock); the timer reads none of its members yet.
  */
 class Clock

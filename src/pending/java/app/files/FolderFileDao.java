@@ -1,6 +1,6 @@
 package app.files;
 
-import trackers.TrackingManager;
+import app.base.BaseManager;
 
 import com.renletix.maccabipregnancy.database.PAFolderFileData;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Results come back as Completable, Single or Observable, so callers see success or failure
  * through them, not through return values.
  */
-public interface FolderFileDao extends TrackingManager {
+public interface FolderFileDao extends BaseManager {
     @NotNull
     Completable insertFiles(@NotNull
                                ArrayList list);
@@ -44,4 +44,12 @@ public interface FolderFileDao extends TrackingManager {
     Completable deleteFile(String str, @NotNull
                               String str1, @NotNull
                               String str2);
+
+    /**
+     * Moves the files to the folder named; it is replaceFiles for a plain list.
+     */
+    @NotNull
+    default Completable moveFiles(@NotNull String folder, @NotNull List<PAFolderFileData> files) {
+        return replaceFiles(folder, new ArrayList(files));
+    }
 }

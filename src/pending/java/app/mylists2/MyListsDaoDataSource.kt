@@ -24,7 +24,9 @@ class MyListsDaoDataSource(private val database: PregnancyAppDataBase): MyListsL
 
     override fun observeItemsByTab(tabName: String) = database.myListsDao().observeItemsByTab(tabName)
 
-    override fun updateItemStatus(itemId: Int) = database.myListsDao().updateItemStatus(itemId)
+    override fun selectItem(itemId: Int) = database.myListsDao().selectItem(itemId)
+
+    override fun deselectItem(itemId: Int) = database.myListsDao().deselectItem(itemId)
 
     /**
      * This literal must match the tab name MyListsRepositoryImpl.addUserInputItem stores, or

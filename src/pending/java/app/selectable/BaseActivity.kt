@@ -18,7 +18,8 @@ import base.CoreActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.renletix.maccabipregnancy.R
 import dagger.android.DispatchingAndroidInjector
-import androidx.navigation.NavController
+import androidx.navigation.NavController as g0_2
+import androidx.navigation.NavInflater as h0
 import androidx.navigation.Navigation
 import app.error.Cleanable
 import javax.inject.Inject
@@ -34,7 +35,7 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    var navController: NavController? = null
+    var navController: g0_2? = null
     lateinit var loaderView: View
     lateinit var errorHandler: ErrorHandler
     lateinit var permissionsManager: PermissionRequester
@@ -47,9 +48,9 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
 
     /**
      * Throws if the host id matches no view, or if no NavController is found above that view,
-     * before super.onSupportNavigateUp() runs.
+     * before super.P() runs.
      */
-    final override fun onSupportNavigateUp(): Boolean {
+    final override fun P(): Boolean {
         val hostViewId = getHostViewId()
         val view: View = if (Build.VERSION.SDK_INT >= 28) {
             requireViewById<View>(hostViewId)
@@ -60,7 +61,7 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
         // Walk up the view hierarchy until a view with an attached NavController is found
         val navController = Navigation.findNavController(view)
         navController.navigateUp()
-        return super.onSupportNavigateUp()
+        return super.P()
     }
 
     final override fun showLoader() {
@@ -94,19 +95,19 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
 
     open fun observeViewModel() {
         // When results is null, no observer is registered.
-        getViewModel().results?.observe(this, SwitchCallback(this, 23)::invoke)
+        getViewModel().results?.observe(this, SwitchCallback(this, 23))
     }
 
     fun navigateToDestination(destinationId: Int) {
         // If the host fragment is not found, any navController stored earlier is kept and used.
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.pregnancy_app_host_fragment) as NavHostFragment?
+        val navHostFragment = L().D(R.id.pregnancy_app_host_fragment) as NavHostFragment?
         if (navHostFragment != null) {
-            navController = navHostFragment.navController
+            navController = navHostFragment.I0()
         }
         val navController = this.navController
         // If navController is still null, the navigation is skipped with nothing reported.
         if (navController != null) {
-            navController.setGraph(navController.navInflater.inflate(destinationId), null)
+            navController.x((navController.B.value as h0).b(destinationId), null)
         }
     }
 
@@ -121,9 +122,9 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     final override fun navigate(destinationId: Int, data: Bundle?, clearBackstack: Boolean) {
         if (clearBackstack) {
             // Both calls are skipped while navController is null, so navigate then does nothing.
-            navController?.popBackStack()
+            navController?.p()
         }
-        navController?.navigate(destinationId, data, null)
+        navController?.m(destinationId, data, null)
     }
 
     final override fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Fragment> {
@@ -136,9 +137,9 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     override fun onBackPressed() {
         // When the host fragment is absent, neither the child nor super receives the event, so
         // back does nothing.
-        val currentFragment = supportFragmentManager.findFragmentById(R.id.pregnancy_app_host_fragment) as NavHostFragment?
+        val currentFragment = L().D(R.id.pregnancy_app_host_fragment) as NavHostFragment?
         if (currentFragment != null) {
-            val childFragment = currentFragment.childFragmentManager.fragments.get(0) as Fragment
+            val childFragment = currentFragment.P().c.f().get(0) as Fragment
             // A child fragment returning true from handleBackPress consumes the press; otherwise
             // default activity handling runs.
             if (childFragment is BackPressHandler && (childFragment as BackPressHandler).handleBackPress()) {
@@ -164,6 +165,6 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     }
 
     final override fun navigateToMain() {
-        navController?.popBackStack(R.id.pregnancyAppMainFragment, false)
+        navController?.q(R.id.pregnancyAppMainFragment, false)
     }
 }

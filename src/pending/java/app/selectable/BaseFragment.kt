@@ -7,14 +7,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.storage.PermissionRequester
 import backpress.BackPressHandler
-import androidx.navigation.NavController
+import androidx.navigation.NavController as g0_2
+import androidx.navigation.NavInflater as h0
 import navigation.PregnancyAppNavigationController
 import ui.deferred.LoaderController
 
 abstract class BaseFragment : Fragment(), BackPressHandler {
 
     lateinit var navigationController: PregnancyAppNavigationController
-    var navController: NavController? = null
+    var navController: g0_2? = null
     var loaderController: LoaderController? = null
     lateinit var permissionsManager: PermissionRequester
 
@@ -38,7 +39,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler {
     }
 
     fun navigateTo(destinationId: Int, args: Bundle?) {
-        navController?.navigate(destinationId, args, null)
+        navController?.m(destinationId, args, null)
     }
 
     /**
@@ -54,7 +55,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler {
             throw ClassCastException("Parent activity must implement PregnancyAppNavigationController")
         }
         if (context !is LoaderController) {
-            throw ClassCastException("${requireContext().javaClass.simpleName} must implement LoaderController")
+            throw ClassCastException("${A0().javaClass.simpleName} must implement LoaderController")
         }
         loaderController = context as LoaderController
     }
@@ -63,15 +64,15 @@ abstract class BaseFragment : Fragment(), BackPressHandler {
         val initialDestinationId = getInitialDestinationId()
         // -1 means no separate host; navController then keeps whatever value it already had.
         if (getNavHostId() != -1) {
-            childFragmentManager.findFragmentById(getNavHostId())?.let {
-                navController = (it as NavHostFragment).navController
+            P().D(getNavHostId())?.let {
+                navController = (it as NavHostFragment).I0()
             }
         }
         navController?.let {
-            it.setGraph(it.navInflater.inflate(initialDestinationId), null)
+            it.x((it.B.value as h0).b(initialDestinationId), null)
         }
         // Assumes the host activity is a BaseActivity whose onCreate has already run; otherwise
         // the cast or the lateinit read throws.
-        permissionsManager = (activity as BaseActivity).permissionsManager
+        permissionsManager = (O() as BaseActivity).permissionsManager
     }
 }

@@ -8,28 +8,37 @@ import android.os.Trace
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityCompat
-import androidx.work.CoroutineWorker
-import com.airbnb.lottie.LottieCompositionFactory
+import androidx.appcompat.widget.h1_2
+import androidx.fragment.app.m0_2
+import androidx.lifecycle.v_2
+import app.tasks.WorkerFutures as CoroutineWorker
+import app.tasks.LottieSyncLoads as LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.parser.moshi.JsonReader
+import app.tasks.AfLogTasks as AFLogger
+import app.tasks.AfLogEntry as AFh1wSDK
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.i_2
 import com.renletix.obnetec.ui.labresults.LabResultsActivity
 import com.renletix.maccabipregnancy.ui.domains.articles.article.view.PregnancyAppArticleFragment
 import com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityAppBarLayout
 import com.obnetec.labssdk.ui.compareresults.view.LabSdkCompareAppBarLayout
 import com.obnetec.labssdk.ui.customview.view.LabsSdkToastCustomView
-import kotlinx.coroutines.Job as CancellableJob
+import coroutines.CancellableJob
+import executors.TaskExecutor
+import fonts.FontResult
+import futures.BaseFuture
 import java.nio.MappedByteBuffer
 import java.util.zip.ZipInputStream
 import labresults.compare.LabCompareFragment
 import app.mylists3.UserNameFragment
 import metadata.KeyValueMetadata
+import typeface.FontFiles
+import typeface.TypefaceSupport
 import ui.appbar.AppBarOffsetListener
 import org.apache.commons.lang3.Functions
 import org.apache.commons.lang3.concurrent.TimedSemaphore
-import androidx.profileinstaller.ProfileInstaller
 
 /** Runs one of several small callbacks on [target], chosen by [kind]. */
 class DispatchRunnable(
@@ -44,12 +53,17 @@ class DispatchRunnable(
                 if (activity.isFinishing) {
                     return
                 }
-                // API 28 and up recreate directly. Lower levels go through the library's
-                // ActivityCompat.recreate, which tries the legacy relaunch first.
+                // API 28 and up recreate directly. Lower levels try recreateLegacy first and call
+                // recreate() only when it returns false.
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.recreate()
                 } else {
-                    ActivityCompat.recreate(activity)
+                    // A true result means the activity was already recreated inside
+                    // recreateLegacy, either through the relaunch hook or through recreate(), so
+                    // it must not be recreated again here.
+                    if (!recreateLegacy(activity, Build.VERSION.SDK_INT)) {
+                        activity.recreate()
+                    }
                 }
             }
             1 -> {
@@ -78,37 +92,55 @@ class DispatchRunnable(
                 activity1Any.invalidateOptionsMenu()
             }
             3 -> {
-                // ComponentActivity's full-draw executor: runs the pending runnable it was given.
-                val r = target as Runnable
-                r.run()
+                val impl: ComponentActivityDrawExecutor = target as ComponentActivityDrawExecutor
+                val r: Runnable? = impl.I
+                if (r != null) {
+                    r.run()
+                    impl.I = null
+                }
             }
             4 -> {
-                // ComponentActivity's own callback; the library runs it itself.
-                target as ComponentActivity
+                val param0Any = target as androidx.activity.o_2
+                androidx.activity.o_2.a(param0Any)
             }
             5 -> {
                 val toolbar: Toolbar = target as Toolbar
-                toolbar.collapseActionView()
+                val menuHost: ToolbarMenuHost? = toolbar.w0
+                val actionMenuView = menuHost?.I
+                actionMenuView?.collapseActionView()
             }
             6 -> {
-                // AppCompat's tooltip handler hides its popup; the library runs it itself.
-                target as View
+                val popup: h1_2 = target as h1_2
+                popup.a()
             }
             7 -> {
-                // EmojiCompat's font metadata loading; the library runs it itself.
-                target as androidx.emoji2.text.EmojiCompat.MetadataRepoLoader
+                loadEmojiFonts()
             }
             8 -> {
                 val arr: ArrayList<View> = target as ArrayList<View>
-                for (view in arr) view.visibility = View.INVISIBLE
+                m0_2.b(arr, 4)
             }
             9 -> {
-                // ProcessLifecycleOwner's delayed pause/stop dispatch; the library runs it itself.
-                target as androidx.lifecycle.LifecycleOwner
+                val processOwner = target as v_2
+                val registry = processOwner.M
+                if (processOwner.I == 0) {
+                    processOwner.J = true
+                    registry.f(androidx.lifecycle.i_2.a_2.ON_PAUSE)
+                }
+                // ON_STOP needs both H at 0 and J set, so a stop is never sent before a pause has
+                // been sent, here or earlier.
+                if (processOwner.H == 0 && processOwner.J) {
+                    registry.f(androidx.lifecycle.i_2.a_2.ON_STOP)
+                    processOwner.K = true
+                }
             }
             10 -> {
-                // CoroutineWorker's cancellation hook; the library runs it itself.
-                target as CoroutineWorker
+                val param0 = target as CoroutineWorker
+                // H is cancelled only when I's value is a BaseFuture.Cancelled.
+                if ((param0.I.value is BaseFuture.Cancelled)) {
+                    val futureSetting = param0.H
+                    futureSetting.cancel(null)
+                }
             }
             11 -> {
                 val eligibilityAppEntrance = target as EligibilityAppBarLayout
@@ -121,39 +153,41 @@ class DispatchRunnable(
             }
             13 -> {
                 val reader = target as JsonReader
-                LottieCompositionFactory.fromJsonReaderSync(reader, null)
+                LottieCompositionFactory.j(reader)
             }
             14 -> {
                 val zipInputStream = target as ZipInputStream
-                LottieCompositionFactory.fromZipStreamSync(zipInputStream, null)
+                LottieCompositionFactory.n(zipInputStream)
             }
             15 -> {
                 val lottieDrawable = target as LottieDrawable
                 lottieDrawable.invalidateSelf()
             }
             16 -> {
-                // LottieTask's listener notification; the library runs it itself.
-                target as LottieTask<*>
+                val lottieTask = target as LottieTask<*>
+                LottieTask::class.java.getDeclaredMethod("notifyListeners").apply { isAccessible = true }.invoke(lottieTask)
             }
             17 -> {
-                // AppsFlyer's internal logging task; the SDK runs it itself.
-                target as Array<*>
+                val result = target as Array<AFh1wSDK<String>>
+                AFLogger.a(result)
             }
             18 -> {
-                // The dropdown end-icon delegate's popup state; material runs it itself.
-                target as TextInputLayout
+                val dropdownMenuEndIconDelegate =
+                    target as i_2
+                val anim = dropdownMenuEndIconDelegate.h.isPopupShowing()
+                dropdownMenuEndIconDelegate.t(anim)
+                dropdownMenuEndIconDelegate.m = anim
             }
             19 -> {
                 val edit = target as TextInputLayout
-                edit.requestLayout()
+                edit.K.requestLayout()
             }
             20 -> {
-                // WorkManager's SystemAlarmDispatcher command processing; the library runs it
-                // itself.
-                target as Any
+                val dispatcher = target as androidx.work.impl.background.systemalarm.c_2
+                androidx.work.impl.background.systemalarm.c_2.d(dispatcher)
             }
             21 -> {
-                val host = (target as LabCompareFragment).activity as LabResultsActivity
+                val host = (target as LabCompareFragment).O() as LabResultsActivity
                 host.hideLoader()
             }
             22 -> {
@@ -176,10 +210,12 @@ class DispatchRunnable(
                 toolbarView.requestLayout()
                 // linkStartY is recorded before the offset listener is added.
                 appbar.linkStartY = appbar.testInfoContainer.getY()
-                appbar.addOnOffsetChangedListener(AppBarOffsetListener(appbar, 1))
+                appbar.a(AppBarOffsetListener(appbar, 1))
             }
             24 -> {
-                ProfileInstaller.writeProfile(target as Context)
+                val profileInstaller = TaskExecutor(1)
+                androidx.profileinstaller.c_2.b(target as Context, profileInstaller,
+                    androidx.profileinstaller.c_2.a, false)
             }
             25 -> {
                 val observableWrapper = target as CancellableJob
@@ -187,16 +223,15 @@ class DispatchRunnable(
             }
             26 -> {
                 val fragment = target as PregnancyAppArticleFragment
-                fragment.loaderController?.hideLoader()
+                fragment.loaderController?.dismiss()
             }
             27 -> {
-                val runnable = target as Functions.FailableRunnable<Throwable>
-                Functions.run(runnable)
+                val runnable = target as Functions.FailableRunnable<*>
+                Functions.run(runnable as Functions.FailableRunnable<Throwable>)
             }
             28 -> {
                 val semaphore = target as TimedSemaphore
-                // endOfPeriod is protected; TimedSemaphore's own timer task calls it.
-                semaphore.javaClass
+                semaphore.endOfPeriod()
             }
             else -> {
                 // Any kind not listed above, including negative values, treats target as a
@@ -205,5 +240,116 @@ class DispatchRunnable(
                 obj.visibility = View.GONE
             }
         }
+    }
+
+    private fun loadEmojiFonts() {
+        val loader = target as androidx.emoji2.text.m_2.b_2
+        synchronized(loader.d) {
+            // Nothing to deliver once the callback has been cleared.
+            if (loader.h == null) {
+                return
+            }
+        }
+
+        try {
+            val result: FontResult = loader.d()
+            val status = result.statusCode
+            if (status == 2) {
+                synchronized(loader.d) {}
+            }
+            // Any nonzero status becomes an exception, which the catch below passes to h.
+            if (status != 0) {
+                throw RuntimeException(
+                    "fetchFonts result is not OK. (" + status + ")")
+            }
+            // Each trace section ends in a finally block, so beginSection and endSection stay
+            // paired even when building the typeface or repo throws.
+            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+            val metadataRepo: androidx.emoji2.text.o_2 = try {
+                val tf: Typeface? = TypefaceSupport.impl.createFromFonts(loader.a,
+                    arrayOf(result), 0)
+                val buffer: MappedByteBuffer? = FontFiles.mapFile(loader.a, result.uri)
+                // Both the typeface and the mapped font file are required to build the repo.
+                if (buffer == null || tf == null) {
+                    throw RuntimeException("Unable to open file.")
+                }
+                Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                try {
+                    androidx.emoji2.text.o_2(tf, androidx.emoji2.text.n_2.a(buffer))
+                } finally {
+                    Trace.endSection()
+                }
+            } finally {
+                Trace.endSection()
+            }
+
+            // h is checked again under the lock because it may have been cleared while fonts were
+            // loading.
+            synchronized(loader.d) {
+                if (loader.h != null) {
+                    loader.h!!.b(metadataRepo)
+                }
+            }
+            // b() runs after both success and failure.
+            loader.b()
+        } catch (error: Throwable) {
+            synchronized(loader.d) {
+                if (loader.h != null) {
+                    loader.h!!.a(error)
+                }
+            }
+            loader.b()
+        }
+    }
+
+    // Recreates through the hidden relaunch hooks; returns false when the caller should fall back to recreate().
+    private fun recreateLegacy(activity: Activity, sdkInt: Int): Boolean {
+        // On API 26 and 27 the relaunch method is required. Without it the caller falls back to
+        // recreate().
+        if ((sdkInt == 26 || sdkInt == 27) && ActivityRecreator.relaunchMethod == null) {
+            return false
+        }
+        // At least one of the two stop hooks must be present.
+        if (ActivityRecreator.stopHookMethod == null && ActivityRecreator.legacyStopHookMethod == null) {
+            return false
+        }
+        try {
+            val token: Any = ActivityRecreator.tokenField.get(activity) ?: return false
+            val thread: Any? = ActivityRecreator.mainThreadField.get(activity)
+            if (thread == null) {
+                return false
+            }
+
+            val application = activity.application
+            val callbacks: ActivityRecreator.LifecycleCallbacks =
+                ActivityRecreator.LifecycleCallbacks(activity)
+            // The callbacks are registered before recreation starts, so they observe the recreated
+            // activity's lifecycle.
+            application.registerActivityLifecycleCallbacks(callbacks)
+            // PostRecreate runs on the main handler after this method returns.
+            ActivityRecreator.mainHandler.post(PostRecreate(callbacks, token))
+            val isOwnProcessChangingConfig =
+                sdkInt == 26 || sdkInt == 27
+            try {
+                if (isOwnProcessChangingConfig) {
+                    val func = ActivityRecreator.relaunchMethod
+                    // A reflective call on the thread object. The argument count and types must
+                    // match the relaunch method exactly, or invoke throws and the method returns
+                    // false.
+                    func!!.invoke(thread, token, null, null, 0,
+                        false, null, null, false,
+                        false)
+                } else {
+                    activity.recreate()
+                }
+            } finally {
+                // Posted in finally, so FinishRecreate is queued even when the relaunch throws.
+                ActivityRecreator.mainHandler.post(FinishRecreate(application, callbacks))
+            }
+            return true
+        } catch (throwable: Throwable) {
+            // Any reflection failure falls back to a plain recreate().
+        }
+        return false
     }
 }

@@ -1,8 +1,9 @@
 package app.ui
 
-import actions.ActionEvent
+import app.dispatch.ErrorDialog as ActionEvent
 import app.dispatch.ErrorAction
-import adapteroptions.AdapterOptions
+import app.finder.ViewFinder as AdapterOptions
+import app.eligibility.UiThreadTask
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,38 +17,38 @@ import com.renletix.obnetec.api.model.lab.LabResultResponse
 import com.renletix.obnetec.ui.labs.dorvefen.DorvefenActivity
 import com.renletix.maccabipregnancy.ui.main.view.PregnancyAppMainFragment
 import com.renletix.maccabipregnancy.ui.pregnancyfolder.pregnancyfolderlobby.view.PAPregnancyFolderLobbyFragment
-import comparison.ComparisonArgs
-import comparison.ComparisonFragment
-import comparison.ComparisonPresenter
+import app.dorvefen.DorvefenFragment as ComparisonFragment
+import app.dorvefen.DorvefenPresenter as ComparisonPresenter
+import observers.ResultObserver
 import comparisonitems.ComparisonHeaderItem
 import dialogs.ConfirmDialog
-import app.ui.widget.DialogAction
+import app.ui.widget.DialogButton.DialogAction
 import app.error.ErrorHandler
-import home.ActionsPresenter
+import app.fetus.FragmentPresenter as ActionsPresenter
 import imagepicker.ImagePicker
-import irregularities.IrregularitiesSubscriber
-import irregularities.IrregularitiesView
+import app.labresults3.IrregularResultsController as IrregularitiesSubscriber
+import app.labresults3.IrregularResultsView as IrregularitiesView
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
-import labs.results.LabResultsAdapter
-import labhistory.LabHistorySubscriber
+import ui.labs.adapter.LabResultsAdapter
+import labresults.compare.CompareLoadState as LabHistorySubscriber
 import labhistory.LabHistoryView
-import labitems.GroupHeaderItem
+import app.feature.model.HeaderItem as GroupHeaderItem
 import app.feature.model.LabItem
-import labitems.MessageResultItem
-import labitems.MessagesItem
-import labitems.PlainResultItem
-import labitems.RangeResultItem
-import labitems.ValueResultItem
+import app.feature.model.ShortLabItem as MessageResultItem
+import app.feature.model.CommentsItem as MessagesItem
+import app.feature.model.LongResultItem as PlainResultItem
+import app.feature.model.RangedLabItem as RangeResultItem
+import app.feature.model.NumericResultItem as ValueResultItem
 import app.labresults4.LabResultsMapper
 import labmodels.LabResultsSummary
 import labmodels.LabTestsData
 import app.labresults.LabResultsFragment
-import labresults.LabResultsSubscriber
-import labtests.LabTestsSubscriber
-import labtests.LabTestsView
+import app.labresults.LabResultsLoader as LabResultsSubscriber
+import labresults.compare.CompareLoadState as LabTestsSubscriber
+import labresults.compare.LabCompareView as LabTestsView
 import labvisits.LabVisit
 import lobbyviewmodel.DeleteMediaFilesAction
 import org.apache.commons.io.function.IOConsumer
@@ -77,7 +78,7 @@ import org.apache.commons.lang3.reflect.TypeUtils
 import org.apache.commons.lang3.reflect.Typed
 import startup.ConfigurationSubscriber
 import startup.VersionStatus
-import utils.DateUtils
+import app.storage.FormatUtils
 import java.lang.reflect.Type
 
 /**
@@ -111,7 +112,7 @@ class ActionDispatcher(
                                 labResultResponse.messageList.size
                             )
                         )
-                    val labDate = DateUtils.parseDate(labResultResponse.labDate)
+                    val labDate = FormatUtils.parseIsoDate(labResultResponse.labDate)
                     val str =
                         labResultResponse.docFirstName.toString() + " " + labResultResponse.docLastName
                     val labId = labResultResponse.labId
@@ -132,7 +133,7 @@ class ActionDispatcher(
                 val labReposityList2 = o as List<LabResultResponse>?
                 val mapper = target as LabResultsMapper
                 var allPartial = false
-                mapper.isLoading = false
+                mapper.state.loading = false
                 val items = ArrayList<LabItem>()
                 if (labReposityList2 != null) {
                     // Starting from "" means a first response with an empty groupName gets no
@@ -159,7 +160,7 @@ class ActionDispatcher(
                                 response.maxLim,
                                 response.result,
                                 response.units,
-                                mapper.formatter
+                                mapper.state.config
                             )
                         } else if (response.result != 0.0) {
                             item = ValueResultItem(
@@ -169,7 +170,7 @@ class ActionDispatcher(
                                 response.isPartial,
                                 response.result,
                                 response.units,
-                                mapper.formatter
+                                mapper.state.config
                             )
                         } else if (response.message != null && response.message!!.trim { it <= ' ' }.length > 0) {
                             item = MessageResultItem(
@@ -178,7 +179,7 @@ class ActionDispatcher(
                                 response.testDesc,
                                 response.isPartial,
                                 "\u202a" + response.message,
-                                mapper.formatter
+                                mapper.state.config
                             )
                         } else {
                             item = PlainResultItem(
@@ -188,7 +189,7 @@ class ActionDispatcher(
                                 response.isPartial,
                                 response.result,
                                 response.isDorvefen,
-                                mapper.formatter
+                                mapper.state.config
                             )
                         }
                         items.add(item)
@@ -210,7 +211,7 @@ class ActionDispatcher(
                     for (response in labReposityList2) {
                         if (response.labDate != null) {
                             // The first non-null labDate is shown in "dd.MM.yy" form.
-                            labDate = DateUtils.formatDate(response.labDate, "dd.MM.yy")
+                            labDate = FormatUtils.reformatDate(response.labDate, "dd.MM.yy")
                             break
                         }
                     }
@@ -232,15 +233,15 @@ class ActionDispatcher(
 
     override fun accept(obj: Any?) {
         when (kind) {
-            // Kind 18 only forwards the event to the presenter's view.
-            18 -> (target as ActionsPresenter).view.onAction(obj as ActionEvent)
+            // Kind 18 only forwards the error dialog to the presenter's view.
+            18 -> (target as ActionsPresenter).view.showResult(obj as ActionEvent)
             19 -> {
                 // Builds the comparison list. The entry that ends up at index 0 is shown as the
                 // current result and removed from the list, so the list must hold at least one
                 // visit.
                 val list = obj as List<LabVisit>
-                val presenter = (target as CallbackDispatcher).receiver as ComparisonPresenter
-                val arrayList: ArrayList<Any> = ArrayList()
+                val presenter = (target as ResultObserver).owner as ComparisonPresenter
+                val arrayList: ArrayList<LabItem> = ArrayList()
                 for (labVisit in list) {
                     val labId = labVisit.labId
                     val date = labVisit.date
@@ -255,12 +256,12 @@ class ActionDispatcher(
                     val list2 = labVisit.messages
                     // The current lab, or a visit with at most five messages, becomes one header
                     // carrying all of its messages.
-                    if (labId == ((presenter.args as ComparisonArgs).currentLabId) || list2.size <= 5) {
+                    if (labId.toString() == presenter.labCode || list2.size <= 5) {
                         arrayList.add(
                             ComparisonHeaderItem(
                                 format,
                                 text2,
-                                ComparisonPresenter.joinMessages(list2).toString(),
+                                ComparisonPresenter.joinLines(list2).toString(),
                                 list2.size
                             )
                         )
@@ -273,7 +274,7 @@ class ActionDispatcher(
                             0,
                             ComparisonHeaderItem(
                                 format, text2,
-                                ComparisonPresenter.joinMessages(list2.subList(0, 5)).toString(), 0
+                                ComparisonPresenter.joinLines(list2.subList(0, 5)).toString(), 0
                             )
                         )
                         val subList = list2.subList(5, list2.size)
@@ -288,7 +289,7 @@ class ActionDispatcher(
                 }
                 val comparisonFragment = presenter.view as ComparisonFragment
                 // activity!! requires the fragment to be attached when results arrive.
-                comparisonFragment.activity!!.runOnUiThread { comparisonFragment.hideLoading() }
+                comparisonFragment.activity!!.runOnUiThread(UiThreadTask(comparisonFragment, 2))
                 val curCompare = arrayList[0] as ComparisonHeaderItem
                 arrayList.removeAt(0)
                 comparisonFragment.binding.setCurrentResult(curCompare)
@@ -316,7 +317,7 @@ class ActionDispatcher(
                 val arrayList2 = summary.items
                 val hiddenTestsPresenter = irregularitiesSubscriber.presenter
                 (hiddenTestsPresenter.view as IrregularitiesView).hideLoading()
-                (hiddenTestsPresenter.view as IrregularitiesView).showIrregularities(arrayList2)
+                (hiddenTestsPresenter.view as IrregularitiesView).showLabResults(arrayList2)
             }
 
             // ProxyInputStream's default handleIOException: rethrow.
@@ -328,7 +329,7 @@ class ActionDispatcher(
                 // Loading is hidden before the error handler runs, because
                 // ErrorAction.EXIT_ACTIVITY is passed.
                 presenter6.view.hideLoading()
-                (presenter6.errorHandler as ErrorHandler).handleError(th2, ErrorAction.EXIT_ACTIVITY)
+                (presenter6.errorManager as ErrorHandler).handleError(th2, ErrorAction.EXIT_ACTIVITY)
             }
 
             10 -> {

@@ -8,18 +8,10 @@ import com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityInner
 import com.renletix.maccabipregnancy.ui.albedor.followuplobby.lobbycontainer.view.PAAlbeDorLobbyFragment
 import labresults.LabResultsFragment
 import logsync.SyncJob as UploadRequest
-import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import java.security.cert.X509Certificate
 
 /** Zero-argument callbacks sharing one class; [caseIndex] selects what runs on [receiver]. */
-class SwitchFunction0(val receiver: Any, val caseIndex: Int) : Lambda<Any?>(0), () -> Any? {
+class SwitchFunction0(val receiver: Any, val caseIndex: Int) : ck.r_2(0), () -> Any? {
     /**
      * Each index casts receiver to its own expected type, so an index paired with the wrong
      * receiver throws ClassCastException; branches with no value return Unit explicitly because
@@ -38,9 +30,9 @@ class SwitchFunction0(val receiver: Any, val caseIndex: Int) : Lambda<Any?>(0), 
                 Unit
             }
             2 -> {
-                ErrorUtils.createErrorType(
-                    ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND,
-                    (receiver as TypeParameterDescriptor).toString()
+                km.k_2.c(
+                    km.j_2.CANNOT_COMPUTE_ERASED_BOUND,
+                    (receiver as im.f1_2).toString()
                 )
             }
             3 -> {
@@ -55,44 +47,119 @@ class SwitchFunction0(val receiver: Any, val caseIndex: Int) : Lambda<Any?>(0), 
                 Unit
             }
             6 -> {
-                (receiver as ArticleInfoDialogFragment).dismiss()
+                (receiver as ArticleInfoDialogFragment).J0(false, false)
                 Unit
             }
             7 -> {
-                (receiver as PAAlbeDorLobbyFragment).activity?.onBackPressed()
+                (receiver as PAAlbeDorLobbyFragment).O()?.onBackPressed()
                 Unit
             }
             8 -> {
-                (receiver as ModuleDescriptor).getPackage(StandardNames.BUILT_INS_PACKAGE_FQ_NAME).memberScope
+                (receiver as sk.c0_2).N(pk.o_2.i).x()
             }
             9 -> {
-                (receiver as TermsOfUseDialogFragment).dismiss()
+                (receiver as TermsOfUseDialogFragment).J0(false, false)
                 Unit
             }
             10 -> {
                 // Throws NullPointerException when e is null, and map throws ClassCastException
                 // for any element that is not an X509Certificate.
-                val e = (receiver as okhttp3.Connection).handshake()!!
-                (e.peerCertificates as Iterable<*>).map { it as X509Certificate }
+                val e = (receiver as qn.g_2).e!!
+                (e.a() as Iterable<*>).map { it as X509Certificate }
             }
             11 -> {
-                // JvmBuiltInsCustomizer's lazy any-type: its module is private to kotlin-reflect,
-                // which computes this value itself.
-                throw UnsupportedOperationException((receiver as kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer).toString())
+                (receiver as rk.k_2).a.s().e()
             }
             12 -> {
-                (receiver as TestInfoDialogFragment).dismiss()
+                (receiver as TestInfoDialogFragment).J0(false, false)
                 Unit
             }
             13 -> {
-                // The constructors of a type alias, one per constructor of its class whose
-                // substitution succeeds (kotlin-reflect's own computation of this lazy value).
-                (receiver as AbstractTypeAliasDescriptor).typeAliasConstructors
+                val childClass = receiver as vk.e_2
+                val typeAlias = childClass as gm.p_2
+                when (val primaryConstructor = typeAlias.l()) {
+                    // With no primary constructor from l(), the result is an empty list.
+                    null -> {
+                        emptyList<vk.o0_2>()
+                    }
+                    else -> {
+                        // mapNotNull drops every constructor whose substitution or value
+                        // parameters come back null, so the result can be shorter than o().
+                        primaryConstructor.o().mapNotNull { upper ->
+                            val storageManager = childClass.L
+                            val substitutor = if (typeAlias.l() == null) null else im.o1_2.d(typeAlias.H0())
+                            if (substitutor == null) return@mapNotNull null
+                            val substitutedConstructor = upper.b(substitutor) ?: return@mapNotNull null
+                            val descriptor = vk.o0_2(
+                                storageManager,
+                                childClass,
+                                substitutedConstructor,
+                                null,
+                                upper.q(),
+                                upper.f(),
+                                childClass.i()
+                            )
+                            val valueParameters = vk.w_2.W0(descriptor, upper.k(), substitutor, false, false, null)
+                                ?: return@mapNotNull null
+                            val returnType = im.q0_2.c(
+                                im.b0_2.e(substitutedConstructor.v().Z0()),
+                                typeAlias.p()
+                            )
+                            val dispatchReceiver = upper.I()
+                            val annotations = tk.g_2.a_2.a
+                            // A dispatch receiver parameter is built only when upper.I() is
+                            // non-null; its type is substituted invariantly.
+                            val dispatchReceiverParameter = if (dispatchReceiver != null) {
+                                ul.h_2.h(
+                                    descriptor,
+                                    substitutor.h(dispatchReceiver.type, im.t1_2.INVARIANT),
+                                    annotations
+                                )
+                            } else {
+                                null
+                            }
+                            val owner = typeAlias.l()
+                            val contextReceiverParameters = if (owner != null) {
+                                // Each context receiver keeps its position through
+                                // rl.g_2.a(index).
+                                upper.c0().mapIndexed { index, receiverParameter ->
+                                    val type = substitutor.h(receiverParameter.type, im.t1_2.INVARIANT)
+                                    val labelName = (receiverParameter.value as cm.f_2).a()
+                                    vk.k0_2(owner, cm.b_2(owner, type, labelName), annotations, rl.g_2.a(index))
+                                }
+                            } else {
+                                emptyList<vk.k0_2>()
+                            }
+                            // X0 runs only after every parameter and the return type exist, and
+                            // the same descriptor is then returned.
+                            descriptor.X0(
+                                dispatchReceiverParameter,
+                                null,
+                                contextReceiverParameters,
+                                childClass.y(),
+                                valueParameters,
+                                returnType,
+                                sk.a0_2.FINAL,
+                                childClass.M
+                            )
+                            descriptor
+                        }
+                    }
+                }
             }
             14 -> {
-                // The whole-module package fragment provider; ModuleDescriptorImpl fails fast
-                // when its dependencies were not set.
-                (receiver as ModuleDescriptorImpl).packageFragmentProvider
+                val dependencies = (receiver as vk.c0_2).N
+                // Module content cannot be computed before dependencies are set, so this fails
+                // fast with the module name.
+                if (dependencies == null) {
+                    throw AssertionError("Dependencies of module ${(receiver as vk.c0_2).name.H} were not set before querying module content")
+                }
+                val result = dependencies.a()
+                (receiver as vk.c0_2).y0()
+                result.contains((receiver as vk.c0_2))
+                // Every dependency must have a non-null O, or this throws NullPointerException.
+                val packageFragments = result.map { it.O!! }
+                vk.n_2(packageFragments, "CompositeProvider@ModuleDescriptor for " + (receiver as vk.c0_2).name)
             }
             else -> {
                 (receiver as LabResultsFragment).getLabsViewModel().failureEvent.value =

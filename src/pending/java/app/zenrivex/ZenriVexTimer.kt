@@ -1,12 +1,12 @@
 package app.zenrivex
 
 import app.files.Clock
+import lobby.FetusMovementStatus as ZenriVexStatus
+import io.reactivex.subjects.BehaviorSubject as a_2
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.observers.LambdaObserver as i_2
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
-import lobby.FetusMovementStatus
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,18 +22,18 @@ class ZenriVexTimer : TimerContract {
      * so late ticks don't drift.
      */
     var startTimeMillis: Long = 0
-    var timerDisposable: LambdaObserver<*>? = null
-    lateinit var stateSubject: BehaviorSubject<ZenriVexState>
-    lateinit var remainingSeconds: BehaviorSubject<Long>
+    var timerDisposable: i_2<*>? = null
+    lateinit var stateSubject: a_2<ZenriVexState>
+    lateinit var remainingSeconds: a_2<Long>
 
     override fun reset() {
-        stateSubject.onNext(ZenriVexState.IDLE)
+        stateSubject.d(ZenriVexState.IDLE)
         stopTimer()
     }
 
     override fun shouldBlockDialog(): Boolean {
         // Blocks only once a session has ended, whether or not it succeeded.
-        return stateSubject.value == ZenriVexState.ENDED_SUCCESSFULLY || stateSubject.value == ZenriVexState.ENDED_UNSUCCESSFULLY
+        return stateSubject.o() == ZenriVexState.ENDED_SUCCESSFULLY || stateSubject.o() == ZenriVexState.ENDED_UNSUCCESSFULLY
     }
 
     override fun reload() {
@@ -50,16 +50,16 @@ class ZenriVexTimer : TimerContract {
     }
 
     override fun submit() {
-        when (stateSubject.value) {
+        when (stateSubject.o()) {
             ZenriVexState.IDLE -> {
                 startTimeMillis = System.currentTimeMillis()
-                stateSubject.onNext(ZenriVexState.STARTED)
+                stateSubject.d(ZenriVexState.STARTED)
                 startTicker()
             }
-            ZenriVexState.STARTED -> stateSubject.onNext(ZenriVexState.FIRST_MOVEMENT)
-            ZenriVexState.FIRST_MOVEMENT -> stateSubject.onNext(ZenriVexState.SECOND_MOVEMENT)
+            ZenriVexState.STARTED -> stateSubject.d(ZenriVexState.FIRST_MOVEMENT)
+            ZenriVexState.FIRST_MOVEMENT -> stateSubject.d(ZenriVexState.SECOND_MOVEMENT)
             ZenriVexState.SECOND_MOVEMENT -> {
-                stateSubject.onNext(ZenriVexState.ENDED_SUCCESSFULLY)
+                stateSubject.d(ZenriVexState.ENDED_SUCCESSFULLY)
                 stopTimer()
             }
             else -> {
@@ -68,15 +68,15 @@ class ZenriVexTimer : TimerContract {
         }
     }
 
-    override fun getState(): FetusMovementStatus {
-        return if (isActive()) FetusMovementStatus.FETUS_MOVEMENT_TIMER_IS_RUNNING else FetusMovementStatus.IDLE
+    override fun getState(): ZenriVexStatus {
+        return if (isActive()) ZenriVexStatus.FETUS_MOVEMENT_TIMER_IS_RUNNING else ZenriVexStatus.IDLE
     }
 
-    override fun getTimestamps(): Observable<Long> {
+    override fun getTimestamps(): a_2<Long> {
         return remainingSeconds
     }
 
-    override fun getStates(): Observable<ZenriVexState> {
+    override fun getStates(): a_2<ZenriVexState> {
         return stateSubject
     }
 
@@ -84,7 +84,7 @@ class ZenriVexTimer : TimerContract {
      * True only after a session timed out before the third submit.
      */
     override fun isEnabled(): Boolean {
-        return stateSubject.value == ZenriVexState.ENDED_UNSUCCESSFULLY
+        return stateSubject.o() == ZenriVexState.ENDED_UNSUCCESSFULLY
     }
 
 
@@ -92,27 +92,27 @@ class ZenriVexTimer : TimerContract {
      * Mid-session: started and not yet ended either way.
      */
     override fun isActive(): Boolean {
-        return stateSubject.value == ZenriVexState.STARTED ||
-                stateSubject.value == ZenriVexState.FIRST_MOVEMENT ||
-                stateSubject.value == ZenriVexState.SECOND_MOVEMENT
+        return stateSubject.o() == ZenriVexState.STARTED ||
+                stateSubject.o() == ZenriVexState.FIRST_MOVEMENT ||
+                stateSubject.o() == ZenriVexState.SECOND_MOVEMENT
     }
 
     fun startTicker() {
         val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-            .map { _: Long ->
+            .h { _: Long ->
                 // 1800 seconds = 30 minutes for the whole count
                 val remaining = 1800 - (System.currentTimeMillis() - startTimeMillis) / 1000
                 if (remaining > 0L) {
-                    remainingSeconds.onNext(remaining)
+                    remainingSeconds.d(remaining)
                 } else {
                     // stopTimer resets remainingSeconds to 1800 before ENDED_UNSUCCESSFULLY is
                     // emitted.
                     stopTimer()
-                    stateSubject.onNext(ZenriVexState.ENDED_UNSUCCESSFULLY)
+                    stateSubject.d(ZenriVexState.ENDED_UNSUCCESSFULLY)
                 }
             }
-        val observer = LambdaObserver<Unit>({ _ -> }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        ticks.subscribe(observer)
+        val observer = i_2<Unit>({ _ -> }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        ticks.e(observer)
         timerDisposable = observer
 
 
@@ -127,7 +127,7 @@ class ZenriVexTimer : TimerContract {
     }
 
     fun stopTimer() {
-        remainingSeconds.onNext(1800L)
+        remainingSeconds.d(1800L)
         timerDisposable?.let { it.dispose() }
     }
 

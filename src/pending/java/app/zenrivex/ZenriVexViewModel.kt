@@ -1,9 +1,9 @@
 package app.zenrivex
 
 import app.error.ErrorManager
-import app.mapping.ErrorMapper
+import aa.ErrorMapper
 import app.fetus.ResultViewModel
-import app.livedata.SingleLiveEvent2
+import b8.SingleLiveEvent2
 
 class ZenriVexViewModel(
     val zenriVexManager: TimerContract,

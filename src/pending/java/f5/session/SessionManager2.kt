@@ -1,7 +1,6 @@
 package f5.session
 
 import android.util.Log
-import app.dispatch.CallbackDispatcher
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -23,7 +22,7 @@ class SessionManager2 @Inject constructor(
     private val userInteractionDispatcher: UserInteractionDispatcher,
     private val keepAlive: KeepAlive,
     val f5SessionHolder: SessionManager,
-    private val logoutMediator: Provider<SessionManagerHolder>
+    private val logoutMediator: Provider<LogoutMediator>
 ) {
 
     private var timeoutSubscription: Disposable? = null
@@ -38,7 +37,7 @@ class SessionManager2 @Inject constructor(
     init {
         // The holder replays the current session, so an already ACTIVE session starts
         // subscriptions during construction.
-        f5SessionHolder.scope.subscribe {
+        f5SessionHolder.sessionSubject.subscribe {
             Log.d(TAG, "(F5) New session has been set!")
             Log.d(TAG, "(F5) $it")
 
@@ -92,7 +91,7 @@ private fun timeOut() {
     /**
      * Delete session related info
      */
-    logoutMediator.get().storage.logout()
+    logoutMediator.get().sessionCleaner.clear()
 }
 
 /**
@@ -141,7 +140,7 @@ fun startSubscriptions() {
         restartTimer()
 
         // The first tick comes after 60 s and then every 60 s on the computation scheduler. Each
-        // tick renews the token held by authTokenManager.
+        // tick invalidates authTokenManager.
         keepAlive.keepAliveSubscription = Observable.interval(60L, 60L, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
@@ -152,10 +151,7 @@ fun startSubscriptions() {
                 }
                 .subscribe {
                     Log.i(TAG, "(F5) KeepAlive triggered")
-                    val authTokenManager = keepAlive.authTokenManager
-                    authTokenManager.model.authToken
-                            .doOnSuccess(CallbackDispatcher(authTokenManager, 15))
-                            .subscribe({ }, { })
+                    keepAlive.authTokenManager.invalidate()
                 }
 
         /**

@@ -8,7 +8,7 @@ import app.labresults4.LabResultsState;
 public final class CompareLoadState {
 
     /**
-     * Set in onResume and disposed together with the state in onDestroyView.
+     * Set in p0 and disposed together with the state in i0.
      */
     public io.reactivex.internal.observers.ConsumerSingleObserver subscription;
     public ComparePresenter presenter;

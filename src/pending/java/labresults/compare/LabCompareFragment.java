@@ -113,7 +113,7 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
 
     @Override
     public final void showResults(String firstItemText, String secondItemText, ArrayList<LabItem> items, boolean isFlagged) {
-        // Stored before the views are built because setupToolbar, setupRecyclerViews and onSaveInstanceState all
+        // Stored before the views are built because setupToolbar, setupRecyclerViews and q0 all
         // read compareData.
         compareData = new GraphHeaderData();
         compareData.flagged = isFlagged;
@@ -144,7 +144,7 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Restoring here lets onResume reuse the data instead of requesting it again.
+        // Restoring here lets p0 reuse the data instead of requesting it again.
         if (savedInstanceState != null) {
             compareData = (GraphHeaderData) savedInstanceState.getParcelable("receivedData");
         }
@@ -236,7 +236,7 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
                     CallbackDispatcher onError = new CallbackDispatcher(state, 5);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     request.subscribe(observer);
-                    // Kept so that onDestroyView can dispose it when the view is destroyed.
+                    // Kept so that i0 can dispose it when the view is destroyed.
                     state.subscription = observer;
                 } else {
                     setupToolbar();

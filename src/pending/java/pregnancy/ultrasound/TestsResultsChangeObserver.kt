@@ -71,7 +71,7 @@ class TestsResultsChangeObserver constructor(
                             if (categoryId == 1) {
                                 val currentResults = results.value
                                 if (!currentResults.isNullOrEmpty() && currentResults.size > index) {
-                                    currentResults[index].read = true
+                                    currentResults[index].isRead = true
                                     // Setting the same list again makes observers redraw the row
                                     // as read.
                                     results.value = currentResults

@@ -146,7 +146,7 @@ class TestsResultsEventObserver constructor(
                                 currentItems?.let {
                                     for (sameDocItem in it) {
                                         if (sameDocItem.docId == partnerResultsItem.docId)
-                                            sameDocItem.read = true
+                                            sameDocItem.isRead = true
                                     }
                                 }
                                 if (currentItems != null) {

@@ -3,8 +3,9 @@ package app.di.factory
 import app.error.ErrorManager
 import app.mylists2.MyListsRepository
 import app.selectable.BaseViewModel
-import app.mapping.ErrorMapper
-import app.livedata.SingleLiveEvent
+import errormapping.ErrorMapper
+import livedata.SingleLiveEvent
+import kotlin.Triple as m_2
 
 /**
  * Exposes close, save, folder-name and state events for list actions.
@@ -19,8 +20,9 @@ class MyListsActionViewModel(
     /**
      * State is published as a three-Int value.
      */
-    val stateLive = SingleLiveEvent<Triple<Int, Int, Int>>()
+    val stateLive = SingleLiveEvent<m_2<Int, Int, Int>>()
     val folderNameLive = SingleLiveEvent<String>()
     val saveEvent = SingleLiveEvent<Void>()
+    val backEvent = SingleLiveEvent<Void>()
 
 }

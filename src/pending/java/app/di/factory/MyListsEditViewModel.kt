@@ -2,8 +2,8 @@ package app.di.factory
 
 import app.error.ErrorManager
 import app.selectable.BaseViewModel
-import app.mapping.ErrorMapper
-import app.livedata.SingleLiveEvent
+import errormapping.ErrorMapper
+import livedata.SingleLiveEvent
 
 /**
  * Exposes edit events and an error count; editable starts false.

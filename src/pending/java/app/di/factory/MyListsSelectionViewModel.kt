@@ -6,8 +6,8 @@ import app.selectable.BaseViewModel
 import com.renletix.maccabipregnancy.ui.mylists.model.MyListsBottomSheetData
 import com.renletix.maccabipregnancy.ui.mylists.model.MyListsItemData
 import com.renletix.maccabipregnancy.ui.mylists.model.MyListsSelectedItemData
-import app.mapping.ErrorMapper
-import app.livedata.SingleLiveEvent
+import errormapping.ErrorMapper
+import livedata.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver

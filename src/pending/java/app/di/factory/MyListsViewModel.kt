@@ -4,8 +4,8 @@ import app.error.ErrorManager
 import app.mylists2.MyListsRepositoryImpl
 import app.selectable.BaseViewModel
 import com.renletix.maccabipregnancy.ui.mylists.model.MyListsItemData
-import app.mapping.ErrorMapper
-import app.livedata.SingleLiveEvent
+import errormapping.ErrorMapper
+import livedata.SingleLiveEvent
 
 /**
  * Takes the concrete MyListsRepositoryImpl rather than the MyListsRepository type used elsewhere.

@@ -17,7 +17,7 @@ import com.renletix.maccabipregnancy.database.PAFolderFileData
 import com.renletix.maccabipregnancy.ui.pregnancyfolder.pregnancyfolderlobby.view.PAPregnancyFolderLobbyFragment
 import filetypes.FilePickerType
 import filetypes.FileResultType
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import we.BottomSheetSelectionFragment
 import thumbnails.FileExtensionUtils
@@ -78,7 +78,7 @@ class LobbyObserver(val fragment: PAPregnancyFolderLobbyFragment, val type: Int)
             fragment.show(manager, null)
             // The list and position reach the sheet through the shared view model rather than the
             // bundle. They are set after show() has been called.
-            bottomSheetSelectionViewModel.listEvent.value = Pair(list, position)
+            bottomSheetSelectionViewModel.listEvent.value = Pair(list.toMutableList(), position)
         }
     }
 
@@ -86,7 +86,7 @@ class LobbyObserver(val fragment: PAPregnancyFolderLobbyFragment, val type: Int)
         fragment.apply {
             val list = event.first
             val position = event.second
-            bottomSheetSelectionViewModel.listEventSecond.value = Pair(list, position)
+            bottomSheetSelectionViewModel.listEventSecond.value = Pair(list.toMutableList(), position)
         }
     }
 

@@ -15,7 +15,7 @@ import com.renletix.maccabipregnancy.ui.mylists.model.MyListsSelectedItemData
 import com.obnetec.labssdk.data.labresults.model.LabsSdkLabResultUIData
 import com.obnetec.labssdk.sdk.common.LabsSdkFileResponse
 import com.obnetec.labssdk.sdk.model.LabsSdkToolbarData
-import app.livedata.SingleLiveEvent2
+import livedata.SingleLiveEvent2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers

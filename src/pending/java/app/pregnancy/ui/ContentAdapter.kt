@@ -424,7 +424,7 @@ open class ContentAdapter(
 
                     // An Expand item must carry children. A null list throws here.
                     val childContents =
-                        dataSet[position].children!!.toMutableList()
+                        ArrayList(dataSet[position].children!!)
                     // The nested adapter gets its own copy of the children plus the full metaData
                     // list, which is used nowhere else in this class.
                     val contentAdapter =

@@ -36,7 +36,7 @@ class DispatchRunnable<T : Any>(
         // ArithmeticException.
         val newWidth = holder.recyclerView.width / payload
 
-        with(holder.binding.textView) {
+        with(holder.binding.firstText) {
             setWidth(newWidth)
             visibility = android.view.View.VISIBLE
         }
@@ -45,14 +45,14 @@ class DispatchRunnable<T : Any>(
     private fun run_magnifierLayout() {
         val view = target as MagnifierView
 
-        val firstItemPosition = view.layoutManager
+        val firstItemPosition = (view.binding.carouselView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager)
             .findFirstCompletelyVisibleItemPosition()
 
         // Positive scrolls forward, negative back. A payload of 5 with item 2 first visible
         // scrolls 3 items.
         val positionDiff = payload - firstItemPosition
 
-        view.binding.recyclerView.let {
+        view.binding.carouselView.let {
             // Takes the first attached child's width as every item's width, and needs at least one
             // child attached.
             it.scrollBy(it.getChildAt(0).width * positionDiff, 0)

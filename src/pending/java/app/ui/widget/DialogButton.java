@@ -10,4 +10,8 @@ public final class DialogButton {
     public interface ButtonListener {
         void onClick(ActionDialog actionDialog);
     }
+
+    /** A button action: the same callback as ButtonListener, under the name its implementers use. */
+    public interface DialogAction extends ButtonListener {
+    }
 }

@@ -9,11 +9,9 @@ import app.mylists3.UserNameFragment
 import app.storage.ViewAnimations
 import app.weeks2.WeeksFragment
 import com.appsflyer.AppsFlyerLib
-import com.google.android.material.datepicker.MaterialDatePicker
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.schedulers.Schedulers
+import com.google.android.material.datepicker.y_2
+import com.google.android.material.textfield.c_2
+import com.google.android.material.textfield.s_2
 import com.renletix.obnetec.ui.labresults.LabResultsActivity
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.keptclasses.api.service.LeadFormRequestBody
@@ -51,22 +49,46 @@ class DispatchingClickListener(
                 val fragment = target as UserDetailsContainerFragment
                 // Setting null still notifies observers; the event carries no payload, only the
                 // fact that it fired.
-                ; fragment.stepViewModel?.termsEvent?.value = null
+                ; fragment.stepViewModel?.navigateToPrivacyEvent?.value = null
             }
             1 -> {
-                // MaterialDatePicker's input-mode toggle: the picker flips between calendar and
-                // text input itself (its toggle, mode and fragments are private to material).
-                target as MaterialDatePicker<*>
+                val datePicker = target as y_2
+                ; datePicker.G1.isEnabled = datePicker.P0().C()
+                ; datePicker.E1.toggle()
+                // t1 flips between 1 and 0, and any value other than 1 becomes 1.
+                ; datePicker.t1 = if (datePicker.t1 == 1) 0 else 1
+                ; datePicker.T0(datePicker.E1)
+                ; datePicker.S0()
             }
             2 -> {
-                // material's clear-text end icon clears its EditText itself (the end-icon delegate is
-                // private to material).
-                target as Any
+                val delegate = target as c_2
+                ; delegate.i?.let {
+                    it.text?.clear()
+                    ; delegate.q()
+                }
             }
             3 -> {
-                // material's password-toggle end icon swaps the transformation method itself,
-                // keeping the selection (the end-icon delegate is private to material).
-                target as Any
+                val delegate = target as s_2
+                ; delegate.f?.let {
+                    // The selection end is read before the transformation method is swapped so the
+                    // cursor can be put back afterwards. A negative value means there is no
+                    // selection, so nothing is restored.
+                    val selectionEnd = it.selectionEnd
+                    // Each click toggles between masked and plain text.
+                    ; if (delegate.f?.transformationMethod
+                        is PasswordTransformationMethod) {
+                        delegate.f?.transformationMethod = null
+                    } else {
+                        delegate.f?.transformationMethod = PasswordTransformationMethod
+                            .getInstance()
+                    }
+
+                    if (selectionEnd >= 0) {
+                        delegate.f?.setSelection(selectionEnd)
+                    }
+
+                    delegate.q()
+                }
             }
             4 -> {
                 val activity = target as LabResultsActivity
@@ -76,7 +98,7 @@ class DispatchingClickListener(
                 val autoCompleteView = target as AutoCompleteView<*>
                 ; autoCompleteView.clearSuggestionList()
                 ; autoCompleteView.viewModel?.filterText?.value =
-                    autoCompleteView.binding.searchInput.text.toString()
+                    autoCompleteView.binding.etCitySearch.text.toString()
             }
             6 -> {
                 val fragment = target as LeadFormFragment
@@ -84,10 +106,10 @@ class DispatchingClickListener(
 
                 val viewModel = fragment.viewModel
 
-                val fullName = fragment.binding.etFullName.editTextText
-                val phone = fragment.binding.etPhone.editTextText
-                val address = fragment.binding.etAddress.editTextText
-                val isAgreementPolicyChecked = fragment.binding.leadPageAgreeCheckbox.isChecked
+                val fullName = fragment.binding.secondInput.editTextText
+                val phone = fragment.binding.thirdInput.editTextText
+                val address = fragment.binding.firstInput.editTextText
+                val isAgreementPolicyChecked = fragment.binding.checkBox.isChecked
 
                 val validationMessageLiveData = viewModel.validationMessage
                 val pregnancyAppLeadFormMetaData = viewModel.pregnancyAppLeadFormMetaData
@@ -108,13 +130,13 @@ class DispatchingClickListener(
                                 isAgreementPolicyChecked)
 
                         val leadSingle = viewModel.leadService.sendLead(leadFormRequestBody)
-                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        val leadObserver = ConsumerSingleObserver(viewModel::onLeadSent, Functions.ON_ERROR_MISSING)
+                                .g(mj.a_2.c).e(qi.a_2.a())
+                        val leadObserver = xi.e_2(viewModel::onLeadSent, vi.a_2.e)
                         // The observer goes into the view model's composite disposable, so the
                         // pending request ends with the view model.
-                        ; leadSingle.subscribe(leadObserver)
+                        ; leadSingle.a(leadObserver)
 
-                        viewModel.compositeDisposable.add(leadObserver)
+                        viewModel.compositeDisposable.b(leadObserver)
                     }
                 } else {
                     validationMessageLiveData
@@ -131,8 +153,8 @@ class DispatchingClickListener(
                 val viewModel = fragment.viewModel
                 // The flag is toggled first and then published, so observers always receive the
                 // new value.
-                ; viewModel.firstLaunch = !viewModel.firstLaunch
-                ; viewModel.flagLiveData.value = viewModel.firstLaunch
+                ; viewModel.flag = !viewModel.flag
+                ; viewModel.flagLiveData.value = viewModel.flag
             }
             9 -> {
                 val fragment = target as LabsSdkCompareFragment
@@ -174,8 +196,8 @@ class DispatchingClickListener(
                 val fragment = target as PregnancyAppRecommendedTestForTrimester
                 // 2 marks the second trimester as the clicked item before its panel is toggled.
                 ; fragment.viewModel.clickedListItem = 2
-                ; fragment.binding.secondList.run {
-                     fragment.toggleTrimesterPanel(this, fragment.binding.secondIcon)
+                ; fragment.binding.secondTrimesterRecycler.run {
+                     fragment.toggleTrimesterPanel(this, fragment.binding.secondArrow)
                 }
             }
             15 -> {
@@ -242,16 +264,17 @@ class DispatchingClickListener(
                 ; val memberId = sessionManager.currentUser.memberId.toString()
                 ; val idCode = sessionManager.currentUser.idCode
                 ; val selfTestSingle = viewModel.jallaLinRepository.addNewSelfTestId(memberId, idCode)
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .i(qi.a_2.a()).l(mj.a_2.c)
+                ; val selfTestObserver = xi.i_2<Any?>(
+                    { result -> viewModel.onSelfTestIdAdded(result) }, viewModel::handleError)
                 // The observer is kept in the composite disposable, so the request ends with the
                 // view model.
-                ; val selfTestObserver = selfTestSingle.subscribe(
-                    { result -> viewModel.onSelfTestIdAdded(result) }, viewModel::handleError)
-                ; viewModel.compositeDisposable.add(selfTestObserver)
+                ; selfTestSingle.e(selfTestObserver)
+                ; viewModel.compositeDisposable.b(selfTestObserver)
             }
             22 -> {
                 val dialog = target as WeeksFragment
-                ; dialog.dismiss()
+                ; dialog.J0(false, false)
             }
             23 -> {
                 val fragment = target as LabsSdkLabResultsFragment

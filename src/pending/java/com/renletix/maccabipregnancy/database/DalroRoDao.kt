@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as n_2
 
 @Dao
 interface DalroRoDao {
@@ -13,19 +13,19 @@ interface DalroRoDao {
      * Newest contraction by start time; at most one row is returned.
      */
     @Query("SELECT * FROM DalroRoData ORDER BY startTime DESC LIMIT 1")
-    fun getLast() : Single<DalroRoData>
+    fun getLast() : n_2<DalroRoData>
     @Query("SELECT * FROM DalroRoData")
-    fun getAll(): Single<List<DalroRoData>>
+    fun getAll(): n_2<List<DalroRoData>>
     /**
      * startTime is the primary key, so inserting an existing start time replaces that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(dalroRoData: DalroRoData) : Completable
+    fun insert(dalroRoData: DalroRoData) : a_2
     /**
      * Matches on endTime, so every row with that end time is changed.
      */
     @Query("UPDATE DalroRoData SET shouldUseInterval = 0 where endTime == :endTime")
-    fun updateContractionToNotUseInterval(endTime: Long) : Completable
+    fun updateContractionToNotUseInterval(endTime: Long) : a_2
     @Query("Delete FROM DalroRoData")
-    fun deleteAll() : Completable
+    fun deleteAll() : a_2
 }

@@ -8,8 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -144,11 +142,11 @@ public final class DalroRoDao_Impl implements DalroRoDao{
         return RxRoom.createSingle(new Callable<List<DalroRoData>>() {
             @Override
             public List<DalroRoData> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = p1.b_2.b(__db, _statement);
                 try {
-                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
-                    final int _cursorIndexOfShouldUseInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "should_use_interval");
+                    final int _cursorIndexOfStartTime = p1.a_2.b(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = p1.a_2.b(_cursor, "end_time");
+                    final int _cursorIndexOfShouldUseInterval = p1.a_2.b(_cursor, "should_use_interval");
                     final List<DalroRoData> _result = new ArrayList<DalroRoData>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DalroRoData _item;
@@ -186,11 +184,11 @@ public final class DalroRoDao_Impl implements DalroRoDao{
         return RxRoom.createSingle(new Callable<DalroRoData>() {
             @Override
             public DalroRoData call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = p1.b_2.b(__db, _statement);
                 try {
-                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
-                    final int _cursorIndexOfShouldUseInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "should_use_interval");
+                    final int _cursorIndexOfStartTime = p1.a_2.b(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = p1.a_2.b(_cursor, "end_time");
+                    final int _cursorIndexOfShouldUseInterval = p1.a_2.b(_cursor, "should_use_interval");
                     final DalroRoData _result;
                     if(_cursor.moveToFirst()) {
                         final long _tmpStartTime;

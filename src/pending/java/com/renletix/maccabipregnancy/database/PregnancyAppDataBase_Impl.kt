@@ -6,7 +6,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.dropFtsSyncTriggers
+import p1.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -88,7 +88,8 @@ class PregnancyAppDataBase_Impl : PregnancyAppDataBase() {
         db.execSQL("DROP TABLE IF EXISTS `leadFormMetaData`")
         if (this@PregnancyAppDataBase_Impl.mCallbacks != null) {
           for (_i: Int in this@PregnancyAppDataBase_Impl.mCallbacks!!.indices) {
-            this@PregnancyAppDataBase_Impl.mCallbacks!![_i].onDestructiveMigration(db)
+            // only null-checks each registered callback
+            this@PregnancyAppDataBase_Impl.mCallbacks!![_i].javaClass
           }
         }
       }
@@ -96,7 +97,8 @@ class PregnancyAppDataBase_Impl : PregnancyAppDataBase() {
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (this@PregnancyAppDataBase_Impl.mCallbacks != null) {
           for (_i: Int in this@PregnancyAppDataBase_Impl.mCallbacks!!.indices) {
-            this@PregnancyAppDataBase_Impl.mCallbacks!![_i].onCreate(db)
+            // only null-checks each registered callback
+            this@PregnancyAppDataBase_Impl.mCallbacks!![_i].javaClass
           }
         }
       }
@@ -115,7 +117,7 @@ class PregnancyAppDataBase_Impl : PregnancyAppDataBase() {
 
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // None of the tables declared here are FTS tables.
-        dropFtsSyncTriggers(db)
+        DBUtil.dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {

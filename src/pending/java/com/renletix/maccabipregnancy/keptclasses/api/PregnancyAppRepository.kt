@@ -6,10 +6,10 @@ import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData
 import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
 import com.renletix.maccabipregnancy.database.model.PregnancyAppDomainData
 
-import io.reactivex.schedulers.Schedulers
+import app.di.lazy.a_2
 
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.Observable as h_2
+import io.reactivex.Single as n_2
 
 @Suppress("DuplicatedCode")
 class PregnancyAppRepository(
@@ -17,42 +17,47 @@ class PregnancyAppRepository(
     private val pregnancyAppLocalDataSource: PregnancyAppLocalDataSource
 ) {
 
-    fun getDataFromUmbraco(): Single<List<PregnancyAppDomainData>> {
+    fun getDataFromUmbraco(): n_2<List<PregnancyAppDomainData>> {
         return pregnancyAppRemoteDataSource.getAllDomainsData()
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(a_2.c)
     }
 
-    fun getAllMeta(): Observable<List<PregnancyAppMetaData>> {
-        return pregnancyAppLocalDataSource.getAllMeta().subscribeOn(Schedulers.io())
+    fun getAllMeta(): h_2<List<PregnancyAppMetaData>> {
+        return pregnancyAppLocalDataSource.getAllMeta().subscribeOn(a_2.c)
     }
 
-    val allImageContent: Observable<List<PregnancyAppContentData>>
-        get() {
-            return pregnancyAppLocalDataSource.getAllImageContentData()
-        }
+    fun getAllImageContent(): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getAllImageContentData()
+    }
 
-    fun getLeadFormMetaData(): Observable<PregnancyAppLeadFormMetaData> {
+    /**
+     * The image content as a property, for Kotlin callers that read it as one.
+     */
+    val allImageContent: h_2<List<PregnancyAppContentData>>
+        @JvmName("allImageContent") get() = getAllImageContent()
+
+    fun getLeadFormMetaData(): h_2<PregnancyAppLeadFormMetaData> {
         return pregnancyAppLocalDataSource.getLeadFormContentData()
     }
 
-    fun getContentForWeek(weekNumber: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForWeek(weekNumber).subscribeOn(Schedulers.io())
+    fun getContentForWeek(weekNumber: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForWeek(weekNumber).subscribeOn(a_2.c)
     }
 
     /**
      * 1125 is passed unchanged to the local source and is shared with getArticleForId. Both must
      * change together, or ids from the week list stop resolving.
      */
-    fun getArticlesForWeek(weekNumber: Int): Observable<List<PregnancyAppMetaData>> {
+    fun getArticlesForWeek(weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForWeek(
             1125,
             weekNumber
         ).subscribeOn(
-            Schedulers.io()
+            a_2.c
         )
     }
 
-    fun getArticleForId(id: Int): Observable<List<PregnancyAppCleanMetaData>> {
+    fun getArticleForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForId(
             1125,
             id
@@ -60,10 +65,10 @@ class PregnancyAppRepository(
     }
 
     /**
-     * 1632 is shared with getWorkShopsForIds and getEligiblityForId. This method returns a Single
-     * and calls getMetaForWeekAsSingle, not the Observable getMetaForWeek.
+     * 1632 is shared with getWorkShopsForIds and getEligiblityForId. This method returns an n_2
+     * and calls getMetaForWeekAsSingle, not the h_2 getMetaForWeek.
      */
-    fun getEntitlementsForWeek(weekNumber: Int): Single<List<PregnancyAppMetaData>> {
+    fun getEntitlementsForWeek(weekNumber: Int): n_2<List<PregnancyAppMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForWeekAsSingle(
             1632,
             weekNumber
@@ -73,7 +78,7 @@ class PregnancyAppRepository(
     /**
      * Queries the same 1632 group by a list of string ids, rather than by one Int id.
      */
-    fun getWorkShopsForIds(idList: List<String>): Single<List<PregnancyAppCleanMetaData>> {
+    fun getWorkShopsForIds(idList: List<String>): n_2<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForIds(
             1632,
             idList
@@ -81,48 +86,48 @@ class PregnancyAppRepository(
     }
 
 
-    fun getContentForArticle(articleId: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForArticle(articleId).subscribeOn(Schedulers.io())
+    fun getContentForArticle(articleId: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForArticle(articleId).subscribeOn(a_2.c)
     }
 
-    fun getContentForEligibility(id: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForEligibility(id).subscribeOn(Schedulers.io())
+    fun getContentForEligibility(id: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForEligibility(id).subscribeOn(a_2.c)
     }
 
     /**
      * 1115 is shared by every test method here (week, trimester and id lookups), so they all read
      * the same group.
      */
-    fun getTestsForWeek(weekNumber: Int): Observable<List<PregnancyAppMetaData>> {
+    fun getTestsForWeek(weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForWeek(
             1115,
             weekNumber
         ).subscribeOn(
-            Schedulers.io()
+            a_2.c
         )
     }
 
-    fun getTestsForTrimester(trimester: Int): Observable<List<PregnancyAppCleanMetaData>> {
+    fun getTestsForTrimester(trimester: Int): h_2<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForTrimester(
             1115,
             trimester
         ).subscribeOn(
-            Schedulers.io()
+            a_2.c
         )
     }
 
-    fun getTestForId(id: Int): Observable<List<PregnancyAppCleanMetaData>> {
+    fun getTestForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForId(1115, id).subscribeOn(
-            Schedulers.io()
+            a_2.c
         )
     }
 
-    fun getContentForTest(testId: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForTest(testId).subscribeOn(Schedulers.io())
+    fun getContentForTest(testId: Int): h_2<List<PregnancyAppContentData>> {
+        return pregnancyAppLocalDataSource.getContentForTest(testId).subscribeOn(a_2.c)
     }
 
 
-    fun getEligiblityForId(id: Int): Observable<List<PregnancyAppCleanMetaData>> {
+    fun getEligiblityForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForId(1632, id)
     }
 

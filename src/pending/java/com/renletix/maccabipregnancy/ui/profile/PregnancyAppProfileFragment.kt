@@ -31,6 +31,7 @@ import app.factory.ProfileEventHandler
 import app.factory.ProfileNavigationClickListener
 import app.factory.ProfileViewModel
 import app.storage.ResourcesHolder
+import views.ViewFinder
 import viewmodels.ErrorHandlingViewModel
 
 import java.text.SimpleDateFormat

@@ -68,7 +68,7 @@ internal class LabsSdkCompareFragment : ResultsListFragment() {
     override fun getLayoutRes() = R.layout.labs_sdk_compare_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // These lateinit views are used later by onResultsSet, getRecyclerView and
+        // These lateinit views are used later by setupLayoutManager, getRecyclerView and
         // onActivityCreated. Reading them before this runs throws
         // UninitializedPropertyAccessException.
         testNameView = view.findViewById(R.id.tvTestName)

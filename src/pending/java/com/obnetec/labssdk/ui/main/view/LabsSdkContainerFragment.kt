@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
 import com.renletix.maccabipregnancy.R
 import com.obnetec.labssdk.sdk.common.LabsSDK
 import com.obnetec.labssdk.sdk.model.LabsSdkResultsType
@@ -95,9 +96,9 @@ class LabsSdkContainerFragment: Fragment() {
         //endregion
 
         //region sharedViewModel
-        sharedViewModel.showTrend.observe(viewLifecycleOwner) {
+        sharedViewModel.showTrend.observe(viewLifecycleOwner) { labResult ->
             // The row's compare action opens the comparison of its test.
-            labsViewModel.loadComparison(it.first)
+            labsViewModel.loadComparison(labResult.first)
         }
         sharedViewModel.showDetail.observe(viewLifecycleOwner) {
             val item = it.first
@@ -107,7 +108,9 @@ class LabsSdkContainerFragment: Fragment() {
             }
         }
         sharedViewModel.refreshState.observe(viewLifecycleOwner) {
-            labsViewModel.loadLabResults()
+            it?.let { labResult ->
+                labsViewModel.loadLabResults()
+            }
         }
         sharedViewModel.loadingState.observe(viewLifecycleOwner) {
             mainViewModel.firstStateEvent.value = it

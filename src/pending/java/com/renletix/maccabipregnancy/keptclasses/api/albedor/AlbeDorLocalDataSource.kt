@@ -2,32 +2,32 @@ package com.renletix.maccabipregnancy.keptclasses.api.albedor
 
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.Single
+import app.di.lazy.a_2
+import io.reactivex.Single as n_2
 
 /**
- * Serves only the data the provider already holds. Every getter applies the same subscribeOn(Schedulers.io()) step, so
+ * Serves only the data the provider already holds. Every getter applies the same g(a_2.c) step, so
  * keep new getters consistent.
  */
 class AlbeDorLocalDataSource(
     private val albeDorDataProvider: AlbeDorDataProvider
 ) {
-    fun getDetailsScreenData(): Single<List<List<FollowUpItem>>> {
-        return albeDorDataProvider.getDetailsScreenData().subscribeOn(Schedulers.io())
+    fun getDetailsScreenData(): n_2<List<List<FollowUpItem>>> {
+        return albeDorDataProvider.getDetailsScreenData().subscribeOn(a_2.c)
     }
 
-    fun getFollowUpLobbyData(): Single<List<FollowUpItem>> {
-        return albeDorDataProvider.getFollowUpLobbyData().subscribeOn(Schedulers.io())
+    fun getFollowUpLobbyData(): n_2<List<FollowUpItem>> {
+        return albeDorDataProvider.getFollowUpLobbyData().subscribeOn(a_2.c)
     }
 
-    fun getMedicalRecordsFollowUpData(): Single<PregnancyLobbyFollowUpData> {
+    fun getMedicalRecordsFollowUpData(): n_2<PregnancyLobbyFollowUpData> {
         return albeDorDataProvider.getMedicalRecordsFollowUpData()
-            .subscribeOn(Schedulers.io()
+            .subscribeOn(a_2.c
             )
     }
 
-    fun getRemarks(): Single<List<FollowUpRemark>> {
-        return albeDorDataProvider.getRemarks().subscribeOn(Schedulers.io())
+    fun getRemarks(): n_2<List<FollowUpRemark>> {
+        return albeDorDataProvider.getRemarks().subscribeOn(a_2.c)
     }
 
 }

@@ -1,19 +1,20 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor
 
 import android.util.Log
-import app.storage.FormatUtils
+import util.CloseHelper
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.Antid
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpError
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItemType
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpResult
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.PregnancyLobbyFollowUpData
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.AlbeDorRaw
 import java.text.SimpleDateFormat
 import java.util.Date
-import io.reactivex.functions.Function
+import io.reactivex.functions.Function as ListMapper
 
-class AlbeDorMapper : Function<AlbeDorRaw, AlbeDorData> {
+class AlbeDorMapper : ListMapper<AlbeDorRaw, AlbeDorData> {
 
     /**
      * Groups are ordered by their first item: newest date first, then higher order first. Groups
@@ -65,7 +66,7 @@ class AlbeDorMapper : Function<AlbeDorRaw, AlbeDorData> {
         // Only sets single to true and never clears it, so a flag set earlier stays set.
         for (item in list) {
             if (map.getValue(item?.type) == 1 && item != null) {
-                item.isSingle = true
+                item.single = true
             }
         }
     }
@@ -204,25 +205,22 @@ class AlbeDorMapper : Function<AlbeDorRaw, AlbeDorData> {
         val remarks = parseRemarks(followUpResult?.pregnancyRemarks)
 
         val lobbyData = PregnancyLobbyFollowUpData(
-            followUpError = FollowUpError.NONE,
-            estimatedPeriodDate = formatDate(followUpResult?.astimatedDeliveryDate),
-            numberOfObvatia = followUpResult?.numberOfFetus?.toInt(),
+            error = FollowUpError.NONE,
+            estimatedDeliveryDate = CloseHelper.formatDate(followUpResult?.astimatedDeliveryDate),
+            weeksOfObvatiaDevelopment = followUpResult?.numberOfFetus?.toInt(),
             pregnancyNumber = followUpResult?.pregnancyNumber?.toInt(),
-            lastPeriodDate = formatDate(followUpResult?.lastPeriodDate),
-            calculatedPeriodDate = formatDate(followUpResult?.calculatePeriodDate),
+            lastPeriodDate = CloseHelper.formatDate(followUpResult?.lastPeriodDate),
+            weeksAndDaysOfDevelopment = CloseHelper.formatDate(followUpResult?.calculatePeriodDate),
             weightBeforePregnancy = followUpResult?.weightBeforePregnancy,
-            highRiskPregnancy = followUpResult?.highRiskPregnancy,
-            bloodType = followUpResult?.bloodType,
-            rh = followUpResult?.rh,
-            antiDExaminationDate = formatDate(lineAntiDDate),
-            antiDWeek = lineAntiDWeek,
+            isPregnancyDefinedAsHighRisk = followUpResult?.highRiskPregnancy,
+            bloodGroup = followUpResult?.bloodType,
+            rhesusD = followUpResult?.rh,
+            antiDTestExamDateFromLineAntiD = CloseHelper.formatDate(lineAntiDDate),
+            bloodGroupTestGestationalWeekFromLineAntiD = lineAntiDWeek,
         )
 
         return AlbeDorData(lobbyData, lobbyList as List<FollowUpItem>, detailsData as List<List<FollowUpItem>>?, remarks)
     }
-
-    // Server dates come as yyyy-MM-dd'T'HH:mm:ss and are shown as dd/MM/yy; null stays null.
-    private fun formatDate(date: String?): String? = date?.let { FormatUtils.reformatDate(it, "dd/MM/yy") }
 
     private fun getHighestLineAntiD(antiD: List<Antid?>?): Antid? {
         // Ascending sort then reverse puts the largest line first. Entries with a null line come

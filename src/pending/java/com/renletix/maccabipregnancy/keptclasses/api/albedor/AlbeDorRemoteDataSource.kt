@@ -1,7 +1,7 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor
 
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.Single
+import app.di.lazy.a_2
+import io.reactivex.Single as n_2
 
 class AlbeDorRemoteDataSource(
     private val followUpService: AlbeDorService,
@@ -9,13 +9,13 @@ class AlbeDorRemoteDataSource(
 ) {
 
     /**
-     * The raw service response passes through subscribeOn, then observeOn, then followUpMapper, which turns it into
+     * The raw service response passes through g, then e, then followUpMapper, which turns it into
      * AlbeDorData.
      */
-    fun getFollowUp(idCode: String, idNumber: String): Single<AlbeDorData> {
+    fun getFollowUp(idCode: String, idNumber: String): n_2<AlbeDorData> {
         return followUpService.getFollowUp(idCode, idNumber)
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(a_2.c)
+            .observeOn(a_2.b)
             .map(followUpMapper)
     }
 }

@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.trimester.TrimesterTestAdapter
 import app.trimester.TrimesterTestsViewModel
 import app.ui.ActionLabelDelegate
+import compat.AccessibilityHelper
+import views.ViewFinder
 
 /**
  * Fragment with three collapsible trimester panels. Each panel has a header, an arrow icon and a
@@ -163,7 +165,7 @@ class PregnancyAppRecommendedTestForTrimester : BaseFragment(), ProductSource {
         val actionDelegate = ActionLabelDelegate(action)
         // The delegate supplies the action label spoken for the panel, e.g. the "to expand" string
         // while collapsed.
-        ViewCompat.setAccessibilityDelegate(panel, actionDelegate)
+        AccessibilityHelper.setDelegate(panel, actionDelegate)
     }
 
 
@@ -263,42 +265,42 @@ class PregnancyAppRecommendedTestForTrimester : BaseFragment(), ProductSource {
         // Look up the layout's views in order; the first missing one is reported by its ID
         var missingId = R.id.firstArrow
         run {
-            val firstIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val firstIcon = ViewFinder.findChild(view, missingId) as ImageView? ?: return@run
             missingId = R.id.firstTrimester
             // This view and the other presence-only checks must exist, but are not kept in the
             // binding.
-            if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
+            if (ViewFinder.findChild(view, missingId) as LinearLayout? == null) return@run
             missingId = R.id.firstTrimesterRecycler
-            val firstList = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            val firstList = ViewFinder.findChild(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.firstTrimesterTextPanel
-            val firstLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
+            val firstLayout = ViewFinder.findChild(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.linearLayoutRoot
-            if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
+            if (ViewFinder.findChild(view, missingId) as LinearLayout? == null) return@run
             // This cast throws ClassCastException, not the exception below, if the inflated root
             // is not a NestedScrollView.
             val root = view as NestedScrollView
             missingId = R.id.secondArrow
-            val secondIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val secondIcon = ViewFinder.findChild(view, missingId) as ImageView? ?: return@run
             missingId = R.id.secondTrimester
-            if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
+            if (ViewFinder.findChild(view, missingId) as LinearLayout? == null) return@run
             missingId = R.id.secondTrimesterRecycler
-            val secondList = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            val secondList = ViewFinder.findChild(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.secondTrimesterTextPanel
-            val secondLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
+            val secondLayout = ViewFinder.findChild(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.thirdArrow
-            val thirdIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            val thirdIcon = ViewFinder.findChild(view, missingId) as ImageView? ?: return@run
             missingId = R.id.thirdTrimester
-            if (ViewBindings.findChildViewById<LinearLayout>(view, missingId) == null) return@run
+            if (ViewFinder.findChild(view, missingId) as LinearLayout? == null) return@run
             missingId = R.id.thirdTrimesterRecycler
-            val thirdList = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            val thirdList = ViewFinder.findChild(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.thirdTrimesterTextPanel
-            val thirdLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
+            val thirdLayout = ViewFinder.findChild(view, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.tvFirstTrimester
-            val firstTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val firstTitle = ViewFinder.findChild(view, missingId) as TextView? ?: return@run
             missingId = R.id.tvSecondTrimester
-            val secondTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val secondTitle = ViewFinder.findChild(view, missingId) as TextView? ?: return@run
             missingId = R.id.tvThirdTrimester
-            val thirdTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val thirdTitle = ViewFinder.findChild(view, missingId) as TextView? ?: return@run
 
             binding = ThreeSectionBinding(
                 root, firstIcon, firstList, firstLayout,

@@ -33,7 +33,7 @@ import app.ui2.EligibilityInnerScreenFragmentArgs
 import eligibilityui.OpenUrlEventHandler
 import eligibilityui.ToolbarBackClickHandler
 import io.reactivex.Observable
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -204,11 +204,11 @@ open class EligibilityInnerScreenFragment : BaseFragment(), ProductSource {
     final override fun onStop() {
         super.onStop()
         // Leaves light status bars set when the screen is no longer visible.
-        UiHelpers.setLightStatusBars(activity, true)
+        UiHelpers.ActivityHelper.setLightStatusBars(activity, true)
     }
 
     private fun handleStatusBarColor() {
-        UiHelpers.setLightStatusBars(activity, true)
+        UiHelpers.ActivityHelper.setLightStatusBars(activity, true)
     }
 
     final override fun onViewCreated(

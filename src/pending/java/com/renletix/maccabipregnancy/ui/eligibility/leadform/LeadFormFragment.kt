@@ -22,7 +22,7 @@ import com.appsflyer.AppsFlyerLib
 import com.renletix.maccabipregnancy.R
 import app.databinding.AutoCompleteFormBinding
 import app.di5.ProductSource
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.ui.ActionLabelDelegate

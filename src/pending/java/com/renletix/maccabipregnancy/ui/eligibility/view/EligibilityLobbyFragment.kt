@@ -21,10 +21,10 @@ import com.renletix.maccabipregnancy.ui.custom.ToolbarView
 import cubes.CubeListener
 import app.databinding.ListScreenBinding
 import app.di5.ProductSource
-import events.FolderUpdate
+
 import app.util.Analytics
 import app.util.ImageHelper
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.eligibility.EligibilityAnimatorListener
@@ -32,6 +32,7 @@ import app.eligibility.EligibilityNavigator
 import model.LobbyCube
 import app.ui.UiHelpers.ActivityHelper
 import app.eligibility2.EligibilityListViewModel
+import views.ViewFinder
 
 /**
  * Lobby screen that shows the entitlements for the user's current week as a grid of cubes. The
@@ -52,7 +53,7 @@ class EligibilityLobbyFragment : BaseFragment(), ProductSource {
      */
     private val cubeSelectionListener = object : CubeListener {
         override fun onCubeSelected(position: Int, cubeType: LobbyCube.CubeType, cardView: CardView) {
-            viewModel.cardLiveData.value = FolderUpdate(position, cubeType, cardView)
+            viewModel.cardLiveData.value = Triple(position, cubeType, cardView)
         }
     }
 
@@ -68,10 +69,10 @@ class EligibilityLobbyFragment : BaseFragment(), ProductSource {
         val linearLayout = view
         // id is reassigned before each lookup, so the exception names the view that was not found.
         var id = R.id.rvLobbyCubes
-        val rvLobbyCubes = ViewBindings.findChildViewById<RecyclerView>(linearLayout, id)
+        val rvLobbyCubes = ViewFinder.findChildView(linearLayout, id) as RecyclerView?
         if (rvLobbyCubes != null) {
             id = R.id.toolbar
-            val toolbar = ViewBindings.findChildViewById<ToolbarView>(linearLayout, id)
+            val toolbar = ViewFinder.findChildView(linearLayout, id) as ToolbarView?
             if (toolbar != null) {
                 this.binding = ListScreenBinding(constraintLayout as ConstraintLayout, rvLobbyCubes, toolbar)
                 return constraintLayout

@@ -27,12 +27,12 @@ import app.ui.UiHelpers
 import com.appsflyer.AppsFlyerLib
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.custom.ToolbarView
-import rxcore.Scheduler
-import rxoperators.ThrottledClickObservable
-import rxschedulers.AppSchedulers
-import rxview.ViewClickObservable
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import jallalin.viewmodel.SelfTestViewModel
 import jallalin.viewmodel.JallaLinResultsViewModel
+import viewhelpers.ViewFinder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -60,19 +60,19 @@ class PregnancyAppJallaLinFragment : BaseFragment(), ProductSource {
         viewBinding!!.header.setHeader(getString(R.string.urine_test_header_text), false, true)
         viewBinding!!.header.getFocusToToolBar()
         viewBinding!!.header.setToolbarBackButtonClickListener {
-            onBackPressed()
+            requireActivity().onBackPressed()
         }
         val btnTest = viewBinding!!.btnTest
         val onTestClick: (View) -> Unit = {
             pregnancyAppJallaLinFragmentViewModel.onActionButtonClicked()
         }
         // Clicks on the test button are throttled before they reach the handler
-        val clicks = ViewClickObservable(btnTest)
+        val clicks = RxView.clicks(btnTest)
         val unit = TimeUnit.MILLISECONDS
-        val scheduler: Scheduler = AppSchedulers.computation
-        Objects.requireNonNull(unit, "unit is null")
-        Objects.requireNonNull(scheduler, "scheduler is null")
-        ThrottledClickObservable(clicks, unit, scheduler).subscribe { onTestClick(btnTest) }
+        val scheduler: Scheduler = Schedulers.computation()
+        ViewFinder.requireNonNull(unit, "unit is null")
+        ViewFinder.requireNonNull(scheduler, "scheduler is null")
+        clicks.throttleFirst(CLICK_THROTTLE_MILLIS, unit, scheduler).subscribe { onTestClick(btnTest) }
         // The results are seeded from the arguments only on a fresh start. After recreation the
         // fragment-scoped view model keeps its current value. If the argument is absent, the value
         // is left untouched.
@@ -149,34 +149,34 @@ class PregnancyAppJallaLinFragment : BaseFragment(), ProductSource {
         val view = inflater.inflate(R.layout.pregnancy_app_urine_test_fragment, container, false)
         // Id of the child view looked up last, reported when it is missing
         var missingId = R.id.btnTest
-        val btnTest = ViewBindings.findChildViewById<Button>(view, R.id.btnTest)
+        val btnTest = ViewFinder.findChildViewById<Button>(view, R.id.btnTest)
         if (btnTest != null) {
             missingId = R.id.cvBottom
-            if (ViewBindings.findChildViewById<CardView>(view, R.id.cvBottom) != null) {
+            if (ViewFinder.findChildViewById<CardView>(view, R.id.cvBottom) != null) {
                 missingId = R.id.header
-                val header = ViewBindings.findChildViewById<ToolbarView>(view, R.id.header)
+                val header = ViewFinder.findChildViewById<ToolbarView>(view, R.id.header)
                 if (header != null) {
                     missingId = R.id.noResultsLayout
-                    val noResultsView = ViewBindings.findChildViewById<View>(view, R.id.noResultsLayout)
+                    val noResultsView = ViewFinder.findChildViewById<View>(view, R.id.noResultsLayout)
                     if (noResultsView != null) {
                         // Views inside the no-results and previous-results layouts track their own
                         // missing id and resolve the name through that layout's resources.
                         var missingNoResultsId = R.id.ivIcon
-                        if (ViewBindings.findChildViewById<ImageView>(noResultsView, R.id.ivIcon) != null) {
+                        if (ViewFinder.findChildViewById<ImageView>(noResultsView, R.id.ivIcon) != null) {
                             missingNoResultsId = R.id.tvSubtitle
-                            if (ViewBindings.findChildViewById<TextView>(noResultsView, R.id.tvSubtitle) != null) {
+                            if (ViewFinder.findChildViewById<TextView>(noResultsView, R.id.tvSubtitle) != null) {
                                 missingNoResultsId = R.id.tvTitle
-                                if (ViewBindings.findChildViewById<TextView>(noResultsView, R.id.tvTitle) != null) {
+                                if (ViewFinder.findChildViewById<TextView>(noResultsView, R.id.tvTitle) != null) {
                                     val noResultsLayout = ConstraintRootBinding(noResultsView as ConstraintLayout)
                                     missingId = R.id.prevJallaLinResultsLayout
-                                    val prevResultsView = ViewBindings.findChildViewById<View>(view, R.id.prevJallaLinResultsLayout)
+                                    val prevResultsView = ViewFinder.findChildViewById<View>(view, R.id.prevJallaLinResultsLayout)
                                     if (prevResultsView != null) {
                                         val prevResultsRoot = prevResultsView as ConstraintLayout
                                         var missingPrevResultsId = R.id.rvUrineResults
-                                        val rvUrineResults = ViewBindings.findChildViewById<RecyclerView>(prevResultsView, R.id.rvUrineResults)
+                                        val rvUrineResults = ViewFinder.findChildViewById<RecyclerView>(prevResultsView, R.id.rvUrineResults)
                                         if (rvUrineResults != null) {
                                             missingPrevResultsId = R.id.tvUrineListTitle
-                                            if (ViewBindings.findChildViewById<TextView>(prevResultsView, R.id.tvUrineListTitle) != null) {
+                                            if (ViewFinder.findChildViewById<TextView>(prevResultsView, R.id.tvUrineListTitle) != null) {
                                                 val prevJallaLinResultsLayout = RecyclerListBinding(prevResultsRoot, rvUrineResults)
                                                 val root = view as ConstraintLayout
                                                 // The binding is stored only after every lookup
@@ -217,5 +217,13 @@ class PregnancyAppJallaLinFragment : BaseFragment(), ProductSource {
     override fun onPause() {
         super.onPause()
         UiHelpers.ActivityHelper.setLightStatusBars(requireActivity(), false)
+    }
+
+    companion object {
+        /**
+         * Throttle window of the test button. The first commit kept only the unit; this value is
+         * a stand-in.
+         */
+        private const val CLICK_THROTTLE_MILLIS = 1000L
     }
 }

@@ -227,7 +227,7 @@ class PregnancyAppMainFragment : BaseFragment(), BackPressHandler, ProductSource
             }
 
             doctorsLinkEvent.apply {
-                observe(viewLifecycleOwner, Observer(OpenDoctorsLinkAction(this@PregnancyAppMainFragment)))
+                observe(viewLifecycleOwner, Observer<Any?>(OpenDoctorsLinkAction(this@PregnancyAppMainFragment)::invoke))
             }
         }
 

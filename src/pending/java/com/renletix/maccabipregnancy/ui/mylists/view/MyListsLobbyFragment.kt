@@ -27,23 +27,21 @@ import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.common.views.pager.ScrollableTabLayout
 import com.renletix.maccabipregnancy.ui.common.views.pager.adapters.ViewPager2ContractFragmentStateAdapter
 import com.renletix.maccabipregnancy.ui.custom.ToolbarView
-import com.renletix.maccabipregnancy.ui.main.mainMyLists.enums.MyList
+import app.mylistitems.MyListItem
 
 import app.databinding.MainActivityBinding
-
-import folder.FolderUpdate
 
 import app.ui.UiHelpers.ActivityHelper
 
 import javax.inject.Inject
 
-import source.PurchaseSource
+import app.di5.ProductSource
 
 import app.pregnancy.state.MedicalRecordViewModel
 
 import app.di.factory.MyListsActionViewModel
 
-class MyListsLobbyFragment : BaseFragment(), PurchaseSource {
+class MyListsLobbyFragment : BaseFragment(), ProductSource {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -51,7 +49,7 @@ class MyListsLobbyFragment : BaseFragment(), PurchaseSource {
     private lateinit var viewModel: MyListsActionViewModel
     private var binding: MainActivityBinding? = null
 
-    private lateinit var myListClickedItem: MyList
+    private lateinit var myListClickedItem: MyListItem
     private lateinit var tabTitles: Array<String>
 
     private var subtitle = ""
@@ -152,12 +150,13 @@ class MyListsLobbyFragment : BaseFragment(), PurchaseSource {
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(MyListsActionViewModel::class.java)
         // The cast throws if the argument is missing or of another type.
-        myListClickedItem = arguments?.getSerializable("MY_LIST_CLICKED_ITEM") as MyList
+        myListClickedItem = arguments?.getSerializable("MY_LIST_CLICKED_ITEM") as MyListItem
         // Reseeds the state each time, replacing any earlier value.
-        viewModel.stateLive.value = FolderUpdate(
-            listItem = myListClickedItem.titleRes,
-            iconRes = myListClickedItem.iconRes,
-            isFilter = myListClickedItem.subtitleRes
+        // (title, icon, subtitle)
+        viewModel.stateLive.value = Triple(
+            myListClickedItem.titleRes,
+            myListClickedItem.iconRes,
+            myListClickedItem.subtitleRes
         )
 
         // Scoped to the activity, so the instance is shared across its fragments.
@@ -179,7 +178,7 @@ class MyListsLobbyFragment : BaseFragment(), PurchaseSource {
 
         // A null iconRes leaves the current cover image unchanged.
         viewModel.stateLive.observe(viewLifecycleOwner) { data ->
-            data.iconRes?.let { binding?.ivListCover?.setImageResource(it) }
+            data?.second?.let { binding?.ivListCover?.setImageResource(it) }
         }
         viewModel.backEvent.observe(viewLifecycleOwner) {
             requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.WindowManager
 import android.widget.VideoView
 import com.renletix.maccabipregnancy.R
+import viewcompat.AccessibilityHelper
 import androidx.core.view.ViewCompat
 
 /**
@@ -52,7 +53,7 @@ class PAOnBoardingVideoView(context: Context, attrs: AttributeSet) :
         setOnPreparedListener(this)
 
         // Attach an accessibility delegate to the video view
-        ViewCompat.setAccessibilityDelegate(this, RoleDescriptionDelegate())
+        AccessibilityHelper.attachDelegate(this, RoleDescriptionDelegate())
 
         contentDescription = resources.getString(R.string.a11y_on_boarding_opening_video)
     }

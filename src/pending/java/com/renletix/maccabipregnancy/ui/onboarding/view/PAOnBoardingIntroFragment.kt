@@ -32,6 +32,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import util.ViewFinder
+import viewcompat.AccessibilityHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.LambdaObserver
@@ -124,8 +126,8 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
         val justObservable = Observable.just(true)
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
-        Objects.requireNonNull(unit, "unit is null")
-        Objects.requireNonNull(scheduler, "scheduler is null")
+        ViewFinder.requireNonNull(unit, "unit is null")
+        ViewFinder.requireNonNull(scheduler, "scheduler is null")
         val observable = justObservable.delay(INTRO_DELAY_MILLIS, unit, scheduler)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -140,7 +142,7 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
 
         val actionA11yText = requireContext().resources.getString(R.string.a11y_on_boarding_to_skip)
 
-        ViewCompat.setAccessibilityDelegate(
+        AccessibilityHelper.attachDelegate(
             binding.titleView,
             ActionLabelDelegate(actionA11yText)
         )
@@ -170,14 +172,14 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
 
         // Bind the child views, reporting the first one that is missing
         var missingId = R.id.ivMuteSound
-        val muteBtn = ViewBindings.findChildViewById<ImageButton>(view, R.id.ivMuteSound)
+        val muteBtn = ViewFinder.findChildView(view, R.id.ivMuteSound) as ImageButton?
         if (muteBtn != null) {
             missingId = R.id.onBoardingVideoView
             val videoView =
-                ViewBindings.findChildViewById<PAOnBoardingVideoView>(view, R.id.onBoardingVideoView)
+                ViewFinder.findChildView(view, R.id.onBoardingVideoView) as PAOnBoardingVideoView?
             if (videoView != null) {
                 missingId = R.id.tvSkipVideo
-                val titleTvText = ViewBindings.findChildViewById<TextView>(view, R.id.tvSkipVideo)
+                val titleTvText = ViewFinder.findChildView(view, R.id.tvSkipVideo) as TextView?
                 if (titleTvText != null) {
                     _binding = OnBoardingVideoBinding(
                         layout,

@@ -3,6 +3,7 @@ package com.renletix.maccabipregnancy.ui.splash.view
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import colors.ColorResolver
 import androidx.core.content.ContextCompat
 import com.renletix.maccabipregnancy.R
 import app.observers.SwitchingChangeObserver
@@ -23,7 +24,7 @@ class PASplashActivity : BaseActivity() {
         super.onCreateActivity(savedInstanceState)
         // statusBarColor takes effect only while the window draws the system bar backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ContextCompat.getColor(this, R.color.white)
+        window.statusBarColor = ColorResolver.getColor(this, R.color.white)
 
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         setContentView(R.layout.pa_activity_splash)

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import app.selectable.BaseFragment
 import app.viewmodel3.AppUpdateViewModel
 import app.viewmodel3.ConfigViewModel
+import views.ChildViewFinder
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -63,12 +64,12 @@ class PASplashFragment : BaseFragment(), ProductSource {
         // missingViewId is advanced before each lookup, so it always names the view that failed.
         // For example, if the logo is found but lavSplash is not, the message names lavSplash. The
         // logo is only checked for presence, never stored.
-        if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivSplashObnetecLogo) != null) {
+        if (ChildViewFinder.find<ImageView>(view, R.id.ivSplashObnetecLogo) != null) {
             missingViewId = R.id.lavSplash
-            val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lavSplash)
+            val animationView = ChildViewFinder.find<LottieAnimationView>(view, R.id.lavSplash)
             if (animationView != null) {
                 missingViewId = R.id.tvVersionName
-                val versionView = ViewBindings.findChildViewById<TextView>(view, R.id.tvVersionName)
+                val versionView = ChildViewFinder.find<TextView>(view, R.id.tvVersionName)
                 if (versionView != null) {
                     // Returned only when all three views are found; every other path falls through
                     // to the throw.

@@ -15,8 +15,9 @@ import app.databinding.UserDetailsBinding
 import app.di.Injectable
 import javax.inject.Inject
 import app.followup2.AlbeDorViewModel
-import observers.CallbackObserver
-import schedulers.UiSchedulers
+import views.ViewFinder
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Fragment shows the user details together with the medical records follow-up data.
@@ -26,7 +27,7 @@ class MedicalRecordClicksDetailsFragment : BaseFragment(), Injectable {
      * Set only in onCreateView and cleared in onDestroyView, so the `!!` reads below are valid
      * only while the view exists.
      */
-    private var binding: UserDetailsBinding? = null
+    var binding: UserDetailsBinding? = null
 
     lateinit var viewModel: AlbeDorViewModel
 
@@ -39,12 +40,12 @@ class MedicalRecordClicksDetailsFragment : BaseFragment(), Injectable {
         // is not shared with other fragments.
         viewModel = ViewModelProvider(this, viewModelFactory).get(AlbeDorViewModel::class.java)
         viewModel.repository.getMedicalRecordsFollowUpData()
-            .observeOn(UiSchedulers.mainThread())
-            .subscribe(CallbackObserver(viewModel::onDataReceived, viewModel::handleError))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ConsumerSingleObserver(viewModel::onDataReceived, viewModel::handleError))
         // Observers are tied to viewLifecycleOwner, so they stop before onDestroyView clears the
         // binding.
         viewModel.followUpItems.observe(viewLifecycleOwner) { clicks ->
-            binding!!.userDetailsView.setMedicalRecordItems(clicks)
+            binding!!.userDetailsView.setItems(clicks)
         }
         viewModel.submitted.observe(viewLifecycleOwner) { v ->
             binding!!.userDetailsView.switchHasNextImageVisible(v)
@@ -60,24 +61,24 @@ class MedicalRecordClicksDetailsFragment : BaseFragment(), Injectable {
         // below, which reports this id's resource name.
         var missingId = R.id.horizontalDivider
         run lookup@{
-            if (ViewBindings.findChildViewById<View>(view, R.id.horizontalDivider) != null) {
+            if (ViewFinder.findChildViewById<View>(view, R.id.horizontalDivider) != null) {
                 missingId = R.id.userDetailsFromClicksCustomView
-                val userDetailsView = ViewBindings.findChildViewById<UserDetailsFromClicksCustomView>(
+                val userDetailsView = ViewFinder.findChildViewById<UserDetailsFromClicksCustomView>(
                     view,
                     R.id.userDetailsFromClicksCustomView
                 )
                 if (userDetailsView != null) {
                     missingId = R.id.vMedicalRecordError
-                    val errorView = ViewBindings.findChildViewById<View>(view, R.id.vMedicalRecordError)
+                    val errorView = ViewFinder.findChildViewById<View>(view, R.id.vMedicalRecordError)
                     if (errorView != null) {
                         // Ids inside the included error layout are tracked apart and resolved
                         // against errorView.
                         var missingErrorId = R.id.medicalRecordsBody
-                        if (ViewBindings.findChildViewById<TextView>(errorView, R.id.medicalRecordsBody) != null) {
+                        if (ViewFinder.findChildViewById<TextView>(errorView, R.id.medicalRecordsBody) != null) {
                             missingErrorId = R.id.medicalRecordsTitle
-                            if (ViewBindings.findChildViewById<TextView>(errorView, R.id.medicalRecordsTitle) != null) {
+                            if (ViewFinder.findChildViewById<TextView>(errorView, R.id.medicalRecordsTitle) != null) {
                                 val errorBinding = MedicalRecordErrorBinding(errorView as LinearLayout)
-                                if (ViewBindings.findChildViewById<View>(view, R.id.verticalDivider) != null) {
+                                if (ViewFinder.findChildViewById<View>(view, R.id.verticalDivider) != null) {
                                     val root = view as LinearLayout
                                     binding = UserDetailsBinding(root, userDetailsView, errorBinding)
                                     return root
@@ -107,6 +108,6 @@ class MedicalRecordClicksDetailsFragment : BaseFragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs after onCreateView has returned, so the binding is already set here.
-        binding!!.userDetailsView.bind(requireActivity(), viewModelFactory)
+        binding!!.userDetailsView.bindSharedViewModels(requireActivity(), viewModelFactory)
     }
 }

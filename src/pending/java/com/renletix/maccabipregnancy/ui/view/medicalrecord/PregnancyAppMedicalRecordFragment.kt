@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.selectable.BaseFragment
+import colors.ColorResolver
 import com.appsflyer.AppsFlyerLib
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -25,6 +26,7 @@ import app.ui.UiHelpers.ActivityHelper
 import app.di.Injectable
 import javax.inject.Inject
 import app.followup2.VoidEventViewModel
+import views.ViewFinder
 
 /**
  * This fragment is the entrance point to medical record categories
@@ -58,7 +60,7 @@ class PregnancyAppMedicalRecordFragment : BaseFragment(), Injectable {
         }
         binding!!.toolbar.setHeader(getString(R.string.pregnancy_app_medical_record_title), false, false)
         binding!!.toolbar.getFocusToToolBar()
-        val titleTextColor = ContextCompat.getColor(requireContext(), R.color.white)
+        val titleTextColor = ColorResolver.resolveColor(requireContext(), R.color.white)
         binding!!.toolbar.setToolbarTitleColor(titleTextColor)
         // This default arrow is set after the observer is registered. The observer only fires once
         // the view lifecycle reaches STARTED, so a pending voidEvent value still overrides it.
@@ -89,29 +91,29 @@ class PregnancyAppMedicalRecordFragment : BaseFragment(), Injectable {
         // missingId names the view being checked. Several views here are checked for presence only
         // and are not kept in ToolbarScreenBinding.
         var missingId = R.id.app_bar_layout
-        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout)
+        val appBarLayout = ViewFinder.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout)
         if (appBarLayout != null) {
             missingId = R.id.collapsing_toolbar
-            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar) != null) {
+            if (ViewFinder.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar) != null) {
                 missingId = R.id.coordinator
-                if (ViewBindings.findChildViewById<CoordinatorLayout>(view, R.id.coordinator) != null) {
+                if (ViewFinder.findChildViewById<CoordinatorLayout>(view, R.id.coordinator) != null) {
                     missingId = R.id.footer
-                    if (ViewBindings.findChildViewById<TextView>(view, R.id.footer) != null) {
+                    if (ViewFinder.findChildViewById<TextView>(view, R.id.footer) != null) {
                         missingId = R.id.fragmentsContainer
-                        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.fragmentsContainer) != null) {
+                        if (ViewFinder.findChildViewById<LinearLayout>(view, R.id.fragmentsContainer) != null) {
                             missingId = R.id.layout_header
-                            val toolbarView = ViewBindings.findChildViewById<ToolbarView>(view, R.id.layout_header)
+                            val toolbarView = ViewFinder.findChildViewById<ToolbarView>(view, R.id.layout_header)
                             if (toolbarView != null) {
                                 missingId = R.id.scrollView
-                                if (ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scrollView) != null) {
+                                if (ViewFinder.findChildViewById<NestedScrollView>(view, R.id.scrollView) != null) {
                                     missingId = R.id.titleImageGradientView
                                     val gradientView =
-                                        ViewBindings.findChildViewById<View>(view, R.id.titleImageGradientView)
+                                        ViewFinder.findChildViewById<View>(view, R.id.titleImageGradientView)
                                     if (gradientView != null) {
                                         // Binding the gradient include comes before the toolbar
                                         // check, so a missing toolbar is recorded after this step.
                                         val titleGradientBinding = TitleGradientBinding.bind(gradientView)
-                                        if (ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) != null) {
+                                        if (ViewFinder.findChildViewById<Toolbar>(view, R.id.toolbar) != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
                                             val root = view as ConstraintLayout

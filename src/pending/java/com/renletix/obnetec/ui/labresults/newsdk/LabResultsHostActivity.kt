@@ -23,6 +23,7 @@ import com.obnetec.labssdk.sdk.model.LabsSdkResultsType
 import com.obnetec.labssdk.sdk.util.JsonUtil
 import dagger.android.DispatchingAndroidInjector
 import app.dispatch.ErrorAction
+import error.ErrorDisplayer
 import java.util.Date
 import javax.inject.Inject
 import app.labresults2.MainViewModel

@@ -8,6 +8,15 @@ interface FollowUpItem {
     val order: Int?
     val type: FollowUpItemType
     var isSingle: Boolean
+
+    /**
+     * The same flag as isSingle, under the name AlbeDorMapper sets.
+     */
+    var single: Boolean
+        get() = isSingle
+        set(value) {
+            isSingle = value
+        }
     /**
      * Requires date, name and order; type and isSingle are not checked.
      */

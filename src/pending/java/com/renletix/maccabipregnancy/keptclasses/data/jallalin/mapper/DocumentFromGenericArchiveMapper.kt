@@ -3,9 +3,9 @@ package com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveRaw
 
-import io.reactivex.functions.Function
+import io.reactivex.functions.Function as e_2
 
-class DocumentFromGenericArchiveMapper : Function<GetDocumentFromGenericArchiveRaw, GetDocumentFromGenericArchiveBO> {
+class DocumentFromGenericArchiveMapper : e_2<GetDocumentFromGenericArchiveRaw, GetDocumentFromGenericArchiveBO> {
 
     override fun apply(rawItem: GetDocumentFromGenericArchiveRaw): GetDocumentFromGenericArchiveBO {
         // A missing file, or a non-empty message list, marks an error. A null or empty message

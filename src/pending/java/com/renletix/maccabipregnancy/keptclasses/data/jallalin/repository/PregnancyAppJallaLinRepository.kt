@@ -7,21 +7,21 @@ import com.renletix.maccabipregnancy.keptclasses.api.jallalin.model.JallaLinNewT
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote.PregnancyAppJallaLinRemoteDataSource
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.Observable
-import io.reactivex.Single
+import app.di.lazy.a_2
+import io.reactivex.Observable as h_2
+import io.reactivex.Single as n_2
 
 class PregnancyAppJallaLinRepository(private val remoteDataSource: PregnancyAppJallaLinRemoteDataSource) {
 
     /**
-     * Only this method adds a further subscribeOn(Schedulers.io()) on top of the data source's subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()). The
+     * Only this method adds a further l(a_2.c) on top of the data source's l(a_2.c).observeOn(a_2.b). The
      * other methods return the data source result unchanged.
      */
     fun addNewSelfTestId(idCode: String, idNumber: String):
-        Observable<JallaLinNewTestIdRaw> =
-        remoteDataSource.addNewSelfTestId(idCode,idNumber).subscribeOn(Schedulers.io())
+        h_2<JallaLinNewTestIdRaw> =
+        remoteDataSource.addNewSelfTestId(idCode,idNumber).subscribeOn(a_2.c)
 
-    fun getDecodedPdf(geneticRequestBody: GeneticRequestBody): Observable<ResultResponse> =
+    fun getDecodedPdf(geneticRequestBody: GeneticRequestBody): h_2<ResultResponse> =
         remoteDataSource.getDecodedPdf(geneticRequestBody)
 
     /**
@@ -32,21 +32,21 @@ class PregnancyAppJallaLinRepository(private val remoteDataSource: PregnancyAppJ
         idCode: Int,
         idNumber: String,
         docNumber: Int
-    ): Observable<GetDocumentFromGenericArchiveBO> {
+    ): h_2<GetDocumentFromGenericArchiveBO> {
         return remoteDataSource.getDocumentFromGenericArchive(idCode, idNumber, docNumber)
     }
 
     fun getPatientSelfTest(
         idCode: String,
         idNumber: String
-    ): Single<List<PregnancyAppGetPatientSelfTest>> {
+    ): n_2<List<PregnancyAppGetPatientSelfTest>> {
         return remoteDataSource.getPatientSelfTest(idCode, idNumber)
     }
 
     fun getSensorManagement(
         idCode: String,
         idNumber: String
-    ): Single<PregnancyAppGetSensorManagement> {
+    ): n_2<PregnancyAppGetSensorManagement> {
         return remoteDataSource.getSensorManagement(idCode, idNumber)
     }
 }

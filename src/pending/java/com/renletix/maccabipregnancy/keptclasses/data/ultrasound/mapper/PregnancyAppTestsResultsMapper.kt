@@ -2,15 +2,14 @@ package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper
 
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppTestsResultsResponse
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.model.PregnancyAppTestsResultsBO
-import io.reactivex.functions.Function
-import timber.log.Timber
+import io.reactivex.functions.Function as e_2
 import app.storage.FormatUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PregnancyAppTestsResultsMapper :
-    Function<List<PregnancyAppTestsResultsResponse>, List<PregnancyAppTestsResultsBO>> {
+    e_2<List<PregnancyAppTestsResultsResponse>, List<PregnancyAppTestsResultsBO>> {
 
     /**
      * Mapper function - from the response objects to business objects
@@ -42,7 +41,7 @@ class PregnancyAppTestsResultsMapper :
                 date = newSimpleDateFormat.format(simpleDateFormat.parse(executeDate))
 
             } catch (e: ParseException) {
-                Timber.e(e)
+                timber.log.Timber.e(e)
                 date = ""
             }
 

@@ -19,10 +19,12 @@ import app.databinding.ToolbarListBinding
 import app.di5.ProductSource
 import app.viewmodel2.ViewModelFactory
 import followup.FollowUpViewModel
-import mainthread.MainSchedulers
-import observers.ResultObserver
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import app.storage.ResourcesHolder
-import schedulers.WorkerSchedulers
+import views.ViewFinder
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows the details of one follow-up entry, chosen by the position, date and doctor passed in the
@@ -51,18 +53,18 @@ class PAFollowUpInnerFragment : Fragment(), ProductSource {
         val root = view as ConstraintLayout
         // Each required child is looked up in turn; missingId holds the first one that is not found
         var missingId = R.id.dividerView
-        if (ViewBindings.findChildViewById<View>(view, R.id.dividerView) != null) {
+        if (ViewFinder.findChildViewById(view, R.id.dividerView) != null) {
             missingId = R.id.rvAlbeDorDetails
-            val rvDetails = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvAlbeDorDetails)
+            val rvDetails = ViewFinder.findChildViewById(view, R.id.rvAlbeDorDetails) as RecyclerView?
             if (rvDetails != null) {
                 missingId = R.id.toolbar
-                val toolbar = ViewBindings.findChildViewById<ToolbarView>(view, R.id.toolbar)
+                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as ToolbarView?
                 if (toolbar != null) {
                     missingId = R.id.tvDocName
-                    val tvDocName = ViewBindings.findChildViewById<TextView>(view, R.id.tvDocName)
+                    val tvDocName = ViewFinder.findChildViewById(view, R.id.tvDocName) as TextView?
                     if (tvDocName != null) {
                         missingId = R.id.tvResultsDate
-                        val tvResultsDate = ViewBindings.findChildViewById<TextView>(view, R.id.tvResultsDate)
+                        val tvResultsDate = ViewFinder.findChildViewById(view, R.id.tvResultsDate) as TextView?
                         if (tvResultsDate != null) {
                             // The binding is set only when every child was found, and
                             // onActivityCreated relies on it.
@@ -81,7 +83,7 @@ class PAFollowUpInnerFragment : Fragment(), ProductSource {
         super.onActivityCreated(savedInstanceState)
         binding.toolbar.setHeader(getString(R.string.pregnancy_supervision), true, true)
         binding.toolbar.setToolbarBackButtonClickListener(View.OnClickListener {
-            prevFragment(this)
+            requireActivity().onBackPressed()
         })
 
         binding.toolbar.getFocusToToolBar()
@@ -97,9 +99,9 @@ class PAFollowUpInnerFragment : Fragment(), ProductSource {
             // The data is loaded on a background scheduler and delivered on the main thread, so
             // the handlers may update the UI.
             val detailsData = viewModel.repository.getDetailsScreenData()
-                    .subscribeOn(WorkerSchedulers.BACKGROUND)
-                    .observeOn(MainSchedulers.mainThread())
-            val observer = ResultObserver(viewModel::handleData, viewModel::handleError)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+            val observer = ConsumerSingleObserver<List<List<FollowUpItem>>>(viewModel::handleData, viewModel::handleError)
             detailsData.subscribe(observer)
             // The observer is kept in the view model's disposables so it can be disposed together
             // with them.

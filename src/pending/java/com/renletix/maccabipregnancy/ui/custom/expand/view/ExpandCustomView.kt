@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.accessibility.AccessibilityHelper
 import com.renletix.maccabipregnancy.databinding.EligibilityExpandBottomBinding
 import app.storage.ViewAnimations
 import app.ui.ActionLabelDelegate
@@ -71,11 +72,11 @@ class ExpandCustomView(context: Context, attrs: AttributeSet) :
     fun refreshExpandState() {
         val actionText = resources.getString(actionTextResId)
         headerView?.let {
-            ViewCompat.setAccessibilityDelegate(it, ActionLabelDelegate(actionText))
+            AccessibilityHelper.setDelegate(it, ActionLabelDelegate(actionText))
         }
         // bottomViewBinding is lateinit. It must be assigned before the first toggle, or this
         // throws.
-        ViewCompat.setAccessibilityDelegate(bottomViewBinding.rvExpandContent, RoleDescriptionDelegate())
+        AccessibilityHelper.setDelegate(bottomViewBinding.rvExpandContent, RoleDescriptionDelegate())
     }
 
 //region Inner classes and companion object

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import animationtype.AnimationType
+import app.animationtype.AnimationType
 import animation.AnimatedValueUpdater
 import app.anim.TextAnimationUpdater
 import app.anim.ViewAnimations
@@ -33,7 +33,7 @@ import app.ui.contractionlist.ContractionRecordAdapter
 import app.databinding.PelriRiaBinding
 import app.databinding.FrameImageButtonBinding
 import app.di5.ProductSource
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.dalroro.ContractionClickListener
@@ -138,7 +138,7 @@ class PADalroRoFragment : BaseFragment(), ProductSource, ContractionListCallback
                     addAnimationState(102, R.raw.contractions_tracking_pulse_single_animation)
                     addSeries(11, 102, R.raw.contractions_tracking_pulse_single_animation, -1)
                 }
-                val pressureData = StatesAnimatorViewData(AnimationType.LOTTIE, builder.series, builder.animationStates)
+                val pressureData = StatesAnimatorViewData(AnimationType.LOTTIE, builder.animationsSeriesList, builder.idToAnimationStateMap)
                 // This is set before pressureData is observed below; LiveData hands its latest
                 // value to an observer when it becomes active, so the animator still receives it.
                 viewModel.pressureData.value = pressureData

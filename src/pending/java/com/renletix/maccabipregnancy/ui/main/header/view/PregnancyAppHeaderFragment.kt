@@ -21,11 +21,15 @@ import app.di5.ProductSource
 import app.header.HeaderTextObserver
 import app.header.HeaderVisibilityObserver
 import java.util.concurrent.TimeUnit
-import app.state.SelectionState
+import model.WeekInfo
+import model.days
+import model.type
+import model.week
 import app.viewmodel.progress.ProgressViewModel
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
 import app.storage.ResourcesHolder
+import utils.ViewFinder
 import viewmodels.ErrorHandlingViewModel
 import app.weeks.PregnancyEventsViewModel
 import app.weeks.PregnancyWeeksViewModel
@@ -36,27 +40,26 @@ class PregnancyAppHeaderFragment : BaseFragment(), ProductSource {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PregnancyWeeksViewModel
-    lateinit var headerSharedViewModel: PregnancyEventsViewModel
-    lateinit var trimesterProgressBarViewModel: ProgressViewModel
+    private lateinit var sharedViewModel: PregnancyEventsViewModel
+    private lateinit var headerViewModel: ProgressViewModel
     var binding: ProgressBinding? = null
 
-    fun formatWeekInfo(info: SelectionState): String {
-        // Type codes (initial) handled are 1, 7 and 11; any other type yields an empty string. The
-        // week is maxIndex and the days previousIndex.
-        return when (info.initial) {
-            1 -> resourceProvider.resources.getString(R.string.you_are_in_week_x, info.maxIndex)
-            7 -> resourceProvider.resources.getString(R.string.ovulation_and_fertilization)
+    fun formatWeekInfo(info: WeekInfo): String {
+        // Type codes handled are 1, 7 and 11; any other type yields an empty string.
+        return when (info.type) {
+            1 -> resourceProvider.context.getString(R.string.you_are_in_week_x, info.week)
+            7 -> resourceProvider.context.getString(R.string.ovulation_and_fertilization)
             // The leading left-to-right mark keeps the week and day parts in order when the text
             // sits in a right-to-left layout. A days value of exactly 1 selects the singular
             // string.
-            11 -> if (info.previousIndex == 1) {
-                val weekText = resourceProvider.resources.getString(R.string.you_are_in_week_x, info.maxIndex)
+            11 -> if (info.days == 1) {
+                val weekText = resourceProvider.context.getString(R.string.you_are_in_week_x, info.week)
                 "\u200e" + weekText + " + " +
-                        resourceProvider.resources.getString(R.string.pregnancy_day_x, info.previousIndex)
+                        resourceProvider.context.getString(R.string.pregnancy_day_x, info.days)
             } else {
-                val weekText = resourceProvider.resources.getString(R.string.you_are_in_week_x, info.maxIndex)
+                val weekText = resourceProvider.context.getString(R.string.you_are_in_week_x, info.week)
                 "\u200e" + weekText + " + " +
-                        resourceProvider.resources.getString(R.string.pregnancy_days_x, info.previousIndex)
+                        resourceProvider.context.getString(R.string.pregnancy_days_x, info.days)
             }
             else -> ""
         }
@@ -71,36 +74,36 @@ class PregnancyAppHeaderFragment : BaseFragment(), ProductSource {
         // Resolves every required child view; yields the id of the first one that is missing
         val missingId = run {
             // Both trimester dividers must exist in the layout but are not kept in the binding.
-            if (ViewBindings.findChildViewById<View>(view, R.id.firstTrimesterDivider) == null) {
+            if (ViewFinder.findChildViewById(view, R.id.firstTrimesterDivider) == null) {
                 return@run R.id.firstTrimesterDivider
             }
             val root = view as ConstraintLayout
-            val ivPregnantWoman = ViewBindings.findChildViewById<ImageView>(view, R.id.ivPregnantWoman)
+            val ivPregnantWoman = ViewFinder.findChildViewById(view, R.id.ivPregnantWoman) as ImageView?
                     ?: return@run R.id.ivPregnantWoman
-            if (ViewBindings.findChildViewById<View>(view, R.id.secondTrimesterDivider) == null) {
+            if (ViewFinder.findChildViewById(view, R.id.secondTrimesterDivider) == null) {
                 return@run R.id.secondTrimesterDivider
             }
-            val shadowView = ViewBindings.findChildViewById<View>(view, R.id.shadowView)
+            val shadowView = ViewFinder.findChildViewById(view, R.id.shadowView)
                     ?: return@run R.id.shadowView
-            val trimester1TextView = ViewBindings.findChildViewById<TextView>(view, R.id.trimester1TextView)
+            val trimester1TextView = ViewFinder.findChildViewById(view, R.id.trimester1TextView) as TextView?
                     ?: return@run R.id.trimester1TextView
-            val trimester2TextView = ViewBindings.findChildViewById<TextView>(view, R.id.trimester2TextView)
+            val trimester2TextView = ViewFinder.findChildViewById(view, R.id.trimester2TextView) as TextView?
                     ?: return@run R.id.trimester2TextView
-            val trimester3TextView = ViewBindings.findChildViewById<TextView>(view, R.id.trimester3TextView)
+            val trimester3TextView = ViewFinder.findChildViewById(view, R.id.trimester3TextView) as TextView?
                     ?: return@run R.id.trimester3TextView
             val trimesterProgressBar =
-                    ViewBindings.findChildViewById<CustomProgressBar>(view, R.id.trimesterProgressBar)
+                    ViewFinder.findChildViewById(view, R.id.trimesterProgressBar) as CustomProgressBar?
                             ?: return@run R.id.trimesterProgressBar
             val trimesterProgressBarLayout =
-                    ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.trimesterProgressBarLayout)
+                    ViewFinder.findChildViewById(view, R.id.trimesterProgressBarLayout) as ConstraintLayout?
                             ?: return@run R.id.trimesterProgressBarLayout
-            val weekInfoButton = ViewBindings.findChildViewById<Button>(view, R.id.weekInfoButton)
+            val weekInfoButton = ViewFinder.findChildViewById(view, R.id.weekInfoButton) as Button?
                     ?: return@run R.id.weekInfoButton
             val weeksAndDaysCounterTextView =
-                    ViewBindings.findChildViewById<TextView>(view, R.id.weeksAndDaysCounterTextView)
+                    ViewFinder.findChildViewById(view, R.id.weeksAndDaysCounterTextView) as TextView?
                             ?: return@run R.id.weeksAndDaysCounterTextView
             val weeksRemainsForGettingBirthTextView =
-                    ViewBindings.findChildViewById<TextView>(view, R.id.weeksRemainsForGettingBirthTextView)
+                    ViewFinder.findChildViewById(view, R.id.weeksRemainsForGettingBirthTextView) as TextView?
                             ?: return@run R.id.weeksRemainsForGettingBirthTextView
             // binding is assigned only after every lookup has succeeded.
             binding = ProgressBinding(root, ivPregnantWoman, shadowView, trimester1TextView, trimester2TextView,
@@ -117,21 +120,21 @@ class PregnancyAppHeaderFragment : BaseFragment(), ProductSource {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[PregnancyWeeksViewModel::class.java]
         // Scoped to the activity, so fragments of the same activity share this instance.
-        headerSharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[PregnancyEventsViewModel::class.java]
+        sharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[PregnancyEventsViewModel::class.java]
         // Scoped to this fragment without the factory, matching the ViewModelProvider(fragment)
         // lookup in CustomProgressBar.setViewModel, so both share one instance.
-        trimesterProgressBarViewModel = ViewModelProvider(this)[ProgressViewModel::class.java]
+        headerViewModel = ViewModelProvider(this)[ProgressViewModel::class.java]
         activity?.let { ViewModelProvider(it)[ErrorHandlingViewModel::class.java] }
         // binding is non-null only between onCreateView and onDestroyView, so this call must stay
         // within that window.
         binding!!.progressBar.setViewModel(this)
-        val button = binding!!.actionButton
+        val button = binding!!.weekInfoButton
         val clickDispatcher = ClickDispatcher(this, 11)
         val clicks = RxView.clicks(button)
         val unit = TimeUnit.MILLISECONDS
         val scheduler: Scheduler = Schedulers.computation()
-        Objects.requireNonNull(unit, "unit is null")
-        Objects.requireNonNull(scheduler, "scheduler is null")
+        ViewFinder.requireNonNull(unit, "unit is null")
+        ViewFinder.requireNonNull(scheduler, "scheduler is null")
         // Only the first click in each throttle window reaches the dispatcher. The window is timed
         // in milliseconds on the computation scheduler.
         clicks.throttleFirst(CLICK_THROTTLE_MILLIS, unit, scheduler)
@@ -140,12 +143,12 @@ class PregnancyAppHeaderFragment : BaseFragment(), ProductSource {
             // These observers use viewLifecycleOwner, so they detach when the view is destroyed.
             // Each text observer shares its index argument with the visibility observer that
             // follows it.
-            weeksAndDaysCell.observe(viewLifecycleOwner, HeaderTextObserver(this@PregnancyAppHeaderFragment, 0))
-            fetalDevelopmentCell.observe(viewLifecycleOwner, HeaderVisibilityObserver(this@PregnancyAppHeaderFragment, 0))
-            deliveryCell.observe(viewLifecycleOwner, HeaderTextObserver(this@PregnancyAppHeaderFragment, 1))
-            progress.observe(viewLifecycleOwner, HeaderVisibilityObserver(this@PregnancyAppHeaderFragment, 1))
-            trimesterCell.observe(viewLifecycleOwner, HeaderTextObserver(this@PregnancyAppHeaderFragment, 2))
-            weeksAndDaysSummary.observe(viewLifecycleOwner, HeaderVisibilityObserver(this@PregnancyAppHeaderFragment, 2))
+            headerText.observe(viewLifecycleOwner, HeaderTextObserver(this@PregnancyAppHeaderFragment, 0))
+            weeksAndDaysOffset.observe(viewLifecycleOwner, HeaderVisibilityObserver(this@PregnancyAppHeaderFragment, 0))
+            weeksRemainsText.observe(viewLifecycleOwner, HeaderTextObserver(this@PregnancyAppHeaderFragment, 1))
+            weeksRemainsOffset.observe(viewLifecycleOwner, HeaderVisibilityObserver(this@PregnancyAppHeaderFragment, 1))
+            progressBarTrimesterTwoText.observe(viewLifecycleOwner, HeaderTextObserver(this@PregnancyAppHeaderFragment, 2))
+            progressBarTrimesterTwoVisibility.observe(viewLifecycleOwner, HeaderVisibilityObserver(this@PregnancyAppHeaderFragment, 2))
         }
     }
 
@@ -155,6 +158,12 @@ class PregnancyAppHeaderFragment : BaseFragment(), ProductSource {
         // views.
         binding = null
     }
+
+    /** The shared events, under the name the header's observers read. */
+    val headerSharedViewModel: PregnancyEventsViewModel get() = sharedViewModel
+
+    /** The progress bar's view model, under the name the header's observers read. */
+    val trimesterProgressBarViewModel: ProgressViewModel get() = headerViewModel
 
     companion object {
         /**

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.renletix.maccabipregnancy.R
+import compat.ColorResolver
 import movements.FetusMovementsViewModel
 
 /**
@@ -54,10 +55,10 @@ class PelriRiaIndicator @JvmOverloads constructor(
 
             if (isEnabled) {
                 image.isEnabled = true
-                label.setTextColor(ContextCompat.getColor(context, R.color.pregnancyPurple))
+                label.setTextColor(ColorResolver.getColor(context, R.color.pregnancyPurple))
             } else {
                 image.isEnabled = false
-                label.setTextColor(ContextCompat.getColor(context, R.color.pregnancyManatee))
+                label.setTextColor(ColorResolver.getColor(context, R.color.pregnancyManatee))
             }
 
             this.addView(view)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import app.observers.DispatchingObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui.animation.AnimationSequencer
 import app.animation.StatesAnimatorViewData
@@ -53,7 +54,7 @@ class StatesAnimatorView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 view.reset()
                 view.view().visibility = View.GONE
             }
-            itemsById[AnimationSequencer.firstItemId(animatorViewData)]?.view()?.visibility = View.VISIBLE
+            itemsById[AnimationSequencer.firstItemId(sequence!!)]?.view()?.visibility = View.VISIBLE
         }
     }
 
@@ -76,9 +77,8 @@ class StatesAnimatorView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             stateData.observe(lifecycleOwner, Observer {
                 refreshStateViews()
             })
-            resultsData.observe(lifecycleOwner, Observer {
-                stateAnimatorController.playAnimation(it.first, it.second)
-            })
+            // Builds the series' item list and plays it step by step.
+            resultsData.observe(lifecycleOwner, DispatchingObserver(this@StatesAnimatorView, 25))
         }
     }
 

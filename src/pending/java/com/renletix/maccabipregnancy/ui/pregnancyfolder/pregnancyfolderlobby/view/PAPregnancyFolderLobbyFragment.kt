@@ -38,11 +38,11 @@ import app.selectable.BaseFragment
 import app.ui.UiHelpers
 import we.BottomSheetSelectionFragment
 import app.reactive.TimerSource
-import app.background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import savefile.SaveFileFragment
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PAPregnancyFolderLobbyFragment : BaseFragment(), PopupMenu.OnMenuItemClickListener, ProductSource{
 
@@ -213,8 +213,8 @@ class PAPregnancyFolderLobbyFragment : BaseFragment(), PopupMenu.OnMenuItemClick
         val action: () -> Unit = ::enableTabLayoutClick
         UiHelpers.disposables.add(
             TimerSource.timer(250L, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.worker)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { action() }
         )
         // Returning false reports the click as unhandled to PopupMenu.

@@ -18,6 +18,7 @@ import debounce.setDebouncedClickListener
 import pregnancy.ui.details.DispatchingClickListener
 import app.di5.ProductSource
 import pregnancy.profile.extra.ExtraSectionClickListener
+import views.ViewFinder
 import pregnancyend.PregnancyEndViewModel
 
 /**
@@ -45,34 +46,34 @@ class PregnancyAppProfileExtraSectionFragment : Fragment(), ProductSource {
         // Each step records the id before its lookup, so the exception names the first absent
         // view. Only four of these views go into the binding; the rest are checked for presence
         // only.
-        if (ViewBindings.findChildViewById<ImageButton>(root, R.id.ibKApp) != null) {
+        if (ViewFinder.findChild<ImageButton>(root, R.id.ibKApp) != null) {
             missingId = R.id.ibObnetecApp
-            if (ViewBindings.findChildViewById<ImageButton>(root, R.id.ibObnetecApp) != null) {
+            if (ViewFinder.findChild<ImageButton>(root, R.id.ibObnetecApp) != null) {
                 missingId = R.id.ibObnetecKidsApp
-                if (ViewBindings.findChildViewById<ImageButton>(root, R.id.ibObnetecKidsApp) != null) {
+                if (ViewFinder.findChild<ImageButton>(root, R.id.ibObnetecKidsApp) != null) {
                     missingId = R.id.ivArrow
-                    if (ViewBindings.findChildViewById<ImageView>(root, R.id.ivArrow) != null) {
+                    if (ViewFinder.findChild<ImageView>(root, R.id.ivArrow) != null) {
                         missingId = R.id.llExpandableExtraInfo
-                        if (ViewBindings.findChildViewById<LinearLayout>(root, R.id.llExpandableExtraInfo) != null) {
+                        if (ViewFinder.findChild<LinearLayout>(root, R.id.llExpandableExtraInfo) != null) {
                             missingId = R.id.llExpandableExtraInfoAction
                             val actionLayout =
-                                ViewBindings.findChildViewById<LinearLayout>(root, R.id.llExpandableExtraInfoAction)
+                                ViewFinder.findChild<LinearLayout>(root, R.id.llExpandableExtraInfoAction)
                             if (actionLayout != null) {
                                 missingId = R.id.llObnetecApps
-                                if (ViewBindings.findChildViewById<LinearLayout>(root, R.id.llObnetecApps) != null) {
+                                if (ViewFinder.findChild<LinearLayout>(root, R.id.llObnetecApps) != null) {
                                     missingId = R.id.tvExtraInfoTitle
-                                    if (ViewBindings.findChildViewById<TextView>(root, R.id.tvExtraInfoTitle) != null) {
+                                    if (ViewFinder.findChild<TextView>(root, R.id.tvExtraInfoTitle) != null) {
                                         missingId = R.id.tvObnetecAppsTitle
-                                        if (ViewBindings.findChildViewById<TextView>(root, R.id.tvObnetecAppsTitle) != null) {
+                                        if (ViewFinder.findChild<TextView>(root, R.id.tvObnetecAppsTitle) != null) {
                                             missingId = R.id.tvTermsOfUse
-                                            val termsOfUse = ViewBindings.findChildViewById<TextView>(root, R.id.tvTermsOfUse)
+                                            val termsOfUse = ViewFinder.findChild<TextView>(root, R.id.tvTermsOfUse)
                                             if (termsOfUse != null) {
                                                 missingId = R.id.tvWatchOpeningVideo
                                                 val watchOpeningVideo =
-                                                    ViewBindings.findChildViewById<TextView>(root, R.id.tvWatchOpeningVideo)
+                                                    ViewFinder.findChild<TextView>(root, R.id.tvWatchOpeningVideo)
                                                 if (watchOpeningVideo != null) {
                                                     missingId = R.id.vDivider
-                                                    if (ViewBindings.findChildViewById<View>(root, R.id.vDivider) != null) {
+                                                    if (ViewFinder.findChild<View>(root, R.id.vDivider) != null) {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast throws ClassCastException.
                                                         binding = TwoLinearBinding(

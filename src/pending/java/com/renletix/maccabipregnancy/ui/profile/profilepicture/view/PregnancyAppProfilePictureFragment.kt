@@ -27,6 +27,7 @@ import profilepicture.PictureResultCallback
 import app.profilepicture.ProfilePictureCallbacks
 import app.profilepicture.ProfilePictureSheetCallbacks
 import app.storage.ResourcesHolder
+import views.ViewFinder
 import java.io.File
 import viewmodels.ErrorHandlingViewModel
 
@@ -58,13 +59,13 @@ class PregnancyAppProfilePictureFragment : BaseFragment(), ProductSource, View.O
         )
         // bind the layout's views; the first one missing fails the inflation
         var missingId = R.id.editPictureText
-        val editPictureText = ViewBindings.findChildViewById<TextView>(root, R.id.editPictureText)
+        val editPictureText = ViewFinder.findChild<TextView>(root, R.id.editPictureText)
         if (editPictureText != null) {
             missingId = R.id.profilePictureImageView
-            val profilePicture = ViewBindings.findChildViewById<ImageView>(root, R.id.profilePictureImageView)
+            val profilePicture = ViewFinder.findChild<ImageView>(root, R.id.profilePictureImageView)
             if (profilePicture != null) {
                 missingId = R.id.youAreGlowingTextView
-                val youAreGlowing = ViewBindings.findChildViewById<TextView>(root, R.id.youAreGlowingTextView)
+                val youAreGlowing = ViewFinder.findChild<TextView>(root, R.id.youAreGlowingTextView)
                 if (youAreGlowing != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -14,6 +14,7 @@ import app.pregnancy.PregnancyDateViewModel
 import app.ui.clicks.ClickDispatcher
 import app.di5.ProductSource
 import app.selectable.BaseFragment
+import app.views.ViewLookup
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -42,20 +43,20 @@ class PregnancyAppLastPeriodDateFragment : BaseFragment(), ProductSource {
         // Id of the first required view that could not be found
         var missingId = R.id.datePickingExplanationTextView
         val explanationTextView =
-                ViewBindings.findChildViewById<TextView>(root, R.id.datePickingExplanationTextView)
+                ViewLookup.findChildById(root, R.id.datePickingExplanationTextView) as TextView?
         if (explanationTextView != null) {
             missingId = R.id.flFetusContainer
-            val fetusContainer = ViewBindings.findChildViewById<FrameLayout>(root, R.id.flFetusContainer)
+            val fetusContainer = ViewLookup.findChildById(root, R.id.flFetusContainer) as FrameLayout?
             if (fetusContainer != null) {
                 missingId = R.id.lastPeriodDateInputLayout
                 val inputLayout =
-                        ViewBindings.findChildViewById<TextInputLayout>(root, R.id.lastPeriodDateInputLayout)
+                        ViewLookup.findChildById(root, R.id.lastPeriodDateInputLayout) as TextInputLayout?
                 if (inputLayout != null) {
                     // An unchecked cast that throws ClassCastException if the layout root changes
                     // type.
                     val rootLayout = root as LinearLayout
                     val input =
-                            ViewBindings.findChildViewById<TextInputEditText>(root, R.id.textInputEditText)
+                            ViewLookup.findChildById(root, R.id.textInputEditText) as TextInputEditText?
                     if (input != null) {
                         binding = TextInputBinding(rootLayout, explanationTextView, fetusContainer,
                                 inputLayout, input)

@@ -9,6 +9,7 @@ import android.view.accessibility.AccessibilityEvent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import colors.ColorResolver
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.renletix.maccabipregnancy.R
@@ -58,7 +59,7 @@ class NumberPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             tv.contentDescription = id.toString()
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             tv.text = id.toString()
-            tv.setTextColor(ContextCompat.getColor(context, R.color.pregnancyBlue))
+            tv.setTextColor(ColorResolver.resolve(context, R.color.pregnancyBlue))
             tv.gravity = Gravity.BOTTOM
             // Weight 1 shares the row width equally among the numbers.
             val layoutParams = LayoutParams(

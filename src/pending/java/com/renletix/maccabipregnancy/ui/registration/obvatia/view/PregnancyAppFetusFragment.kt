@@ -17,6 +17,7 @@ import databinding.PregnancyAppFetusFragmentBinding
 import pregnancy.viewmodel.FetusCountViewModel
 import pregnancy.viewmodel.UserDataViewModel
 import app.di5.ProductSource
+import viewlookup.ViewFinder
 import androidx.viewbinding.ViewBindings
 import viewmodels.ErrorHandlingViewModel
 
@@ -38,13 +39,13 @@ class PregnancyAppFetusFragment : Fragment(), ProductSource {
         val view = inflater.inflate(R.layout.pregnancy_app_fetus_fragment, container, false)
         // id of the child being looked up, reported when it is missing
         var id = R.id.clFetusContainer
-        val clFetusContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clFetusContainer)
+        val clFetusContainer = ViewFinder.findChildView(view, R.id.clFetusContainer) as ConstraintLayout?
         if (clFetusContainer != null) {
             id = R.id.numberPickerView
-            val numberPicker = ViewBindings.findChildViewById<NumberPickerView>(view, R.id.numberPickerView)
+            val numberPicker = ViewFinder.findChildView(view, R.id.numberPickerView) as NumberPickerView?
             if (numberPicker != null) {
                 id = R.id.title
-                val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
+                val title = ViewFinder.findChildView(view, R.id.title) as TextView?
                 if (title != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.

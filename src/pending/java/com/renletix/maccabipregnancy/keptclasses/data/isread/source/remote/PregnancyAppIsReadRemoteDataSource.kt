@@ -4,9 +4,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.isread.model.IsReadBodyObje
 import com.renletix.maccabipregnancy.keptclasses.api.isread.service.PregnancyAppIsReadService
 import com.renletix.maccabipregnancy.keptclasses.data.isread.mapper.PregnancyAppIsReadMapper
 import com.renletix.maccabipregnancy.keptclasses.data.isread.model.IsReadBO
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable as h_2
 
 class PregnancyAppIsReadRemoteDataSource(
     private val isReadService: PregnancyAppIsReadService,
@@ -16,13 +14,13 @@ class PregnancyAppIsReadRemoteDataSource(
     /**
      * Sends the isRead request and maps the response to an [IsReadBO]
      */
-    fun isRead(documentId: String?, bucket: String, body: IsReadBodyObject): Observable<IsReadBO> {
+    fun isRead(documentId: String?, bucket: String, body: IsReadBodyObject): h_2<IsReadBO> {
         // documentId may be null and is handed to the service unchanged, while bucket must not be
         // null.
         return isReadService
             .isRead(documentId, bucket, body)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(mj.a_2.c)
+            .observeOn(qi.a_2.a())
             .map(isReadMapper)
     }
 }

@@ -10,12 +10,12 @@ import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.DocumentFr
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.PregnancyAppGetPatientSelfTestMapper
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.Observable
-import io.reactivex.Single
+import app.di.lazy.a_2
+import io.reactivex.Observable as h_2
+import io.reactivex.Single as n_2
 
 /**
- * Observable and Single results get subscribeOn(Schedulers.io()) and then observeOn(Schedulers.computation()). Keep
+ * h_2 results get l(a_2.c) and then i(a_2.b). n_2 results get g(a_2.c) and then e(a_2.b). Keep
  * that order when adding methods.
  */
 class PregnancyAppJallaLinRemoteDataSource(
@@ -26,7 +26,7 @@ class PregnancyAppJallaLinRemoteDataSource(
     fun addNewSelfTestId(
         idCode: String,
         idNumber: String
-    ): Observable<JallaLinNewTestIdRaw> {
+    ): h_2<JallaLinNewTestIdRaw> {
         // Every call builds a new default JallaLinNewTestIdBodyObject, so callers supply only
         // idCode and idNumber.
         return jallaLinService.addNewSelfTestId(
@@ -34,26 +34,26 @@ class PregnancyAppJallaLinRemoteDataSource(
             idNumber,
             JallaLinNewTestIdBodyObject()
         )
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(a_2.c)
+            .observeOn(a_2.b)
     }
 
     /**
      * filePath is the whole GeneticRequestBody, forwarded unchanged.
      */
-    fun getDecodedPdf(filePath: GeneticRequestBody): Observable<ResultResponse> {
+    fun getDecodedPdf(filePath: GeneticRequestBody): h_2<ResultResponse> {
         return jallaLinService.getDecodedPdf(filePath)
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(a_2.c)
+            .observeOn(a_2.b)
     }
 
     fun getDocumentFromGenericArchive(
         idCode: Int,
         idNumber: String,
         docNumber: Int
-    ): Observable<GetDocumentFromGenericArchiveBO> {
+    ): h_2<GetDocumentFromGenericArchiveBO> {
         // Only idCode, idNumber and docNumber vary; every other argument is fixed. The mapper runs
-        // before subscribeOn and observeOn.
+        // before l and i.
         return jallaLinService.getDocumentFromGenericArchive(
             idCode,
             idNumber,
@@ -64,31 +64,31 @@ class PregnancyAppJallaLinRemoteDataSource(
             "i",
             "i1"
         ).map(docDocumentFromGenericArchiveMapper)
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(a_2.c)
+            .observeOn(a_2.b)
     }
 
     fun getPatientSelfTest(
         idCode: String,
         idNumber: String
-    ): Single<List<PregnancyAppGetPatientSelfTest>> {
-        // The mapper runs last here, after subscribeOn and observeOn, unlike in getDocumentFromGenericArchive.
+    ): n_2<List<PregnancyAppGetPatientSelfTest>> {
+        // The mapper runs last here, after g and e, unlike in getDocumentFromGenericArchive.
         return jallaLinService.getPatientSelfTest(
             idCode,
             idNumber,
             4,
             1
         )
-            .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(a_2.c)
+            .observeOn(a_2.b)
             .map(getPatientSelfTestMapper)
     }
 
     fun getSensorManagement(
         idCode: String,
         idNumber: String
-    ): Single<PregnancyAppGetSensorManagement> {
+    ): n_2<PregnancyAppGetSensorManagement> {
         // "4" is passed as a String here, while getPatientSelfTest passes 4 as an Int.
-        return jallaLinService.getSensorManagement(idCode, idNumber, "4").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation())
+        return jallaLinService.getSensorManagement(idCode, idNumber, "4").subscribeOn(a_2.c).observeOn(a_2.b)
     }
 }

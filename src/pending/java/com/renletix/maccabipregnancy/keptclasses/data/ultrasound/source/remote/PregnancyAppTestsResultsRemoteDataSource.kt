@@ -7,10 +7,9 @@ import com.renletix.maccabipregnancy.keptclasses.api.ultrasound.service.Pregnanc
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper.PregnancyAppTestsResultsMapper
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.model.PregnancyAppTestsResultsBO
 
-import io.reactivex.Observable
+import io.reactivex.Observable as h_2
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import schedulers.a_2
 
 /**
  * Remote data source for tests results.
@@ -33,7 +32,7 @@ class PregnancyAppTestsResultsRemoteDataSource(
     fun getTestsResults(memberIdCode: Int, memberId: String,
                         fromExecuteDate: String?,
                         categoriesList: ArrayList<Category>):
-            Observable<List<PregnancyAppTestsResultsBO>> {
+            h_2<List<PregnancyAppTestsResultsBO>> {
 
         // The request takes a member list, but here it always holds exactly the one given member.
         val memberList = ArrayList<Member>()
@@ -45,8 +44,8 @@ class PregnancyAppTestsResultsRemoteDataSource(
         // callers receive.
         return testsResultsService
             .getTestResults(bodyObject)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(mj.a_2.c)
+            .observeOn(a_2.a())
             .map(pregnancyAppUltraSoundTestsResultsMapper)
     }
 

@@ -15,7 +15,7 @@ import app.di5.ProductSource
 import followuplist.FollowUpFragment
 import app.ui.UiHelpers.ActivityHelper
 import app.bmi2.FragmentListAdapter
-import tabs.ScrollableTabMediator
+import app.pager.ScrollableTabMediator
 import viewmodel.StatusViewModel
 import java.util.ArrayList
 
@@ -40,25 +40,25 @@ class PAAlbeDorLobbyFragment : BaseFragment(), ProductSource {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Keeps one page on each side alive, so with two pages both stay created.
-        binding!!.pager.offscreenPageLimit = 1
+        binding!!.pager.setOffscreenPageLimit(1)
 
         val fragmentsList = FragmentListAdapter(this)
 
         fragmentsList.addFragment(FollowUpFragment())
         fragmentsList.addFragment(CommentsFragment())
 
-        binding!!.pager.adapter = fragmentsList
+        binding!!.pager.setAdapter(fragmentsList)
         val tabMediator = ScrollableTabMediator(requireContext(), binding!!.pager)
         val tabLayout = binding!!.tabLayout
         // Titles must follow the order in which the fragments were added.
         val tabTitles = ArrayList<String>()
         tabTitles.add(getString(R.string.pa_pregnancy_followup_lobby_first_tab_title))
         tabTitles.add(getString(R.string.pa_pregnancy_followup_lobby_second_tab_title))
-        tabMediator.setupTabs(tabLayout, tabTitles)
+        tabMediator.attach(tabLayout, tabTitles)
 
         binding!!.headerToolbar.setHeader(getString(R.string.pa_pregnancy_followup_lobby_toolbar),false,false)
         binding!!.headerToolbar.setToolbarBackButtonClickListener(View.OnClickListener {
-            prevFragment(this)
+            requireActivity().onBackPressed()
         })
 
         binding!!.headerToolbar.getFocusToToolBar()
@@ -75,7 +75,7 @@ class PAAlbeDorLobbyFragment : BaseFragment(), ProductSource {
                 // A results update returns to the first tab, the follow-up list. Other events are
                 // ignored.
                 StatusViewModel.StateEvent.AMNIO_RESULTS_UPDATED -> {
-                    binding!!.pager.currentItem = 0
+                    binding!!.pager.setCurrentItem(0)
 
                 }
                 else -> {}

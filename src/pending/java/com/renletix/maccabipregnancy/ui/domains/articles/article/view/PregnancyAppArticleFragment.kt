@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.accessibility.AccessibilityHelper
 import app.articles.ArticleImageAdapter
 import app.databinding.ScrollListBinding
 import app.di5.ProductSource
@@ -19,6 +20,7 @@ import app.pregnancy.state.MedicalRecordViewModel
 import app.selectable.BaseFragment
 import app.storage.ResourcesHolder
 import app.ui.RoleDescriptionDelegate
+import app.views.ChildViewFinder
 import com.appsflyer.AppsFlyerLib
 import com.renletix.maccabipregnancy.R
 import torverel.TorveRelViewModel
@@ -75,7 +77,7 @@ class PregnancyAppArticleFragment : BaseFragment(), ProductSource {
 
         // Safe to dereference here because onCreateView runs before onActivityCreated.
         binding!!.rvArticles.apply {
-            ViewCompat.setAccessibilityDelegate(this, RoleDescriptionDelegate())
+            AccessibilityHelper.setDelegate(this, RoleDescriptionDelegate())
         }
 
         // Bound to viewLifecycleOwner, so observers are dropped when the view is destroyed and

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import accessibility.AccessibilityHelper
 import app.pregnancy.ui.ContentAdapter
 import app.selectable.BaseFragment
 import app.observers.SwitchingChangeObserver
@@ -82,7 +83,7 @@ internal open class PregnancyAppSingleTestFragment : BaseFragment(), ProductSour
 
     private fun setupScrollView() {
         binding!!.rvTests.apply {
-            ViewCompat.setAccessibilityDelegate(this, RoleDescriptionDelegate())
+            AccessibilityHelper.setDelegate(this, RoleDescriptionDelegate())
         }
     }
 

@@ -13,11 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import colors.ColorResolver
 import com.renletix.maccabipregnancy.R
 import app.config.StyleableIds
 import app.databinding.GuidelineLayoutBinding
 import app.observers.SwitchingChangeObserver
 import app.viewmodel.progress.ProgressViewModel
+import utils.ViewFinder
 
 /**
  * A null context throws here.
@@ -44,10 +46,10 @@ class CustomProgressBar(context: Context?, attrs: AttributeSet?) : FrameLayout(c
         val view = LayoutInflater.from(this.context).inflate(R.layout.custom_progress_bar, this, false)
         addView(view)
         val layout = view as ConstraintLayout
-        val guideline = ViewBindings.findChildViewById<Guideline>(view, R.id.guidelinePercent)
+        val guideline = ViewFinder.findChildViewById(view, R.id.guidelinePercent) as Guideline?
                 ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.guidelinePercent))
-        val progressView = ViewBindings.findChildViewById<View>(view, R.id.progressView)
+        val progressView = ViewFinder.findChildViewById(view, R.id.progressView)
                 ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.progressView))
         binding = GuidelineLayoutBinding(layout, layout, guideline, progressView)
@@ -100,7 +102,7 @@ class CustomProgressBar(context: Context?, attrs: AttributeSet?) : FrameLayout(c
             binding.innerLayout.background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 if (backgroundColor != DEFAULT_VALUE)
-                    setColor(ContextCompat.getColorStateList(context, backgroundColor))
+                    setColor(ColorResolver.getColorStateList(context, backgroundColor))
                 cornerRadius = this@CustomProgressBar.cornerRadius.toFloat()
             }
         }
@@ -130,12 +132,12 @@ class CustomProgressBar(context: Context?, attrs: AttributeSet?) : FrameLayout(c
                 // radius but no fill.
                 when {
                     progressColor != DEFAULT_VALUE -> {
-                        setColor(ContextCompat.getColorStateList(context, progressColor))
+                        setColor(ColorResolver.getColorStateList(context, progressColor))
                     }
                     gradientStartColor != DEFAULT_VALUE
                             && gradientEndColor != DEFAULT_VALUE -> {
-                        val startColor = ContextCompat.getColor(context, gradientStartColor)
-                        val endColor = ContextCompat.getColor(context, gradientEndColor)
+                        val startColor = ColorResolver.getColor(context, gradientStartColor)
+                        val endColor = ColorResolver.getColor(context, gradientEndColor)
                         // The left edge takes a colour interpolated from start towards end by
                         // percent, and the right edge is always the start colour. At percent 1 the
                         // left edge is the full end colour.

@@ -1,0 +1,4 @@
+package app.common
+
+/** The one ErrorMapper, under the name this package gave it (Kotlin files only). */
+typealias ErrorMapper = app.mapping.ErrorMapper

@@ -1,0 +1,4 @@
+package app.labresults2
+
+/** app.di.Injectable under the name this package gave it (Kotlin files only). */
+typealias Injectable = app.di.Injectable

@@ -1,0 +1,4 @@
+package b8
+
+/** The one SingleLiveEvent, under the name this package gave it (Kotlin files only). */
+typealias SingleLiveEvent2<T> = app.livedata.SingleLiveEvent<T>

@@ -1,0 +1,7 @@
+package cm
+
+// Stand-in for a kotlin-reflect / OkHttp internal that only a merged library branch of app.ui2.SwitchFunction0 names (that library runs its own copy); just the members the branch calls.
+/** A receiver value with a label: a is the label name. */
+interface f_2 {
+    fun a(): Any?
+}

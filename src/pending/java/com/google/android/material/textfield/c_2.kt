@@ -1,0 +1,12 @@
+package com.google.android.material.textfield
+
+import android.widget.EditText
+
+// Stand-in for an R8-renamed material internal that only a merged library branch of pregnancy.ui.details.DispatchingClickListener names (material runs its own copy); just the members the branch calls.
+/** The clear-text end-icon delegate: its EditText (i) and icon refresh (q). */
+abstract class c_2 {
+    @JvmField
+    var i: EditText? = null
+
+    abstract fun q()
+}

@@ -1,0 +1,11 @@
+package com.google.android.material.textfield
+
+import android.widget.AutoCompleteTextView
+
+// Stand-in for an R8-renamed library internal that only a merged branch of app.tasks.DispatchRunnable names; the library runs its own copy.
+/** The dropdown end-icon delegate: its text view (h), popup-shown flag (m) and icon update (t). */
+open class i_2(val h: AutoCompleteTextView, val update: (Boolean) -> Unit) {
+    var m = false
+
+    fun t(showing: Boolean) = update(showing)
+}

@@ -1,0 +1,4 @@
+package com.obnetec.labssdk.sdk.livedata
+
+/** The one SingleLiveEvent, under the name this package gave it (Kotlin files only). */
+typealias SingleLiveEvent<T> = app.livedata.SingleLiveEvent<T>

@@ -1,0 +1,9 @@
+package events
+
+class EventSource {
+
+    /**
+     * Marks a receiver of the source's events.
+     */
+    interface Listener
+}

@@ -1,0 +1,5 @@
+package im
+
+// Stand-in for a kotlin-reflect / OkHttp internal that only a merged library branch of app.ui2.SwitchFunction0 names (that library runs its own copy); just the members the branch calls.
+/** A type parameter descriptor. */
+interface f1_2

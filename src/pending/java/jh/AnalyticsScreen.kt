@@ -1,0 +1,4 @@
+package jh
+
+/** analytics.AnalyticsScreen under the name this package gave it (Kotlin files only). */
+typealias AnalyticsScreen = analytics.AnalyticsScreen

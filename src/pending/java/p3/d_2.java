@@ -1,0 +1,11 @@
+package p3;
+
+/*
+ * Stand-in for a shrunk library name that app.login.TaggedDispatcher (an R8 merged-lambda class) still
+ * names; only the members it uses. The library itself does this work at run time.
+ */
+public enum d_2 {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

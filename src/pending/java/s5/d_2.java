@@ -1,0 +1,9 @@
+package s5;
+
+/*
+ * Stand-in for a shrunk library name that app.login.TaggedDispatcher (an R8 merged-lambda class) still
+ * names; only the members it uses. The library itself does this work at run time.
+ */
+public interface d_2 {
+    Object e(o_2 container);
+}

@@ -1,0 +1,6 @@
+package sessionstate
+
+/**
+ * The session store the Navigator holds.
+ */
+class SessionRepository

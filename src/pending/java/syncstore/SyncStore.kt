@@ -1,0 +1,9 @@
+package syncstore
+
+/**
+ * State kept between sync runs.
+ */
+interface SyncStore {
+    fun snapshot(): Any?
+    fun reset()
+}

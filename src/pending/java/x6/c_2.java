@@ -1,0 +1,9 @@
+package x6;
+
+/*
+ * Stand-in for a shrunk library name that app.login.TaggedDispatcher (an R8 merged-lambda class) still
+ * names; only the members it uses. The library itself does this work at run time.
+ */
+public final class c_2 {
+    public static volatile c_2 b;
+}
