@@ -38,17 +38,28 @@ class StartApp {
     }
 
     companion object {
-        /** Launches the launcher activity and follows the activities it starts until it settles. */
-        fun launch(settle: Duration = Duration.ofSeconds(5)): Activity {
+        /**
+         * Launches the launcher activity and follows the activities it starts until none is started
+         * for [quiet] of real time (the app's timers run on RxJava's own threads).
+         */
+        fun launch(quiet: Duration = Duration.ofSeconds(5)): Activity {
             val context = RuntimeEnvironment.getApplication()
-            var intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-            var activity: Activity = start(intent)
-            repeat(10) {
-                shadowOf(Looper.getMainLooper()).idleFor(settle)
-                intent = shadowOf(activity).nextStartedActivity ?: return activity
-                activity = start(intent)
+            var activity: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+            var idleSince = System.nanoTime()
+            while (System.nanoTime() - idleSince < quiet.toNanos()) {
+                settle()
+                val next = shadowOf(activity).nextStartedActivity ?: continue
+                activity = start(next)
+                idleSince = System.nanoTime()
             }
             return activity
+        }
+
+        /** Runs what is due on the main looper, giving background threads a moment to post. */
+        fun settle() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         fun start(intent: Intent): Activity {
@@ -59,11 +70,12 @@ class StartApp {
 
         fun describe(activity: Activity): String = buildString {
             appendLine("activity: " + activity.javaClass.name)
-            if (activity is FragmentActivity) {
-                fragments(activity.supportFragmentManager.fragments).forEach { appendLine("fragment: " + it.javaClass.name) }
-            }
+            shownFragments(activity).forEach { appendLine("fragment: " + it.javaClass.name) }
             texts(activity.window.decorView).forEach { appendLine("text: $it") }
         }
+
+        fun shownFragments(activity: Activity): List<Fragment> =
+            if (activity is FragmentActivity) fragments(activity.supportFragmentManager.fragments) else emptyList()
 
         private fun fragments(list: List<Fragment>): List<Fragment> =
             list.filter { it.isVisible }.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }

@@ -1,0 +1,84 @@
+package app.callbacks
+
+import android.content.Context
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.state2.ResetViewModel
+import app.storage.TempFileStore
+import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
+import com.renletix.maccabipregnancy.ui.albedor.followupinner.view.PAFollowUpInnerFragment
+import io.reactivex.Scheduler
+import pregnancy.followup.adapter.FollowUpAdapter
+
+// Members SwitchCallback's branches name under their R8-shrunk or original names, mapped to the
+// types as they are now.
+
+/** The schedulers SwitchCallback subscribes on: background is the I/O scheduler. */
+object BackgroundSchedulers {
+    @JvmField
+    val background: Scheduler = app.di.lazy.LazyProviders.ioScheduler
+}
+
+/** The dispatcher's callback list (c), in the order they were added. */
+@Suppress("UNCHECKED_CAST")
+val OnBackPressedDispatcher.c: MutableList<OnBackPressedCallback>
+    get() = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks")
+        .apply { isAccessible = true }.get(this) as MutableList<OnBackPressedCallback>
+
+/** The callback a back gesture is in progress for (d). */
+var OnBackPressedDispatcher.d: OnBackPressedCallback?
+    get() = OnBackPressedDispatcher::class.java.getDeclaredField("inProgressCallback")
+        .apply { isAccessible = true }.get(this) as OnBackPressedCallback?
+    set(value) {
+        OnBackPressedDispatcher::class.java.getDeclaredField("inProgressCallback")
+            .apply { isAccessible = true }.set(this, value)
+    }
+
+/** Cancels the back gesture in progress (c() is the dispatcher's onBackCancelled). */
+fun OnBackPressedDispatcher.c() {
+    dispatchOnBackCancelled()
+}
+
+/** Whether the callback is enabled (a). */
+val OnBackPressedCallback.a: Boolean get() = isEnabled
+
+/** The fragment's host activity (O() is the shrunk getActivity()). */
+fun Fragment.O(): FragmentActivity? = activity
+
+/** The fragment's context (Q() is the shrunk requireContext()). */
+fun Fragment.Q(): Context = requireContext()
+
+/** The view-type to layout map of the adapter. */
+val FollowUpAdapter.layouts: LinkedHashMap<Any, Any> get() = cache
+
+/** The fragment's details adapter. */
+var PAFollowUpInnerFragment.listAdapter: FollowUpAdapter
+    get() = detailsAdapter
+    set(value) {
+        detailsAdapter = value
+    }
+
+/** The view model's reset event. */
+val ResetViewModel.resetEvent get() = resetLiveData
+
+/** Java-style accessors of the archive document. */
+fun GetDocumentFromGenericArchiveBO.isError(): Boolean = isError
+
+fun GetDocumentFromGenericArchiveBO.getFile_base64string(): String = file_base64string!!
+
+/** Saves the requested file as a preview file. */
+fun TempFileStore.saveFile(request: com.renletix.obnetec.api.model.common.FileDataRequest) = createPreviewFile(request)
+
+/** Shows text in the search field (cursor at its end); equal text is left alone. */
+fun com.renletix.maccabipregnancy.ui.custom.autocompletemvvm.AutoCompleteView.Companion.updateText(
+    view: com.renletix.maccabipregnancy.ui.custom.autocompletemvvm.AutoCompleteView<*>, text: String?
+) {
+    text?.let {
+        if (!it.contentEquals(view.binding.searchInput.text)) {
+            view.binding.searchInput.setText(it)
+            view.binding.searchInput.setSelection(view.binding.searchInput.text.length)
+        }
+    }
+}

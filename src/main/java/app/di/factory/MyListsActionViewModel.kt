@@ -1,0 +1,30 @@
+package app.di.factory
+
+import app.error.ErrorManager
+import app.mylists2.MyListsRepository
+import app.selectable.BaseViewModel
+import errormapping.ErrorMapper
+import livedata.SingleLiveEvent
+import kotlin.Triple as m_2
+
+/**
+ * Exposes close, save, folder-name and state events for list actions.
+ */
+class MyListsActionViewModel(
+    val repository: MyListsRepository,
+    errorManager: ErrorManager,
+    errorMapper: ErrorMapper
+) : BaseViewModel(errorManager, errorMapper) {
+
+    val closeEvent = SingleLiveEvent<Void>()
+    /**
+     * State is published as a three-Int value.
+     */
+    val stateLive = SingleLiveEvent<m_2<Int, Int, Int>>()
+    val folderNameLive = SingleLiveEvent<String>()
+    /** The selected-items count as the title shows it, e.g. "(3)"; empty when none. */
+    val selectedCountLive = SingleLiveEvent<String>()
+    val saveEvent = SingleLiveEvent<Void>()
+    val backEvent = SingleLiveEvent<Void>()
+
+}

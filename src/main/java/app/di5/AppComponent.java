@@ -1,0 +1,1174 @@
+package app.di5;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.renletix.maccabipregnancy.database.PregnancyAppDataBase;
+import com.renletix.maccabipregnancy.database.PregnancyAppDataParser;
+import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppLocalDataSource;
+import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRemoteDataSource;
+import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository;
+import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager;
+import com.renletix.maccabipregnancy.keptclasses.api.umbraco.service.PregnancyAppUmbracoService;
+import com.renletix.maccabipregnancy.ui.dalroro.contractiontrackinglobby.view.DalroRoActivity;
+import com.renletix.maccabipregnancy.ui.main.view.PregnancyAppMainFragment;
+import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaActivity;
+import com.renletix.maccabipregnancy.ui.registration.intro.view.registrationnav.view.PARegistrationNavFragment;
+import com.renletix.maccabipregnancy.ui.splash.view.PASplashActivity;
+import com.renletix.maccabipregnancy.ui.splash.view.PASplashFragment;
+import com.renletix.maccabipregnancy.ui.view.PregnancyAppMainActivity;
+import com.renletix.obnetec.ObnetecApp;
+import app.articleinfo.ArticleInfoDialogFragment;
+import app.bmi2.BmiDialogFragment;
+import app.comments.ui.CommentsFragment;
+import app.fetusmovementdialogs.ZenriVex30MinutesNoActionDialogFragment;
+import app.fetusmovementdialogs.ZenriVexSuccessDialogFragment;
+import app.filepicker.AddFileBottomSheet;
+import app.labresults.LabResultsFragment;
+import app.labresults3.IrregularResultsFragment;
+import app.mylists3.MyListsTabFragment;
+import app.mylists3.UserNameFragment;
+import app.ui.testinfo.TestInfoDialogFragment;
+import app.weeks2.WeeksFragment;
+import com.renletix.maccabipregnancy.ui.albedor.followupinner.view.PAFollowUpInnerFragment;
+import com.renletix.maccabipregnancy.ui.albedor.followuplobby.lobbycontainer.view.PAAlbeDorLobbyFragment;
+import com.renletix.maccabipregnancy.ui.dalroro.contractiontrackinglobby.view.PADalroRoFragment;
+import com.renletix.maccabipregnancy.ui.domains.articles.article.view.PregnancyAppArticleFragment;
+import com.renletix.maccabipregnancy.ui.domains.articles.articleslobby.view.PregnancyAppArticlesLobbyFragment;
+import com.renletix.maccabipregnancy.ui.domains.tests.PregnancyAppRecommendedTestForTrimester;
+import com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestFragment;
+import com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityInnerScreenFragment;
+import com.renletix.maccabipregnancy.ui.eligibility.leadform.LeadFormFragment;
+import com.renletix.maccabipregnancy.ui.eligibility.view.EligibilityLobbyFragment;
+import com.renletix.maccabipregnancy.ui.jallalin.view.PregnancyAppJallaLinFragment;
+import com.renletix.maccabipregnancy.ui.main.header.view.PregnancyAppHeaderFragment;
+import com.renletix.maccabipregnancy.ui.main.mainMyLists.view.MainMyListsFragment;
+import com.renletix.maccabipregnancy.ui.main.mainarticles.PregnancyAppArticlesFragment;
+import com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment;
+import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingDialogFragment;
+import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingIntroFragment;
+import com.renletix.maccabipregnancy.ui.pregnancyfolder.pregnancyfolderlobby.view.PAPregnancyFolderLobbyFragment;
+import com.renletix.maccabipregnancy.ui.profile.PregnancyAppProfileFragment;
+import com.renletix.maccabipregnancy.ui.profile.crop.view.PregnancyAppCropPictureFragment;
+import com.renletix.maccabipregnancy.ui.profile.profileextrasection.view.PregnancyAppProfileExtraSectionFragment;
+import com.renletix.maccabipregnancy.ui.profile.profilepicture.view.PregnancyAppProfilePictureFragment;
+import com.renletix.maccabipregnancy.ui.registration.lastperioddate.view.PregnancyAppLastPeriodDateFragment;
+import com.renletix.maccabipregnancy.ui.registration.obvatia.view.PregnancyAppFetusFragment;
+import com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppUserNameFragment;
+import com.renletix.maccabipregnancy.ui.ultrasound.views.PregnancyAppTestsResultsFragment;
+import com.renletix.maccabipregnancy.ui.view.medicalrecord.MedicalRecordClicksDetailsFragment;
+import com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppMedicalRecordFragment;
+import labresults.compare.LabCompareFragment;
+import savefile.SaveFileFragment;
+import savefile.SaveFileNameFragment;
+import ui.jallalin.observers.JallaLinDialogFragment;
+import we.BottomSheetSelectionFragment;
+import we.TestBottomSheetSelectionFragment;
+import com.renletix.obnetec.ui.labresults.LabResultsActivity;
+import com.renletix.obnetec.ui.labresults.newsdk.LabResultsHostActivity;
+import com.renletix.obnetec.ui.labs.dorvefen.DorvefenActivity;
+import com.renletix.obnetec.ui.login.LoginActivity;
+import com.renletix.obnetec.ui.login.loginsuccess.LoginSuccessActivity;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import analytics.NewAMPAnalyticsHelper;
+import app.configuration.ConfigurationApi;
+import app.configuration.ConfigurationDependencies;
+import app.configuration.ConfigurationLoader;
+import app.configuration.ConfigurationMapper;
+import app.configuration.ConfigurationStore;
+import app.di3.DatabasePrePopulator;
+import app.di3.ImageCacheHelper;
+import app.di3.PregnancyDataLoader;
+import app.dialog.BaseFabDialogFragment;
+import app.dispatch.Navigator;
+import app.error.ErrorManagerImpl;
+import app.mapping.AppExecutorsFactory;
+import app.mapping.ErrorMapper;
+import app.mylists.MyListsItemMapper;
+import app.selectable.BaseActivity;
+import app.files.photo.PhotoPickerHelper;
+import app.labresults4.LabResultsState;
+import app.storage.ResourcesHolder;
+import app.storage.TempFileStore;
+import app.ui.CalendarLogics;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorData;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorDataProvider;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorLocalDataSource;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorMapper;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorRemoteDataSource;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorRepository;
+import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorService;
+import notifications.AppStatusNotifier;
+import app.ui.animation.AnimationSequencer;
+import labresults.api.LabResultsApi;
+import util.DataFactory;
+import app.util.Analytics;
+import app.util.ImageHelper;
+import app.viewmodel2.ViewModelFactory;
+import base.CoreActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import error.ErrorDisplayer;
+import f5.session.F5SessionHolderImpl;
+import f5.session.SessionManager;
+import f5.session.UserInteractionDispatcher;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import app.network.LocalServerInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import lists.ListsManagerImpl;
+import lists.MyListsManager;
+import app.mylists2.MyListsDaoDataSource;
+import app.mylists2.MyListsRepositoryImpl;
+import tracking.managers.ManagerRegistry;
+import app.contraction.ContractionLocalDataSource;
+import app.contraction.ContractionRepositoryImpl;
+import app.contraction3.ContractionTimerController;
+import app.contraction3.DalroRoStore;
+import app.files.FolderFileDao;
+import app.files.FolderFileDaoImpl;
+import app.files.TimerStorage;
+import app.model.ModelHolder;
+import app.zenrivex.TimerContract;
+import app.zenrivex.ZenriVexState;
+import app.zenrivex.ZenriVexTimer;
+import io.reactivex.subjects.BehaviorSubject;
+import com.renletix.obnetec.f5.AppLifecycleObserver;
+import f5.session.Api;
+import f5.session.KeepAlive;
+import f5.session.SessionManager2;
+import f5.session.SessionManagerHolder;
+import server.time.ServerTimeHolder;
+
+/**
+ * The application's object graph, written out in the form Dagger generates a component: each
+ * binding has an id in SwitchingProvider, application-scoped bindings are wrapped in DoubleCheck,
+ * and ActivityInjector / FragmentInjectorComponent are the AndroidInjector factories that
+ * ActivityInjectionCallbacks and FragmentInjectionCallbacks reach through ObnetecApp.
+ */
+public final class AppComponent {
+
+  private final Application application;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<UserDataManager> userDataManagerProvider;
+
+  private Provider<Retrofit> retrofitProvider;
+
+  private Provider<ConfigurationStore> configurationStoreProvider;
+
+  private Provider<ConfigurationLoader> configurationLoaderProvider;
+
+  private Provider<ErrorMapper> errorMapperProvider;
+
+  private Provider<ManagerRegistry> managerRegistryProvider;
+
+  private Provider<TimerContract> timerContractProvider;
+
+  private Provider<ContractionTimerController> contractionTimerPresenterProvider;
+
+  private Provider<ModelHolder> authTokenManagerProvider;
+
+  private Provider<SessionManager2> sessionManager2Provider;
+
+  private Provider<SessionManagerHolder> sessionManagerHolderProvider;
+
+  private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+
+  private Provider<ErrorManagerImpl> errorManagerImplProvider;
+
+  private Provider<PregnancyAppDataBase> pregnancyAppDataBaseProvider;
+
+  private Provider<PregnancyAppRepository> pregnancyAppRepositoryProvider;
+
+  private Provider<DatabasePrePopulator> databasePrePopulatorProvider;
+
+  private Provider<MyListsRepositoryImpl> myListsRepositoryProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
+
+  private Provider<UserInteractionDispatcher> userInteractionDispatcherProvider;
+
+  private Provider<NewAMPAnalyticsHelper> newAMPAnalyticsHelperProvider;
+
+  private Provider<ResourcesHolder> resourcesHolderProvider;
+
+  private Provider<AlbeDorRepository> albeDorRepositoryProvider;
+
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private Provider<user.ApiClient> apiClientProvider;
+
+  private Provider<AlbeDorData> albeDorDataProvider;
+
+  private Provider<com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider> loggerSessionIdProvider;
+
+  private Provider<app.logout.LogoutManager> logoutManagerProvider;
+
+  private Provider<ErrorDisplayer> errorDisplayerProvider;
+
+  private Provider<AndroidInjector.Factory<?>> activityInjectorFactoryProvider;
+
+  private Provider<AndroidInjector.Factory<?>> fragmentInjectorFactoryProvider;
+
+  public AppComponent(Application application) {
+    this.application = application;
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(this, 0));
+    this.userDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserDataManager>(this, 1));
+    this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(this, 2));
+    this.configurationStoreProvider = DoubleCheck.provider(new SwitchingProvider<ConfigurationStore>(this, 3));
+    this.configurationLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ConfigurationLoader>(this, 4));
+    this.errorMapperProvider = AppExecutorsFactory.INSTANCE;
+    this.managerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<ManagerRegistry>(this, 5));
+    this.timerContractProvider = DoubleCheck.provider(new SwitchingProvider<TimerContract>(this, 24));
+    this.contractionTimerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<ContractionTimerController>(this, 25));
+    this.authTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<ModelHolder>(this, 26));
+    this.sessionManager2Provider = DoubleCheck.provider(new SwitchingProvider<SessionManager2>(this, 27));
+    this.sessionManagerHolderProvider = DoubleCheck.provider(new SwitchingProvider<SessionManagerHolder>(this, 28));
+    this.appLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<AppLifecycleObserver>(this, 29));
+    this.errorManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<ErrorManagerImpl>(this, 6));
+    this.pregnancyAppDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<PregnancyAppDataBase>(this, 7));
+    this.pregnancyAppRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PregnancyAppRepository>(this, 22));
+    this.databasePrePopulatorProvider = DoubleCheck.provider(new SwitchingProvider<DatabasePrePopulator>(this, 8));
+    this.myListsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<MyListsRepositoryImpl>(this, 23));
+    this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<SessionManager>(this, 9));
+    this.userInteractionDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<UserInteractionDispatcher>(this, 10));
+    this.newAMPAnalyticsHelperProvider = new SwitchingProvider<NewAMPAnalyticsHelper>(this, 11);
+    this.resourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<ResourcesHolder>(this, 30));
+    this.albeDorDataProvider = DoubleCheck.provider(new SwitchingProvider<AlbeDorData>(this, 35));
+    this.albeDorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AlbeDorRepository>(this, 31));
+    this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelFactory>(this, 18));
+    this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<user.ApiClient>(this, 32));
+    this.loggerSessionIdProvider = DoubleCheck.provider(new SwitchingProvider<com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider>(this, 33));
+    this.logoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.logout.LogoutManager>(this, 34));
+    this.errorDisplayerProvider = new SwitchingProvider<ErrorDisplayer>(this, 19);
+    this.activityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 20);
+    this.fragmentInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 21);
+  }
+
+  public void inject(ObnetecApp app) {
+    app.activityInjector = dispatchingAndroidInjectorOfActivity();
+    app.fragmentInjector = dispatchingAndroidInjectorOfFragment();
+    app.appLifecycleObserver = appLifecycleObserverProvider.get();
+  }
+
+  /**
+   * Every activity that ActivityInjectionCallbacks injects must be a key here; DispatchingAndroidInjector
+   * throws for a class it has no factory for.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfActivityInjectorFactories() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    map.put(PASplashActivity.class, activityInjectorFactoryProvider);
+    map.put(PregnancyAppMainActivity.class, activityInjectorFactoryProvider);
+    map.put(PelriRiaActivity.class, activityInjectorFactoryProvider);
+    map.put(DalroRoActivity.class, activityInjectorFactoryProvider);
+    map.put(LoginSuccessActivity.class, activityInjectorFactoryProvider);
+    map.put(LoginActivity.class, activityInjectorFactoryProvider);
+    map.put(DorvefenActivity.class, activityInjectorFactoryProvider);
+    map.put(LabResultsHostActivity.class, activityInjectorFactoryProvider);
+    map.put(LabResultsActivity.class, activityInjectorFactoryProvider);
+    return map;
+  }
+
+  /**
+   * Every fragment that FragmentInjectionCallbacks injects (AndroidSupportInjectionFragment) must be
+   * a key here.
+   */
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfFragmentInjectorFactories() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+    map.put(ArticleInfoDialogFragment.class, fragmentInjectorFactoryProvider);
+    map.put(BmiDialogFragment.class, fragmentInjectorFactoryProvider);
+    map.put(CommentsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(ZenriVex30MinutesNoActionDialogFragment.class, fragmentInjectorFactoryProvider);
+    map.put(ZenriVexSuccessDialogFragment.class, fragmentInjectorFactoryProvider);
+    map.put(LabResultsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(IrregularResultsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(MyListsTabFragment.class, fragmentInjectorFactoryProvider);
+    map.put(UserNameFragment.class, fragmentInjectorFactoryProvider);
+    map.put(TestInfoDialogFragment.class, fragmentInjectorFactoryProvider);
+    map.put(WeeksFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PAFollowUpInnerFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PAAlbeDorLobbyFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PADalroRoFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppArticleFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppArticlesLobbyFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppRecommendedTestForTrimester.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppSingleTestFragment.class, fragmentInjectorFactoryProvider);
+    map.put(EligibilityInnerScreenFragment.class, fragmentInjectorFactoryProvider);
+    map.put(LeadFormFragment.class, fragmentInjectorFactoryProvider);
+    map.put(EligibilityLobbyFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppJallaLinFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppHeaderFragment.class, fragmentInjectorFactoryProvider);
+    map.put(MainMyListsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppArticlesFragment.class, fragmentInjectorFactoryProvider);
+    map.put(TrimesterTestsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PAOnBoardingDialogFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PAOnBoardingIntroFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PAPregnancyFolderLobbyFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppProfileFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppCropPictureFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppProfileExtraSectionFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppProfilePictureFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PARegistrationNavFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppLastPeriodDateFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppFetusFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppUserNameFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PASplashFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppTestsResultsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(MedicalRecordClicksDetailsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppMedicalRecordFragment.class, fragmentInjectorFactoryProvider);
+    map.put(PregnancyAppMainFragment.class, fragmentInjectorFactoryProvider);
+    map.put(AddFileBottomSheet.class, fragmentInjectorFactoryProvider);
+    map.put(LabCompareFragment.class, fragmentInjectorFactoryProvider);
+    map.put(SaveFileFragment.class, fragmentInjectorFactoryProvider);
+    map.put(SaveFileNameFragment.class, fragmentInjectorFactoryProvider);
+    map.put(JallaLinDialogFragment.class, fragmentInjectorFactoryProvider);
+    map.put(BottomSheetSelectionFragment.class, fragmentInjectorFactoryProvider);
+    map.put(TestBottomSheetSelectionFragment.class, fragmentInjectorFactoryProvider);
+    map.put(followuplist.FollowUpFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroFirstPregnancyFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationAdditionalPregnancyContainerFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestInnerFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestLastFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityDetailsFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingCustomNavigationFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment.class, fragmentInjectorFactoryProvider);
+    map.put(com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppFollowUpTestsFragment.class, fragmentInjectorFactoryProvider);
+    return map;
+  }
+
+  /**
+   * The managers the registry notifies on a force update or maintenance.
+   */
+  private ManagerRegistry managerRegistry() {
+    return new ManagerRegistry(timerContractProvider.get(), contractionTimerPresenterProvider.get(),
+        userDataManagerProvider.get(), folderFileDao(), myListsManager());
+  }
+
+  /**
+   * The pregnancy folder's files over the Room DAO (FolderFileManagerImpl is written against a
+   * FolderFileManager interface that does not exist; FolderFileDaoImpl does its work).
+   */
+  FolderFileDao folderFileDao() {
+    return new FolderFileDaoImpl(application, pregnancyAppDataBaseProvider.get().folderFileDataDao());
+  }
+
+  /**
+   * The app's HTTP client; LocalServerInterceptor points it at the stand-in server when the
+   * app.server property is set.
+   */
+  OkHttpClient okHttpClient() {
+    return new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor()).build();
+  }
+
+  /**
+   * The client of the app's services: the auth token header while an F5 session is active, the
+   * F5 / expired-token checks on the responses, then the stand-in server setting.
+   */
+  OkHttpClient appOkHttpClient() {
+    return new OkHttpClient.Builder()
+        .addInterceptor(new app.network.AuthTokenInterceptor(authTokenManagerProvider.get(), sessionManagerProvider.get()))
+        .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
+        .addInterceptor(new LocalServerInterceptor())
+        .build();
+  }
+
+  /**
+   * The urine self-test repository over PregnancyAppJallaLinService.
+   */
+  com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository.PregnancyAppJallaLinRepository jallaLinRepository() {
+    return new com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository.PregnancyAppJallaLinRepository(
+        new com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote.PregnancyAppJallaLinRemoteDataSource(
+            retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.urine_test.PregnancyAppJallaLinService.class),
+            new com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.PregnancyAppGetPatientSelfTestMapper(),
+            new com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.DocumentFromGenericArchiveMapper()));
+  }
+
+  /**
+   * The ultrasound / blood / screening results and their read marks.
+   */
+  com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PregnancyAppTestsResultsRepository testsResultsRepository() {
+    return new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PregnancyAppTestsResultsRepository(
+        new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.remote.PregnancyAppTestsResultsRemoteDataSource(
+            retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.ultrasound.service.PregnancyAppTestsResultsService.class),
+            new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper.PregnancyAppTestsResultsMapper()),
+        new com.renletix.maccabipregnancy.keptclasses.data.isread.source.remote.PregnancyAppIsReadRemoteDataSource(
+            retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.isread.service.PregnancyAppIsReadService.class),
+            new com.renletix.maccabipregnancy.keptclasses.data.isread.mapper.PregnancyAppIsReadMapper()));
+  }
+
+  private MyListsManager myListsManager() {
+    return new ListsManagerImpl(myListsRepositoryProvider.get());
+  }
+
+  public DispatchingAndroidInjector<Activity> dispatchingAndroidInjectorOfActivity() {
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfActivityInjectorFactories(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  public DispatchingAndroidInjector<Fragment> dispatchingAndroidInjectorOfFragment() {
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfFragmentInjectorFactories(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfViewModelCreators() {
+    Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
+    map.put(app.presentation.ActionViewModel.class, new SwitchingProvider<ViewModel>(this, 100));
+    map.put(app.viewmodel3.AppUpdateViewModel.class, new SwitchingProvider<ViewModel>(this, 101));
+    map.put(app.articles.ArticlesViewModel.class, new SwitchingProvider<ViewModel>(this, 102));
+    map.put(app.pregnancy.viewmodel.BaseViewModelWithErrors.class, new SwitchingProvider<ViewModel>(this, 103));
+    map.put(app.errors.BottomSheetSelectionViewModelImpl.class, new SwitchingProvider<ViewModel>(this, 104));
+    map.put(app.viewmodel3.ConfigViewModel.class, new SwitchingProvider<ViewModel>(this, 105));
+    map.put(app.errors.ErrorAwareViewModel.class, new SwitchingProvider<ViewModel>(this, 106));
+    map.put(viewmodels.ErrorHandlingViewModel.class, new SwitchingProvider<ViewModel>(this, 107));
+    map.put(app.home.FetusCountViewModel.class, new SwitchingProvider<ViewModel>(this, 108));
+    map.put(pregnancy.viewmodel.FetusCountViewModel.class, new SwitchingProvider<ViewModel>(this, 109));
+    map.put(app.folders.FolderViewModel.class, new SwitchingProvider<ViewModel>(this, 110));
+    map.put(app.pregnancy.state.MedicalRecordViewModel.class, new SwitchingProvider<ViewModel>(this, 111));
+    map.put(app.di.factory.MyListsEditViewModel.class, new SwitchingProvider<ViewModel>(this, 112));
+    map.put(app.di.factory.MyListsProgressViewModel.class, new SwitchingProvider<ViewModel>(this, 113));
+    map.put(app.userdata.PaFragmentViewModel.class, new SwitchingProvider<ViewModel>(this, 114));
+    map.put(app.pregnancy.tests.PregnancyAppViewModel.class, new SwitchingProvider<ViewModel>(this, 115));
+    map.put(app.weeks.PregnancyEventsViewModel.class, new SwitchingProvider<ViewModel>(this, 116));
+    map.put(app.pregnancy.tests.PregnancyWeeksViewModel.class, new SwitchingProvider<ViewModel>(this, 117));
+    map.put(app.weeks.PregnancyWeeksViewModel.class, new SwitchingProvider<ViewModel>(this, 118));
+    map.put(app.viewmodels2.ProfileImageViewModel.class, new SwitchingProvider<ViewModel>(this, 119));
+    map.put(jallalin.viewmodel.SelfTestViewModel.class, new SwitchingProvider<ViewModel>(this, 120));
+    map.put(signal.SignalViewModel.class, new SwitchingProvider<ViewModel>(this, 121));
+    map.put(app.presentation.StatusViewModel.class, new SwitchingProvider<ViewModel>(this, 122));
+    map.put(torverel.TorveRelViewModel.class, new SwitchingProvider<ViewModel>(this, 123));
+    map.put(app.trimester.TrimesterTestsViewModel.class, new SwitchingProvider<ViewModel>(this, 124));
+    map.put(app.viewmodels.UserDataViewModel.class, new SwitchingProvider<ViewModel>(this, 125));
+    map.put(pregnancy.viewmodel.UserDataViewModel.class, new SwitchingProvider<ViewModel>(this, 126));
+    map.put(app.weeks2.WeeksViewModel.class, new SwitchingProvider<ViewModel>(this, 127));
+    map.put(app.state2.ResetViewModel.class, new SwitchingProvider<ViewModel>(this, 128));
+    map.put(wb.TestContentViewModel.class, new SwitchingProvider<ViewModel>(this, 129));
+    map.put(app.di.factory.MyListsActionViewModel.class, new SwitchingProvider<ViewModel>(this, 130));
+    map.put(app.di.factory.MyListsViewModel.class, new SwitchingProvider<ViewModel>(this, 131));
+    map.put(app.contraction2.ContractionViewModel.class, new SwitchingProvider<ViewModel>(this, 132));
+    map.put(app.zenrivex.ZenriVexViewModel.class, new SwitchingProvider<ViewModel>(this, 133));
+    map.put(app.pregnancy.fetus.ZenriVexViewModel.class, new SwitchingProvider<ViewModel>(this, 134));
+    map.put(app.pelriria.PelriRiaViewModel.class, new SwitchingProvider<ViewModel>(this, 135));
+    map.put(app.factory.ProfileViewModel.class, new SwitchingProvider<ViewModel>(this, 136));
+    map.put(pregnancyend.PregnancyEndViewModel.class, new SwitchingProvider<ViewModel>(this, 137));
+    map.put(app.viewmodels2.ImageUploadViewModel.class, new SwitchingProvider<ViewModel>(this, 138));
+    map.put(app.viewmodels2.ImagePickerViewModel.class, new SwitchingProvider<ViewModel>(this, 139));
+    map.put(app.followup2.AlbeDorViewModel.class, new SwitchingProvider<ViewModel>(this, 140));
+    map.put(app.followup2.VoidEventViewModel.class, new SwitchingProvider<ViewModel>(this, 141));
+    map.put(pregnancy.followup.AlbeDorViewModel.class, new SwitchingProvider<ViewModel>(this, 142));
+    map.put(followup.FollowUpViewModel.class, new SwitchingProvider<ViewModel>(this, 143));
+    map.put(app.di.FirstPregnancyViewModel.class, new SwitchingProvider<ViewModel>(this, 144));
+    map.put(app.di.DateOfLastPeriodViewModel.class, new SwitchingProvider<ViewModel>(this, 145));
+    map.put(app.articles.viewmodel.ObtaVanViewModel.class, new SwitchingProvider<ViewModel>(this, 146));
+    map.put(testscontainer.TestsContainerViewModel.class, new SwitchingProvider<ViewModel>(this, 147));
+    map.put(app.pregnancy.viewmodel.PelriRiaViewModel.class, new SwitchingProvider<ViewModel>(this, 148));
+    map.put(albedor.AlbeDorViewModel.class, new SwitchingProvider<ViewModel>(this, 149));
+    map.put(app.picture.viewmodel.PictureResizingViewModel.class, new SwitchingProvider<ViewModel>(this, 150));
+    map.put(app.pregnancy.PregnancyDateViewModel.class, new SwitchingProvider<ViewModel>(this, 151));
+    map.put(app.presentation.TextInputViewModel.class, new SwitchingProvider<ViewModel>(this, 152));
+    map.put(app.eligibility2.EligibilityListViewModel.class, new SwitchingProvider<ViewModel>(this, 153));
+    map.put(app.pregnancy.state.WeekDetailsViewModel.class, new SwitchingProvider<ViewModel>(this, 154));
+    map.put(app.eligibility2.LeadFormViewModel.class, new SwitchingProvider<ViewModel>(this, 155));
+    map.put(app.eligibility2.PregnancyEligibilityViewModel.class, new SwitchingProvider<ViewModel>(this, 156));
+    map.put(app.contraction2.DalroRoViewModel.class, new SwitchingProvider<ViewModel>(this, 157));
+    map.put(jallalin.viewmodel.JallaLinResultsViewModel.class, new SwitchingProvider<ViewModel>(this, 158));
+    map.put(jallalin.viewmodel.JallaLinDisclaimerViewModel.class, new SwitchingProvider<ViewModel>(this, 159));
+    map.put(app.presentation.PregnancyFolderLobbyViewModel.class, new SwitchingProvider<ViewModel>(this, 160));
+    map.put(app.viewmodel4.LoginSuccessViewModel.class, new SwitchingProvider<ViewModel>(this, 161));
+    map.put(app.pregnancy.results2.PregnancyResultsViewModel.class, new SwitchingProvider<ViewModel>(this, 162));
+    return map;
+  }
+
+  /**
+   * Injects the activity's fields: the CoreActivity ones for every activity, and the fragment
+   * injector of a BaseActivity.
+   */
+  public final class ActivityInjector implements AndroidInjector<Activity>, AndroidInjector.Factory<Activity> {
+
+    @Override
+    public AndroidInjector<Activity> create(Activity instance) {
+      return this;
+    }
+
+    @Override
+    public void inject(Activity instance) {
+      if (instance instanceof CoreActivity) {
+        CoreActivity activity = (CoreActivity) instance;
+        activity.viewModelFactory = viewModelFactoryProvider.get();
+        activity.errorDisplayer = errorDisplayerProvider.get();
+      }
+      if (instance instanceof BaseActivity) {
+        ((BaseActivity) instance).dispatchingAndroidInjector = dispatchingAndroidInjectorOfFragment();
+      }
+      if (instance instanceof LabResultsHostActivity) {
+        ((LabResultsHostActivity) instance).dispatchingAndroidInjector = dispatchingAndroidInjectorOfFragment();
+        // The labs SDK's repository over LabsApi.
+        ((LabResultsHostActivity) instance).labsSdkRepository = new app.labs.api.LabsSdkRepositoryImpl(
+            new app.labs.api.LabsSdkRemoteDataSourceImpl(retrofitProvider.get().create(app.labs.api.LabsApi.class),
+                new app.labs.api.LabResultMapper()));
+      }
+      if (instance instanceof LoginSuccessActivity) {
+        ((LoginSuccessActivity) instance).loginSuccessRepository = sessionManagerProvider.get();
+      }
+      if (instance instanceof LabResultsActivity) {
+        ((LabResultsActivity) instance).fragmentInjector = dispatchingAndroidInjectorOfFragment();
+      }
+    }
+  }
+
+  /**
+   * Injects the fields each fragment class declares.
+   */
+  public final class FragmentInjectorComponent implements AndroidInjector<Fragment>, AndroidInjector.Factory<Fragment> {
+
+    @Override
+    public AndroidInjector<Fragment> create(Fragment instance) {
+      return this;
+    }
+
+    @Override
+    public void inject(Fragment instance) {
+      if (instance instanceof BmiDialogFragment) {
+        ((BmiDialogFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof CommentsFragment) {
+        ((CommentsFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof TestInfoDialogFragment) {
+        ((TestInfoDialogFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof WeeksFragment) {
+        ((WeeksFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PADalroRoFragment) {
+        ((PADalroRoFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppSingleTestFragment) {
+        ((PregnancyAppSingleTestFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof LeadFormFragment) {
+        ((LeadFormFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof EligibilityLobbyFragment) {
+        ((EligibilityLobbyFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppJallaLinFragment) {
+        ((PregnancyAppJallaLinFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof MainMyListsFragment) {
+        ((MainMyListsFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppArticlesFragment) {
+        ((PregnancyAppArticlesFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof TrimesterTestsFragment) {
+        ((TrimesterTestsFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PAOnBoardingDialogFragment) {
+        ((PAOnBoardingDialogFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PAOnBoardingIntroFragment) {
+        ((PAOnBoardingIntroFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppProfileFragment) {
+        ((PregnancyAppProfileFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PARegistrationNavFragment) {
+        ((PARegistrationNavFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppLastPeriodDateFragment) {
+        ((PregnancyAppLastPeriodDateFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppUserNameFragment) {
+        ((PregnancyAppUserNameFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PASplashFragment) {
+        ((PASplashFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppTestsResultsFragment) {
+        ((PregnancyAppTestsResultsFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof MedicalRecordClicksDetailsFragment) {
+        ((MedicalRecordClicksDetailsFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppMedicalRecordFragment) {
+        ((PregnancyAppMedicalRecordFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof AddFileBottomSheet) {
+        ((AddFileBottomSheet) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof SaveFileFragment) {
+        ((SaveFileFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof JallaLinDialogFragment) {
+        ((JallaLinDialogFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppArticleFragment) {
+        ((PregnancyAppArticleFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof BottomSheetSelectionFragment) {
+        ((BottomSheetSelectionFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof BaseFabDialogFragment) {
+        ((BaseFabDialogFragment) instance).factory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof app.intro.IntroFragment) {
+        ((app.intro.IntroFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment) {
+        ((com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment) instance).userDataManager = userDataManagerProvider.get();
+      }
+      if (instance instanceof pregnancy.ui.details.UserDetailsContainerFragment) {
+        ((pregnancy.ui.details.UserDetailsContainerFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((pregnancy.ui.details.UserDetailsContainerFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment) {
+        ((com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment) {
+        ((com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment) {
+        ((com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment) instance).animatorViewController = new AnimationSequencer();
+      }
+      if (instance instanceof com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppFollowUpTestsFragment) {
+        ((com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppFollowUpTestsFragment) instance).factory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof followuplist.FollowUpFragment) {
+        ((followuplist.FollowUpFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((followuplist.FollowUpFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment) {
+        ((com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof EligibilityLobbyFragment) {
+        EligibilityLobbyFragment fragment = (EligibilityLobbyFragment) instance;
+        fragment.navigator = new Analytics();
+        fragment.router = ImageHelper.INSTANCE;
+      }
+      if (instance instanceof LabResultsFragment) {
+        ((LabResultsFragment) instance).labResultsRepository =
+            new LabResultsState(retrofitProvider.get().create(LabResultsApi.class), resourcesHolderProvider.get());
+        ((LabResultsFragment) instance).sessionManager = errorManagerImplProvider.get();
+      }
+      if (instance instanceof WeeksFragment) {
+        ((WeeksFragment) instance).soundManager = resourcesHolderProvider.get();
+      }
+      if (instance instanceof PregnancyAppProfileFragment) {
+        ((PregnancyAppProfileFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof PADalroRoFragment) {
+        ((PADalroRoFragment) instance).animatorViewController = new AnimationSequencer();
+      }
+      if (instance instanceof AddFileBottomSheet) {
+        ((AddFileBottomSheet) instance).pickerHelper = new PhotoPickerHelper(new TempFileStore(application));
+      }
+      if (instance instanceof PregnancyAppTestsResultsFragment) {
+        ((PregnancyAppTestsResultsFragment) instance).dataFactory = new DataFactory();
+      }
+      if (instance instanceof ArticleInfoDialogFragment) {
+        ((ArticleInfoDialogFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((ArticleInfoDialogFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof pelriria.dialog.PelriRiaBaseDialog) {
+        ((pelriria.dialog.PelriRiaBaseDialog) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof MyListsTabFragment) {
+        ((MyListsTabFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof UserNameFragment) {
+        ((UserNameFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof TestInfoDialogFragment) {
+        ((TestInfoDialogFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof PAFollowUpInnerFragment) {
+        ((PAFollowUpInnerFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((PAFollowUpInnerFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof PregnancyAppRecommendedTestForTrimester) {
+        ((PregnancyAppRecommendedTestForTrimester) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppSingleTestFragment) {
+        ((PregnancyAppSingleTestFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof EligibilityInnerScreenFragment) {
+        EligibilityInnerScreenFragment fragment = (EligibilityInnerScreenFragment) instance;
+        fragment.factory = viewModelFactoryProvider.get();
+        fragment.dialogHelper = ImageHelper.INSTANCE;
+        fragment.eligibilityNavigator = new Analytics();
+        fragment.analyticsTracker = resourcesHolderProvider.get();
+      }
+      if (instance instanceof PregnancyAppHeaderFragment) {
+        ((PregnancyAppHeaderFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((PregnancyAppHeaderFragment) instance).resourceProvider = resourcesHolderProvider.get();
+      }
+      if (instance instanceof PAPregnancyFolderLobbyFragment) {
+        ((PAPregnancyFolderLobbyFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((PAPregnancyFolderLobbyFragment) instance).setFolderFileDao(folderFileDao());
+      }
+      if (instance instanceof PregnancyAppCropPictureFragment) {
+        ((PregnancyAppCropPictureFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppProfilePictureFragment) {
+        ((PregnancyAppProfilePictureFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((PregnancyAppProfilePictureFragment) instance).permissionHelper = resourcesHolderProvider.get();
+        ((PregnancyAppProfilePictureFragment) instance).pickerHelper = new PhotoPickerHelper(new TempFileStore(application));
+      }
+      if (instance instanceof PregnancyAppFetusFragment) {
+        ((PregnancyAppFetusFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof PregnancyAppMainFragment) {
+        PregnancyAppMainFragment fragment = (PregnancyAppMainFragment) instance;
+        fragment.dataStore = sessionManagerProvider.get();
+        fragment.analyticsHelper = newAMPAnalyticsHelperProvider.get();
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
+        fragment.userDataManager = userDataManagerProvider.get();
+      }
+    }
+  }
+
+  private static final class SwitchingProvider<T> implements Provider<T> {
+    private final AppComponent component;
+
+    private final int id;
+
+    SwitchingProvider(AppComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0:
+          // Mode 0 is Context.MODE_PRIVATE.
+          return (T) component.application.getSharedPreferences("obnetec_online", 0);
+
+        case 1:
+          return (T) new UserDataManager(component.sharedPreferencesProvider.get(), new CalendarLogics());
+
+        case 2:
+          // The services name whole addresses or paths under this base.
+          return (T) new Retrofit.Builder()
+              .client(component.appOkHttpClient())
+              .baseUrl("https://service.example/")
+              .addConverterFactory(ScalarsConverterFactory.create())
+              .addConverterFactory(GsonConverterFactory.create())
+              .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+              .build();
+
+        case 3:
+          return (T) new ConfigurationStore();
+
+        case 4: {
+          ConfigurationDependencies dependencies = new ConfigurationDependencies();
+          dependencies.api = component.retrofitProvider.get().create(ConfigurationApi.class);
+          dependencies.mapper = new ConfigurationMapper();
+          ConfigurationLoader configurationLoader = new ConfigurationLoader();
+          configurationLoader.dependencies = dependencies;
+          configurationLoader.store = component.configurationStoreProvider.get();
+          return (T) configurationLoader;
+        }
+
+        case 5:
+          return (T) component.managerRegistry();
+
+        case 6:
+          return (T) new ErrorManagerImpl(new AppStatusNotifier(DoubleCheck.lazy(component.managerRegistryProvider)),
+              component.configurationStoreProvider.get());
+
+        case 7:
+          return (T) PregnancyAppDataBase.Companion.getInstance(component.application);
+
+        case 8: {
+          PregnancyAppDataBase db = component.pregnancyAppDataBaseProvider.get();
+          PregnancyDataLoader dataLoader = new PregnancyDataLoader(component.pregnancyAppRepositoryProvider.get(), new PregnancyAppDataParser(),
+              new MyListsItemMapper(), db, component.application, new ImageCacheHelper(component.application));
+          return (T) new DatabasePrePopulator(component.sharedPreferencesProvider.get(), dataLoader);
+        }
+
+        case 9:
+          return (T) new F5SessionHolderImpl();
+
+        case 10:
+          return (T) new UserInteractionDispatcher();
+
+        case 11:
+          return (T) new NewAMPAnalyticsHelper();
+
+        case 18:
+          return (T) new ViewModelFactory(component.mapOfViewModelCreators());
+
+        case 19: {
+          Navigator navigator = new Navigator();
+          navigator.setSessionCleaner(component.logoutManagerProvider.get());
+          return (T) new ErrorDisplayer(navigator);
+        }
+
+        case 20:
+          return (T) component.new ActivityInjector();
+
+        case 21:
+          return (T) component.new FragmentInjectorComponent();
+
+        case 22:
+          return (T) new PregnancyAppRepository(
+              new PregnancyAppRemoteDataSource(component.retrofitProvider.get().create(PregnancyAppUmbracoService.class)),
+              new PregnancyAppLocalDataSource(component.pregnancyAppDataBaseProvider.get()));
+
+        case 23:
+          return (T) new MyListsRepositoryImpl(new MyListsDaoDataSource(component.pregnancyAppDataBaseProvider.get()));
+
+        case 24: {
+          ZenriVexTimer timer = new ZenriVexTimer();
+          timer.stateSubject = BehaviorSubject.createDefault(ZenriVexState.IDLE);
+          timer.remainingSeconds = BehaviorSubject.createDefault(1800L);
+          return (T) timer;
+        }
+
+        case 25:
+          return (T) new ContractionTimerController(new DalroRoStore(component.sharedPreferencesProvider.get()),
+              new TimerStorage(), new ContractionRepositoryImpl(new ContractionLocalDataSource(component.pregnancyAppDataBaseProvider.get())));
+
+        case 26: {
+          ModelHolder authTokenManager = new ModelHolder();
+          authTokenManager.authToken = "";
+          authTokenManager.serverClock = new ServerTimeHolder();
+          // The auth-token source: GET /infosec/token, mapped by AuthTokenResponseMapper.
+          app.auth.AuthTokenProvider authTokenProvider = new app.auth.AuthTokenProvider();
+          // Its own Retrofit: the app's client reads this holder (AuthTokenInterceptor).
+          authTokenProvider.authTokenService = new Retrofit.Builder()
+              .client(component.okHttpClient())
+              .baseUrl("https://service.example/")
+              .addConverterFactory(ScalarsConverterFactory.create())
+              .addConverterFactory(GsonConverterFactory.create())
+              .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+              .build()
+              .create(com.renletix.obnetec.api.authtoken.AuthTokenService.class);
+          authTokenProvider.scheduler = new app.auth.mapper.AuthTokenResponseMapper();
+          authTokenManager.model = authTokenProvider;
+          return (T) authTokenManager;
+        }
+
+        case 27:
+          return (T) new SessionManager2(new Api(), component.userInteractionDispatcherProvider.get(),
+              new KeepAlive(component.authTokenManagerProvider.get(), component.errorManagerImplProvider.get()),
+              component.sessionManagerProvider.get(), component.sessionManagerHolderProvider);
+
+        case 28: {
+          SessionManagerHolder holder = new SessionManagerHolder();
+          holder.manager = component.sessionManager2Provider.get();
+          holder.storage = component.logoutManagerProvider.get();
+          return (T) holder;
+        }
+
+        case 29:
+          return (T) new AppLifecycleObserver(component.sessionManager2Provider.get(), component.configurationLoaderProvider.get(),
+              component.timerContractProvider.get(), component.contractionTimerPresenterProvider.get());
+
+        case 30:
+          return (T) new ResourcesHolder(component.application);
+
+        case 31:
+          return (T) new AlbeDorRepository(
+              new AlbeDorRemoteDataSource(component.retrofitProvider.get().create(AlbeDorService.class), new AlbeDorMapper()),
+              new AlbeDorLocalDataSource(new AlbeDorDataProvider(component.albeDorDataProvider.get())));
+
+        case 35:
+          // The follow-up data the medical-record screens share.
+          return (T) new AlbeDorData(null, null, null, null);
+
+        case 32: {
+          // The member's customer data (PatientApi) and its mappers.
+          com.renletix.obnetec.api.model.user.customerinfo.AddressMapper addressMapper =
+              new com.renletix.obnetec.api.model.user.customerinfo.AddressMapper();
+          return (T) new user.ApiClient(
+              new user.ApiClient.RemoteSource(component.retrofitProvider.get().create(api.pregnancy.PatientApi.class),
+                  new com.renletix.obnetec.api.model.user.customerinfo.CustomerInfoMapper(
+                      new com.renletix.obnetec.api.model.user.customerinfo.LivingAddressMapper(addressMapper),
+                      new com.renletix.obnetec.api.model.user.customerinfo.MailAddressMapper(addressMapper),
+                      new com.renletix.obnetec.api.model.user.customerinfo.PhoneMapper(),
+                      new com.renletix.obnetec.api.model.user.customerinfo.CustomerInfoMapperHelper(),
+                      new com.renletix.obnetec.api.model.user.RemarksMapper()),
+                  (io.reactivex.functions.Function) new app.mapping.PregnancyPatientDetailsMapper()),
+              new quavalix.CustomerInfoMapper());
+        }
+
+        case 33:
+          return (T) new com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider(
+              new com.renletix.maccabipregnancy.keptclasses.logger.CrashlyticsSessionIdBinder());
+
+        case 34:
+          // The logout service lives on the medical-record host (the one BaseUrlInterceptor
+          // switches to for a STRONG session).
+          return (T) new app.logout.LogoutManager(DoubleCheck.lazy(component.sessionManagerHolderProvider),
+              new f5.session.LogoutServiceHolder(new Retrofit.Builder()
+                  .client(component.okHttpClient())
+                  .baseUrl("https://m.service.example/")
+                  .addConverterFactory(GsonConverterFactory.create())
+                  .build()
+                  .create(f5.session.LogoutService.class)),
+              component.authTokenManagerProvider.get(), component.apiClientProvider.get(), component.sessionManagerProvider.get(),
+              component.loggerSessionIdProvider.get(), component.configurationLoaderProvider.get());
+
+        case 100:
+          return (T) new app.presentation.ActionViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 101:
+          return (T) new app.viewmodel3.AppUpdateViewModel(component.databasePrePopulatorProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 102:
+          return (T) new app.articles.ArticlesViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 103:
+          return (T) new app.pregnancy.viewmodel.BaseViewModelWithErrors(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 104:
+          return (T) new app.errors.BottomSheetSelectionViewModelImpl(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 105:
+          return (T) new app.viewmodel3.ConfigViewModel(component.userDataManagerProvider.get(), component.configurationLoaderProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 106:
+          return (T) new app.errors.ErrorAwareViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 107:
+          return (T) new viewmodels.ErrorHandlingViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 108:
+          return (T) new app.home.FetusCountViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 109:
+          return (T) new pregnancy.viewmodel.FetusCountViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 110:
+          return (T) new app.folders.FolderViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 111:
+          return (T) new app.pregnancy.state.MedicalRecordViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 112:
+          return (T) new app.di.factory.MyListsEditViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 113:
+          return (T) new app.di.factory.MyListsProgressViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 114:
+          return (T) new app.userdata.PaFragmentViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 115:
+          return (T) new app.pregnancy.tests.PregnancyAppViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 116:
+          return (T) new app.weeks.PregnancyEventsViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 117:
+          return (T) new app.pregnancy.tests.PregnancyWeeksViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 118:
+          return (T) new app.weeks.PregnancyWeeksViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 119:
+          return (T) new app.viewmodels2.ProfileImageViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 120:
+          return (T) new jallalin.viewmodel.SelfTestViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 121:
+          return (T) new signal.SignalViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 122:
+          return (T) new app.presentation.StatusViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 123:
+          return (T) new torverel.TorveRelViewModel(component.pregnancyAppRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 124:
+          return (T) new app.trimester.TrimesterTestsViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 125:
+          return (T) new app.viewmodels.UserDataViewModel(component.userDataManagerProvider.get());
+
+        case 126:
+          return (T) new pregnancy.viewmodel.UserDataViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 127:
+          return (T) new app.weeks2.WeeksViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 128:
+          return (T) new app.state2.ResetViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 129:
+          return (T) new wb.TestContentViewModel(component.pregnancyAppRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 130:
+          return (T) new app.di.factory.MyListsActionViewModel(component.myListsRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 131:
+          return (T) new app.di.factory.MyListsViewModel(component.myListsRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 132:
+          return (T) new app.contraction2.ContractionViewModel(component.contractionTimerPresenterProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 133:
+          return (T) new app.zenrivex.ZenriVexViewModel(component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 134:
+          return (T) new app.pregnancy.fetus.ZenriVexViewModel(component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 135:
+          return (T) new app.pelriria.PelriRiaViewModel(component.timerContractProvider.get(), app.zenrivex.TimeFormatter.INSTANCE, component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 136:
+          return (T) new app.factory.ProfileViewModel(component.userDataManagerProvider.get(), component.managerRegistryProvider.get(), component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 137:
+          return (T) new pregnancyend.PregnancyEndViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 138:
+          return (T) new app.viewmodels2.ImageUploadViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 139:
+          return (T) new app.viewmodels2.ImagePickerViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 140:
+          return (T) new app.followup2.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 141:
+          return (T) new app.followup2.VoidEventViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 142:
+          return (T) new pregnancy.followup.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 143:
+          return (T) new followup.FollowUpViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 144:
+          return (T) new app.di.FirstPregnancyViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 145:
+          return (T) new app.di.DateOfLastPeriodViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 146:
+          return (T) new app.articles.viewmodel.ObtaVanViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 147:
+          return (T) new testscontainer.TestsContainerViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 148:
+          return (T) new app.pregnancy.viewmodel.PelriRiaViewModel(component.userDataManagerProvider.get(), app.zenrivex.TimeFormatter.INSTANCE,
+              component.timerContractProvider.get(), new app.animation.PoppingAnimationDataProvider(), component.managerRegistryProvider.get(),
+              tracking.managers.TimerStateMapper.INSTANCE, component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 149:
+          return (T) new albedor.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 150:
+          return (T) new app.picture.viewmodel.PictureResizingViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get(), component.resourcesHolderProvider.get());
+
+        case 151:
+          return (T) new app.pregnancy.PregnancyDateViewModel(component.userDataManagerProvider.get(), new app.util.LabResultsRepository(),
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 152:
+          return (T) new app.presentation.TextInputViewModel(component.userDataManagerProvider.get(), new app.util.WeekRepository(),
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 153: {
+          app.callbacks.PregnancyHolder dataProvider = new app.callbacks.PregnancyHolder();
+          dataProvider.mapper = new app.callbacks.EligibilityMapper();
+          dataProvider.repository = component.pregnancyAppRepositoryProvider.get();
+          return (T) new app.eligibility2.EligibilityListViewModel(component.userDataManagerProvider.get(), dataProvider,
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+        }
+
+        case 154:
+          return (T) new app.pregnancy.state.WeekDetailsViewModel(component.userDataManagerProvider.get(),
+              component.retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.service.WeatherApiService.class),
+              component.pregnancyAppDataBaseProvider.get(),
+              new com.renletix.maccabipregnancy.keptclasses.data.weeks.repository.PregnancyAppWeeksRepository(
+                  new com.renletix.maccabipregnancy.keptclasses.data.weeks.source.local.PregnancyAppWeeksLocalDataSource(component.pregnancyAppDataBaseProvider.get())),
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 155:
+          return (T) new app.eligibility2.LeadFormViewModel(component.pregnancyAppRepositoryProvider.get(),
+              component.retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.service.LeadService.class),
+              component.resourcesHolderProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 156:
+          return (T) new app.eligibility2.PregnancyEligibilityViewModel(component.pregnancyAppRepositoryProvider.get(), new phone.PhoneHelper(),
+              new mappers.EligibilityInnerScreenMapper(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 157:
+          return (T) new app.contraction2.DalroRoViewModel(
+              new ContractionRepositoryImpl(new ContractionLocalDataSource(component.pregnancyAppDataBaseProvider.get())),
+              app.zenrivex.TimeFormatter.INSTANCE,
+              new contraction.display.ContractionListMapper(app.zenrivex.TimeFormatter.INSTANCE, new DataFactory()),
+              component.contractionTimerPresenterProvider.get(), new app.animation.PoppingAnimationDataProvider(),
+              component.managerRegistryProvider.get(), tracking.managers.TimerStateMapper.INSTANCE,
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 158:
+          return (T) new jallalin.viewmodel.JallaLinResultsViewModel(component.jallaLinRepository(),
+              new app.ui.callback.JallaLinInteractor(component.jallaLinRepository(), new TempFileStore(component.application)),
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get(), component.sessionManagerProvider.get());
+
+        case 159:
+          return (T) new jallalin.viewmodel.JallaLinDisclaimerViewModel(component.userDataManagerProvider.get(), component.jallaLinRepository(),
+              component.sessionManagerProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 160:
+          return (T) new app.presentation.PregnancyFolderLobbyViewModel(component.folderFileDao(),
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 161:
+          return (T) new app.viewmodel4.LoginSuccessViewModel(component.albeDorRepositoryProvider.get(), component.testsResultsRepository(),
+              component.jallaLinRepository(),
+              new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PALastPeriodDateRepository(
+                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateLocalDataSourceImpl(component.userDataManagerProvider.get()),
+                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateRemoteDataSourceImpl(component.albeDorDataProvider.get())),
+              component.sessionManagerProvider.get(), new app.pregnancy.results.ResultsCategorySplitter(),
+              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 162:
+          return (T) new app.pregnancy.results2.PregnancyResultsViewModel(
+              new app.ui.callback.JallaLinInteractor(component.jallaLinRepository(), new TempFileStore(component.application)),
+              new app.callbacks2.ReadStatusChecker(component.testsResultsRepository(), component.sessionManagerProvider.get()),
+              component.sessionManagerProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        default:
+          throw new AssertionError(id);
+      }
+    }
+  }
+}

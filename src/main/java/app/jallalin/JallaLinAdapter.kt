@@ -1,0 +1,4 @@
+package app.jallalin
+
+/** The self-test screen's list adapter. */
+typealias JallaLinAdapter = adapters.UrineTestResultsAdapter

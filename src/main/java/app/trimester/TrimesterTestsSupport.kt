@@ -1,0 +1,6 @@
+package app.trimester
+
+import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
+
+/** The user's current week data (Java-style accessor). */
+fun UserDataManager.getUserWeekData() = userWeekData

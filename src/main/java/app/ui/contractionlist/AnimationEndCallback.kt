@@ -1,0 +1,4 @@
+package app.ui.contractionlist
+
+/** AnimationEndCallback: the name the first commit gives contractionlist.ContractionListCallbacks. */
+typealias AnimationEndCallback = contractionlist.ContractionListCallbacks

@@ -1,0 +1,6 @@
+package callbacks
+
+import io.reactivex.functions.Consumer
+
+/** RxJava's Consumer, of any value, under the name app.viewmodel4.FunctionAdapter implements. */
+interface ErrorConsumer : Consumer<Any?>

@@ -1,0 +1,4 @@
+package dh
+
+/** The tracking status, under the name SwitchLambda imports. */
+typealias ZenriVexStatus = lobby.FetusMovementStatus

@@ -1,0 +1,4 @@
+package errorhandling
+
+/** The app's error handler. */
+typealias ErrorHandler = app.error.ErrorHandler

@@ -1,0 +1,4 @@
+package factory
+
+/** The name G4's first-commit imports use for viewmodel.LabResultsViewModelFactory. */
+typealias LabResultsViewModelFactory = viewmodel.LabResultsViewModelFactory

@@ -1,0 +1,4 @@
+package home
+
+/** The presenter forwarding actions to its view. */
+typealias ActionsPresenter = app.fetus.FragmentPresenter

@@ -1,0 +1,4 @@
+package irregularities
+
+/** The irregular lab results controller. */
+typealias IrregularitiesSubscriber = app.labresults3.IrregularResultsController

@@ -1,0 +1,4 @@
+package labhistory
+
+/** The lab history load state. */
+typealias LabHistorySubscriber = labresults.compare.CompareLoadState

@@ -1,0 +1,4 @@
+package labitems
+
+/** A lab result given as long text. */
+typealias PlainResultItem = app.feature.model.LongResultItem

@@ -1,0 +1,4 @@
+package labitems
+
+/** A numeric lab result. */
+typealias ValueResultItem = app.feature.model.NumericResultItem

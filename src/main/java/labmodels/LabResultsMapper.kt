@@ -1,0 +1,4 @@
+package labmodels
+
+/** The lab results mapper. */
+typealias LabResultsMapper = app.labresults4.LabResultsMapper

@@ -1,0 +1,4 @@
+package labresults
+
+/** The lab results loader. */
+typealias LabResultsSubscriber = app.labresults.LabResultsLoader

@@ -1,0 +1,4 @@
+package labtests
+
+/** The lab tests load state. */
+typealias LabTestsSubscriber = labresults.compare.CompareLoadState

@@ -1,0 +1,4 @@
+package labtests
+
+/** The lab tests comparison view. */
+typealias LabTestsView = labresults.compare.LabCompareView

@@ -1,0 +1,15 @@
+package mo
+
+import timber.log.Timber
+
+/** Timber under the shrunk names the checked-in code calls: a.c(tag, message) logs an error. */
+object a_2 {
+    @JvmField
+    val a = Logger()
+
+    class Logger {
+        fun c(tag: String, message: String) {
+            Timber.tag(tag).e(message)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package q6
+
+// Stand-in for an R8-renamed library internal that only a merged library branch of androidx.activity.l_2 / m_2 names; the library runs its own copy. Just the members the branch calls.
+/** Firebase's inject Provider. */
+interface b_2<T> {
+    fun get(): T
+}

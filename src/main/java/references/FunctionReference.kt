@@ -1,0 +1,4 @@
+package references
+
+/** Kotlin's bound function reference, the base of the callback references. */
+typealias FunctionReference = kotlin.jvm.internal.FunctionReferenceImpl

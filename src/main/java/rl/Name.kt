@@ -1,0 +1,4 @@
+package rl
+
+/** A simple name, under the name SwitchLambda imports. */
+typealias Name = names.Name2

@@ -1,0 +1,4 @@
+package tracking.managers
+
+/** The registry of the lobby managers, under the name SwitchLambda imports. */
+typealias LobbyManager = ManagerRegistry

@@ -1,0 +1,4 @@
+package tracking.timer
+
+/** The tracking status, under the name CallbackDispatcher imports. */
+typealias FetusMovementStatus = lobby.FetusMovementStatus

@@ -1,8 +1,0 @@
-package app.listener
-
-/**
- * Told which option of a filter list was tapped.
- */
-interface FilterSelectionListener {
-    fun onOptionSelected(position: Int)
-}
