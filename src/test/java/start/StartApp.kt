@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -44,6 +47,7 @@ class StartApp {
          */
         fun launch(quiet: Duration = Duration.ofSeconds(5)): Activity {
             val context = RuntimeEnvironment.getApplication()
+            installProviders(context)
             var activity: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
             var idleSince = System.nanoTime()
             while (System.nanoTime() - idleSince < quiet.toNanos()) {
@@ -55,6 +59,16 @@ class StartApp {
             return activity
         }
 
+        /** Creates the manifest's content providers, as the system does when it starts the app. */
+        private fun installProviders(context: android.app.Application) {
+            val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+            info.providers.orEmpty().forEach {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(it.name) as Class<ContentProvider>
+                Robolectric.buildContentProvider(type).create(it)
+            }
+        }
+
         /** Runs what is due on the main looper, giving background threads a moment to post. */
         fun settle() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -62,10 +76,22 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        /** The controller of the activity started last, to move it through its lifecycle. */
+        lateinit var controller: ActivityController<out Activity>
+
         fun start(intent: Intent): Activity {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            controller = Robolectric.buildActivity(type, intent).setup()
+            return controller.get()
+        }
+
+        /** Sends the app to the background and brings it back, as pressing home and reopening it. */
+        fun backgroundAndReturn() {
+            controller.pause().stop()
+            repeat(10) { settle() }
+            controller.start().resume()
+            repeat(10) { settle() }
         }
 
         fun describe(activity: Activity): String = buildString {

@@ -6,27 +6,30 @@ import java.util.concurrent.TimeUnit
 
 /** Starts stubs/StubServer.java on a free loopback port and points the app's setting at it. */
 object StubServerProcess {
-    private var process: Process? = null
+    private val started = HashMap<String, String>()
 
+    /** One server per data file; the app's setting points at the one started last. */
     @Synchronized
-    fun start(): String {
-        System.getProperty(SERVER_PROPERTY)?.let { if (process != null) return it }
+    fun start(data: File = File("stubs/stub-data.json")): String {
+        val url = started.getOrPut(data.absolutePath) { launch(data) }
+        System.setProperty(SERVER_PROPERTY, url)
+        return url
+    }
+
+    private fun launch(data: File): String {
         val port = ServerSocket(0).use { it.localPort }
         val java = File(System.getProperty("java.home"), "bin/java").path
-        val started = ProcessBuilder(java, "stubs/StubServer.java", port.toString(), "stubs/stub-data.json")
+        val process = ProcessBuilder(java, "stubs/StubServer.java", port.toString(), data.path)
             .redirectErrorStream(true).start()
-        val reader = started.inputStream.bufferedReader()
+        val reader = process.inputStream.bufferedReader()
         val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(60)
         while (System.nanoTime() < deadline) {
             val line = reader.readLine() ?: error("stub server ended before it listened")
             if (line.startsWith("StubServer listening")) break
         }
         Thread { reader.forEachLine { } }.apply { isDaemon = true }.start()
-        Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
-        process = started
-        val url = "http://127.0.0.1:$port/"
-        System.setProperty(SERVER_PROPERTY, url)
-        return url
+        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+        return "http://127.0.0.1:$port/"
     }
 
     const val SERVER_PROPERTY = "app.server"

@@ -1,5 +1,7 @@
 package app.navobservers
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.Observer
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.registration.intro.view.registrationnav.view.PARegistrationNavFragment
@@ -14,8 +16,13 @@ class EventObserver(private val fragment: PARegistrationNavFragment, private val
             0 -> fragment.getNavigationController()
                 .navigate(R.id.action_paRegistrationNavFragment_to_onBoardingFragment, null, false)
 
-            else -> fragment.getNavigationController()
-                .navigate(R.id.action_paRegistrationNavFragment_to_pregnancyAppMainFragment, null, false)
+            // The home screen's app bar inflates its header fragment into the activity's fragment
+            // manager, so it is opened once the activity's start (which delivers this event) is
+            // over.
+            else -> Handler(Looper.getMainLooper()).post {
+                fragment.getNavigationController()
+                    .navigate(R.id.action_paRegistrationNavFragment_to_pregnancyAppMainFragment, null, false)
+            }
         }
     }
 }
