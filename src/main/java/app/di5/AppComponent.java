@@ -160,6 +160,31 @@ import server.time.ServerTimeHolder;
  * binding has an id in SwitchingProvider, application-scoped bindings are wrapped in DoubleCheck,
  * and ActivityInjector / FragmentInjectorComponent are the AndroidInjector factories that
  * ActivityInjectionCallbacks and FragmentInjectionCallbacks reach through ObnetecApp.
+ *
+ * <p>The injector maps hold the tree's ComponentProviderNN: each returns a BindingNN of one of the
+ * nested components (or of this class), an AndroidInjector.Builder whose build() hands back the
+ * component's field injection (ActivityInjector.inject, FragmentInjectorComponent.inject; the other
+ * eight components extend FragmentInjectorComponent). Which class each BindingNN stands for is
+ * not in the code, except where a name says it; the assignment is:
+ * <ul>
+ * <li>Named by the code: FragmentComponent.AlbeDorLobbyFragmentBuilder (ComponentProvider44) is
+ * PAAlbeDorLobbyFragment's; ActivityAndFragmentInjector.FollowUpLobbyBuilder (ComponentProvider72)
+ * is the lobby's follow-up tab, followuplist.FollowUpFragment. A BindingNN extends the
+ * app.injection builder typed to its class; a dialog without one of its own extends
+ * BaseFabDialogFragmentBuilder, its base class's; the others extend AndroidInjector.Builder of
+ * their class.
+ * <li>Not named, so the plainest order: ActivityInjector's nine bindings (ComponentProvider07, 08,
+ * 09, 37, 38, 39, 67, 68, 69) are the nine activities in the activity map's order; the fragment
+ * map's entries, in their order, take the remaining providers in ascending number. The
+ * components' sizes (nine bindings in six, six in four) do not follow the activities' graphs, so
+ * the graphs give no grouping.
+ * <li>The four fragments whose builders the tree keeps but which carry no injection marker
+ * (DorvefenFragment, FolderActionListener, GraphResultsFragment, PregnancyAppLabResultsFragment)
+ * have entries too; FragmentInjectionCallbacks never asks for them.
+ * <li>Left out (in src/pending): ComponentProvider17 (AppModuleComponent.FollowupLobbyFragmentBuilder,
+ * a third builder named for the follow-up lobby, whose two classes are taken) and
+ * ComponentProvider78/79 (no class left for them).
+ * </ul>
  */
 public final class AppComponent {
 
@@ -273,21 +298,31 @@ public final class AppComponent {
     app.appLifecycleObserver = appLifecycleObserverProvider.get();
   }
 
+  /** PelriRiaFragment (ComponentProvider71). */
+  public final class Binding01 extends app.injection.PelriRiaFragmentBuilder {
+    @Override public void seedInstance(com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment instance) {}
+
+    @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment> build() {
+      return ((FragmentInjectorComponent) fragmentInjectorFactoryProvider.get()).injector();
+    }
+  }
+
   /**
    * Every activity that ActivityInjectionCallbacks injects must be a key here; DispatchingAndroidInjector
    * throws for a class it has no factory for.
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfActivityInjectorFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
-    map.put(PASplashActivity.class, activityInjectorFactoryProvider);
-    map.put(PregnancyAppMainActivity.class, activityInjectorFactoryProvider);
-    map.put(PelriRiaActivity.class, activityInjectorFactoryProvider);
-    map.put(DalroRoActivity.class, activityInjectorFactoryProvider);
-    map.put(LoginSuccessActivity.class, activityInjectorFactoryProvider);
-    map.put(LoginActivity.class, activityInjectorFactoryProvider);
-    map.put(DorvefenActivity.class, activityInjectorFactoryProvider);
-    map.put(LabResultsHostActivity.class, activityInjectorFactoryProvider);
-    map.put(LabResultsActivity.class, activityInjectorFactoryProvider);
+    ActivityInjector activityInjector = (ActivityInjector) activityInjectorFactoryProvider.get();
+    map.put(PASplashActivity.class, new ComponentProvider07(activityInjector));
+    map.put(PregnancyAppMainActivity.class, new ComponentProvider08(activityInjector));
+    map.put(PelriRiaActivity.class, new ComponentProvider09(activityInjector));
+    map.put(DalroRoActivity.class, new ComponentProvider37(activityInjector));
+    map.put(LoginSuccessActivity.class, new ComponentProvider38(activityInjector));
+    map.put(LoginActivity.class, new ComponentProvider39(activityInjector));
+    map.put(DorvefenActivity.class, new ComponentProvider67(activityInjector));
+    map.put(LabResultsHostActivity.class, new ComponentProvider68(activityInjector));
+    map.put(LabResultsActivity.class, new ComponentProvider69(activityInjector));
     return map;
   }
 
@@ -297,69 +332,82 @@ public final class AppComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfFragmentInjectorFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
-    map.put(ArticleInfoDialogFragment.class, fragmentInjectorFactoryProvider);
-    map.put(BmiDialogFragment.class, fragmentInjectorFactoryProvider);
-    map.put(CommentsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(ZenriVex30MinutesNoActionDialogFragment.class, fragmentInjectorFactoryProvider);
-    map.put(ZenriVexSuccessDialogFragment.class, fragmentInjectorFactoryProvider);
-    map.put(LabResultsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(IrregularResultsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(MyListsTabFragment.class, fragmentInjectorFactoryProvider);
-    map.put(UserNameFragment.class, fragmentInjectorFactoryProvider);
-    map.put(TestInfoDialogFragment.class, fragmentInjectorFactoryProvider);
-    map.put(WeeksFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PAFollowUpInnerFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PAAlbeDorLobbyFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PADalroRoFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppArticleFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppArticlesLobbyFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppRecommendedTestForTrimester.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppSingleTestFragment.class, fragmentInjectorFactoryProvider);
-    map.put(EligibilityInnerScreenFragment.class, fragmentInjectorFactoryProvider);
-    map.put(LeadFormFragment.class, fragmentInjectorFactoryProvider);
-    map.put(EligibilityLobbyFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppJallaLinFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppHeaderFragment.class, fragmentInjectorFactoryProvider);
-    map.put(MainMyListsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppArticlesFragment.class, fragmentInjectorFactoryProvider);
-    map.put(TrimesterTestsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PAOnBoardingDialogFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PAOnBoardingIntroFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PAPregnancyFolderLobbyFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppProfileFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppCropPictureFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppProfileExtraSectionFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppProfilePictureFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PARegistrationNavFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppLastPeriodDateFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppFetusFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppUserNameFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PASplashFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppTestsResultsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(MedicalRecordClicksDetailsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppMedicalRecordFragment.class, fragmentInjectorFactoryProvider);
-    map.put(PregnancyAppMainFragment.class, fragmentInjectorFactoryProvider);
-    map.put(AddFileBottomSheet.class, fragmentInjectorFactoryProvider);
-    map.put(LabCompareFragment.class, fragmentInjectorFactoryProvider);
-    map.put(SaveFileFragment.class, fragmentInjectorFactoryProvider);
-    map.put(SaveFileNameFragment.class, fragmentInjectorFactoryProvider);
-    map.put(JallaLinDialogFragment.class, fragmentInjectorFactoryProvider);
-    map.put(BottomSheetSelectionFragment.class, fragmentInjectorFactoryProvider);
-    map.put(TestBottomSheetSelectionFragment.class, fragmentInjectorFactoryProvider);
-    map.put(followuplist.FollowUpFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroFirstPregnancyFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationAdditionalPregnancyContainerFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestInnerFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestLastFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityDetailsFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingCustomNavigationFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment.class, fragmentInjectorFactoryProvider);
-    map.put(com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppFollowUpTestsFragment.class, fragmentInjectorFactoryProvider);
+    FragmentInjectorComponent fragmentInjectorComponent = (FragmentInjectorComponent) fragmentInjectorFactoryProvider.get();
+    AppSubcomponent appSubcomponent = new AppSubcomponent();
+    ActivityFragmentComponent activityFragmentComponent = new ActivityFragmentComponent();
+    ActivityAndFragmentInjector activityAndFragmentInjector = new ActivityAndFragmentInjector();
+    FragmentComponent fragmentComponent = new FragmentComponent();
+    AppModuleComponent appModuleComponent = new AppModuleComponent();
+    FragmentSubcomponent fragmentSubcomponent = new FragmentSubcomponent();
+    FragmentSubcomponent2 fragmentSubcomponent2 = new FragmentSubcomponent2();
+    FragmentSubcomponent3 fragmentSubcomponent3 = new FragmentSubcomponent3();
+    map.put(ArticleInfoDialogFragment.class, new ComponentProvider01(appSubcomponent));
+    map.put(BmiDialogFragment.class, new ComponentProvider02(appSubcomponent));
+    map.put(CommentsFragment.class, new ComponentProvider03(appSubcomponent));
+    map.put(ZenriVex30MinutesNoActionDialogFragment.class, new ComponentProvider04(activityFragmentComponent));
+    map.put(ZenriVexSuccessDialogFragment.class, new ComponentProvider05(activityFragmentComponent));
+    map.put(LabResultsFragment.class, new ComponentProvider06(activityFragmentComponent));
+    map.put(IrregularResultsFragment.class, new ComponentProvider10(activityAndFragmentInjector));
+    map.put(MyListsTabFragment.class, new ComponentProvider11(activityAndFragmentInjector));
+    map.put(UserNameFragment.class, new ComponentProvider12(activityAndFragmentInjector));
+    map.put(TestInfoDialogFragment.class, new ComponentProvider13(fragmentComponent));
+    map.put(WeeksFragment.class, new ComponentProvider14(fragmentComponent));
+    map.put(PAFollowUpInnerFragment.class, new ComponentProvider15(fragmentComponent));
+    map.put(PAAlbeDorLobbyFragment.class, new ComponentProvider44());
+    map.put(PADalroRoFragment.class, new ComponentProvider16(appModuleComponent));
+    map.put(PregnancyAppArticleFragment.class, new ComponentProvider18(appModuleComponent));
+    map.put(PregnancyAppArticlesLobbyFragment.class, new ComponentProvider19(fragmentSubcomponent));
+    map.put(PregnancyAppRecommendedTestForTrimester.class, new ComponentProvider20(fragmentSubcomponent));
+    map.put(PregnancyAppSingleTestFragment.class, new ComponentProvider21(fragmentSubcomponent));
+    map.put(EligibilityInnerScreenFragment.class, new ComponentProvider22(fragmentInjectorComponent));
+    map.put(LeadFormFragment.class, new ComponentProvider23(fragmentInjectorComponent));
+    map.put(EligibilityLobbyFragment.class, new ComponentProvider24(fragmentInjectorComponent));
+    map.put(PregnancyAppJallaLinFragment.class, new ComponentProvider25(fragmentSubcomponent2));
+    map.put(PregnancyAppHeaderFragment.class, new ComponentProvider26(fragmentSubcomponent2));
+    map.put(MainMyListsFragment.class, new ComponentProvider27(fragmentSubcomponent2));
+    map.put(PregnancyAppArticlesFragment.class, new ComponentProvider28(fragmentSubcomponent3));
+    map.put(TrimesterTestsFragment.class, new ComponentProvider29(fragmentSubcomponent3));
+    map.put(PAOnBoardingDialogFragment.class, new ComponentProvider30(fragmentSubcomponent3));
+    map.put(PAOnBoardingIntroFragment.class, new ComponentProvider31(appSubcomponent));
+    map.put(PAPregnancyFolderLobbyFragment.class, new ComponentProvider32(appSubcomponent));
+    map.put(PregnancyAppProfileFragment.class, new ComponentProvider33(appSubcomponent));
+    map.put(PregnancyAppCropPictureFragment.class, new ComponentProvider34(activityFragmentComponent));
+    map.put(PregnancyAppProfileExtraSectionFragment.class, new ComponentProvider35(activityFragmentComponent));
+    map.put(PregnancyAppProfilePictureFragment.class, new ComponentProvider36(activityFragmentComponent));
+    map.put(PARegistrationNavFragment.class, new ComponentProvider40(activityAndFragmentInjector));
+    map.put(PregnancyAppLastPeriodDateFragment.class, new ComponentProvider41(activityAndFragmentInjector));
+    map.put(PregnancyAppFetusFragment.class, new ComponentProvider42(activityAndFragmentInjector));
+    map.put(PregnancyAppUserNameFragment.class, new ComponentProvider43(fragmentComponent));
+    map.put(PASplashFragment.class, new ComponentProvider45(fragmentComponent));
+    map.put(PregnancyAppTestsResultsFragment.class, new ComponentProvider46(appModuleComponent));
+    map.put(MedicalRecordClicksDetailsFragment.class, new ComponentProvider47(appModuleComponent));
+    map.put(PregnancyAppMedicalRecordFragment.class, new ComponentProvider48(appModuleComponent));
+    map.put(PregnancyAppMainFragment.class, new ComponentProvider49(fragmentSubcomponent));
+    map.put(AddFileBottomSheet.class, new ComponentProvider50(fragmentSubcomponent));
+    map.put(LabCompareFragment.class, new ComponentProvider51(fragmentSubcomponent));
+    map.put(SaveFileFragment.class, new ComponentProvider52(fragmentInjectorComponent));
+    map.put(SaveFileNameFragment.class, new ComponentProvider53(fragmentInjectorComponent));
+    map.put(JallaLinDialogFragment.class, new ComponentProvider54(fragmentInjectorComponent));
+    map.put(BottomSheetSelectionFragment.class, new ComponentProvider55(fragmentSubcomponent2));
+    map.put(TestBottomSheetSelectionFragment.class, new ComponentProvider56(fragmentSubcomponent2));
+    map.put(followuplist.FollowUpFragment.class, new ComponentProvider72());
+    map.put(com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment.class, new ComponentProvider57(fragmentSubcomponent2));
+    map.put(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroFirstPregnancyFragment.class, new ComponentProvider58(fragmentSubcomponent3));
+    map.put(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment.class, new ComponentProvider59(fragmentSubcomponent3));
+    map.put(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment.class, new ComponentProvider60(fragmentSubcomponent3));
+    map.put(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationAdditionalPregnancyContainerFragment.class, new ComponentProvider61(appSubcomponent));
+    map.put(com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment.class, new ComponentProvider62(appSubcomponent));
+    map.put(com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment.class, new ComponentProvider63(appSubcomponent));
+    map.put(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestInnerFragment.class, new ComponentProvider64(activityFragmentComponent));
+    map.put(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestLastFragment.class, new ComponentProvider65(activityFragmentComponent));
+    map.put(com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityDetailsFragment.class, new ComponentProvider66(activityFragmentComponent));
+    map.put(com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingCustomNavigationFragment.class, new ComponentProvider70(activityAndFragmentInjector));
+    map.put(com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment.class, new ComponentProvider71(this));
+    map.put(com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppFollowUpTestsFragment.class, new ComponentProvider73(activityAndFragmentInjector));
+    map.put(app.dorvefen.DorvefenFragment.class, new ComponentProvider74(fragmentComponent));
+    map.put(app.folder.ui.FolderActionListener.class, new ComponentProvider75(fragmentComponent));
+    map.put(app.chart.scatter.GraphResultsFragment.class, new ComponentProvider76(fragmentComponent));
+    map.put(com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment.class, new ComponentProvider77(appModuleComponent));
     return map;
   }
 
@@ -511,6 +559,77 @@ public final class AppComponent {
    */
   public final class ActivityInjector implements AndroidInjector<Activity>, AndroidInjector.Factory<Activity> {
 
+    /**
+     * The injector each activity binding builds: this component's inject.
+     */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> AndroidInjector<T> injector() {
+      return (AndroidInjector<T>) (AndroidInjector<?>) this;
+    }
+
+    /** PASplashActivity (ComponentProvider07). */
+    public final class Binding01 extends AndroidInjector.Builder<PASplashActivity> {
+      @Override public void seedInstance(PASplashActivity instance) {}
+
+      @Override public AndroidInjector<PASplashActivity> build() { return injector(); }
+    }
+
+    /** PregnancyAppMainActivity (ComponentProvider08). */
+    public final class Binding02 extends AndroidInjector.Builder<PregnancyAppMainActivity> {
+      @Override public void seedInstance(PregnancyAppMainActivity instance) {}
+
+      @Override public AndroidInjector<PregnancyAppMainActivity> build() { return injector(); }
+    }
+
+    /** PelriRiaActivity (ComponentProvider09). */
+    public final class Binding03 extends AndroidInjector.Builder<PelriRiaActivity> {
+      @Override public void seedInstance(PelriRiaActivity instance) {}
+
+      @Override public AndroidInjector<PelriRiaActivity> build() { return injector(); }
+    }
+
+    /** DalroRoActivity (ComponentProvider37). */
+    public final class Binding04 extends AndroidInjector.Builder<DalroRoActivity> {
+      @Override public void seedInstance(DalroRoActivity instance) {}
+
+      @Override public AndroidInjector<DalroRoActivity> build() { return injector(); }
+    }
+
+    /** LoginSuccessActivity (ComponentProvider38). */
+    public final class Binding05 extends AndroidInjector.Builder<LoginSuccessActivity> {
+      @Override public void seedInstance(LoginSuccessActivity instance) {}
+
+      @Override public AndroidInjector<LoginSuccessActivity> build() { return injector(); }
+    }
+
+    /** LoginActivity (ComponentProvider39). */
+    public final class Binding06 extends AndroidInjector.Builder<LoginActivity> {
+      @Override public void seedInstance(LoginActivity instance) {}
+
+      @Override public AndroidInjector<LoginActivity> build() { return injector(); }
+    }
+
+    /** DorvefenActivity (ComponentProvider67). */
+    public final class Binding07 extends AndroidInjector.Builder<DorvefenActivity> {
+      @Override public void seedInstance(DorvefenActivity instance) {}
+
+      @Override public AndroidInjector<DorvefenActivity> build() { return injector(); }
+    }
+
+    /** LabResultsHostActivity (ComponentProvider68). */
+    public final class Binding08 extends AndroidInjector.Builder<LabResultsHostActivity> {
+      @Override public void seedInstance(LabResultsHostActivity instance) {}
+
+      @Override public AndroidInjector<LabResultsHostActivity> build() { return injector(); }
+    }
+
+    /** LabResultsActivity (ComponentProvider69). */
+    public final class Binding09 extends AndroidInjector.Builder<LabResultsActivity> {
+      @Override public void seedInstance(LabResultsActivity instance) {}
+
+      @Override public AndroidInjector<LabResultsActivity> build() { return injector(); }
+    }
+
     @Override
     public AndroidInjector<Activity> create(Activity instance) {
       return this;
@@ -545,7 +664,57 @@ public final class AppComponent {
   /**
    * Injects the fields each fragment class declares.
    */
-  public final class FragmentInjectorComponent implements AndroidInjector<Fragment>, AndroidInjector.Factory<Fragment> {
+  public class FragmentInjectorComponent implements AndroidInjector<Fragment>, AndroidInjector.Factory<Fragment> {
+
+    /**
+     * The injector each fragment binding builds: the field injection below.
+     */
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> AndroidInjector<T> injector() {
+      return (AndroidInjector<T>) (AndroidInjector<?>) this;
+    }
+
+    /** EligibilityInnerScreenFragment (ComponentProvider22). */
+    public final class Binding01 extends app.injection.EligibilityInnerScreenFragmentBuilder {
+      @Override public void seedInstance(EligibilityInnerScreenFragment instance) {}
+
+      @Override public AndroidInjector<EligibilityInnerScreenFragment> build() { return injector(); }
+    }
+
+    /** LeadFormFragment (ComponentProvider23). */
+    public final class Binding02 extends AndroidInjector.Builder<LeadFormFragment> {
+      @Override public void seedInstance(LeadFormFragment instance) {}
+
+      @Override public AndroidInjector<LeadFormFragment> build() { return injector(); }
+    }
+
+    /** EligibilityLobbyFragment (ComponentProvider24). */
+    public final class Binding03 extends app.injection.EligibilityLobbyFragmentBuilder {
+      @Override public void seedInstance(EligibilityLobbyFragment instance) {}
+
+      @Override public AndroidInjector<EligibilityLobbyFragment> build() { return injector(); }
+    }
+
+    /** SaveFileFragment (ComponentProvider52). */
+    public final class Binding04 extends app.injection.BaseFabDialogFragmentBuilder {
+      @Override public void seedInstance(BaseFabDialogFragment instance) {}
+
+      @Override public AndroidInjector<BaseFabDialogFragment> build() { return injector(); }
+    }
+
+    /** SaveFileNameFragment (ComponentProvider53). */
+    public final class Binding05 extends AndroidInjector.Builder<SaveFileNameFragment> {
+      @Override public void seedInstance(SaveFileNameFragment instance) {}
+
+      @Override public AndroidInjector<SaveFileNameFragment> build() { return injector(); }
+    }
+
+    /** JallaLinDialogFragment (ComponentProvider54). */
+    public final class Binding06 extends app.injection.BaseFabDialogFragmentBuilder {
+      @Override public void seedInstance(BaseFabDialogFragment instance) {}
+
+      @Override public AndroidInjector<BaseFabDialogFragment> build() { return injector(); }
+    }
 
     @Override
     public AndroidInjector<Fragment> create(Fragment instance) {
@@ -753,6 +922,490 @@ public final class AppComponent {
         fragment.viewModelFactory = viewModelFactoryProvider.get();
         fragment.userDataManager = userDataManagerProvider.get();
       }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class AppSubcomponent extends FragmentInjectorComponent {
+
+    /** ArticleInfoDialogFragment (ComponentProvider01). */
+    public final class Binding01 extends app.injection.BaseFabDialogFragmentBuilder {
+      @Override public void seedInstance(BaseFabDialogFragment instance) {}
+
+      @Override public AndroidInjector<BaseFabDialogFragment> build() { return injector(); }
+    }
+
+    /** BmiDialogFragment (ComponentProvider02). */
+    public final class Binding02 extends app.injection.BaseFabDialogFragmentBuilder {
+      @Override public void seedInstance(BaseFabDialogFragment instance) {}
+
+      @Override public AndroidInjector<BaseFabDialogFragment> build() { return injector(); }
+    }
+
+    /** CommentsFragment (ComponentProvider03). */
+    public final class Binding03 extends app.injection.CommentsFragmentBuilder {
+      @Override public void seedInstance(CommentsFragment instance) {}
+
+      @Override public AndroidInjector<CommentsFragment> build() { return injector(); }
+    }
+
+    /** PAOnBoardingIntroFragment (ComponentProvider31). */
+    public final class Binding04 extends AndroidInjector.Builder<PAOnBoardingIntroFragment> {
+      @Override public void seedInstance(PAOnBoardingIntroFragment instance) {}
+
+      @Override public AndroidInjector<PAOnBoardingIntroFragment> build() { return injector(); }
+    }
+
+    /** PAPregnancyFolderLobbyFragment (ComponentProvider32). */
+    public final class Binding05 extends AndroidInjector.Builder<PAPregnancyFolderLobbyFragment> {
+      @Override public void seedInstance(PAPregnancyFolderLobbyFragment instance) {}
+
+      @Override public AndroidInjector<PAPregnancyFolderLobbyFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppProfileFragment (ComponentProvider33). */
+    public final class Binding06 extends app.injection.PregnancyAppProfileFragmentBuilder {
+      @Override public void seedInstance(PregnancyAppProfileFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppProfileFragment> build() { return injector(); }
+    }
+
+    /** PARegistrationAdditionalPregnancyContainerFragment (ComponentProvider61). */
+    public final class Binding07 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationAdditionalPregnancyContainerFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationAdditionalPregnancyContainerFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationAdditionalPregnancyContainerFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppObtaVanFragment (ComponentProvider62). */
+    public final class Binding08 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.domains.articles.container.view.PregnancyAppObtaVanFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppTestsContainerFragment (ComponentProvider63). */
+    public final class Binding09 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.domains.tests.container.view.PregnancyAppTestsContainerFragment> build() { return injector(); }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class ActivityFragmentComponent extends FragmentInjectorComponent {
+
+    /** ZenriVex30MinutesNoActionDialogFragment (ComponentProvider04). */
+    public final class Binding01 extends app.injection.ZenriVex30MinutesNoActionDialogFragmentBuilder {
+      @Override public void seedInstance(ZenriVex30MinutesNoActionDialogFragment instance) {}
+
+      @Override public AndroidInjector<ZenriVex30MinutesNoActionDialogFragment> build() { return injector(); }
+    }
+
+    /** ZenriVexSuccessDialogFragment (ComponentProvider05). */
+    public final class Binding02 extends app.injection.ZenriVexSuccessDialogFragmentBuilder {
+      @Override public void seedInstance(ZenriVexSuccessDialogFragment instance) {}
+
+      @Override public AndroidInjector<ZenriVexSuccessDialogFragment> build() { return injector(); }
+    }
+
+    /** LabResultsFragment (ComponentProvider06). */
+    public final class Binding03 extends app.injection.LabResultsFragmentBuilder {
+      @Override public void seedInstance(LabResultsFragment instance) {}
+
+      @Override public AndroidInjector<LabResultsFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppCropPictureFragment (ComponentProvider34). */
+    public final class Binding04 extends AndroidInjector.Builder<PregnancyAppCropPictureFragment> {
+      @Override public void seedInstance(PregnancyAppCropPictureFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppCropPictureFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppProfileExtraSectionFragment (ComponentProvider35). */
+    public final class Binding05 extends app.injection.PregnancyAppProfileExtraSectionFragmentBuilder {
+      @Override public void seedInstance(PregnancyAppProfileExtraSectionFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppProfileExtraSectionFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppProfilePictureFragment (ComponentProvider36). */
+    public final class Binding06 extends app.injection.PregnancyAppProfilePictureFragmentBuilder {
+      @Override public void seedInstance(PregnancyAppProfilePictureFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppProfilePictureFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppSingleTestInnerFragment (ComponentProvider64). */
+    public final class Binding07 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestInnerFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestInnerFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestInnerFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppSingleTestLastFragment (ComponentProvider65). */
+    public final class Binding08 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestLastFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestLastFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.domains.tests.singletest.view.PregnancyAppSingleTestLastFragment> build() { return injector(); }
+    }
+
+    /** EligibilityDetailsFragment (ComponentProvider66). */
+    public final class Binding09 extends app.injection.EligibilityDetailsFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityDetailsFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityDetailsFragment> build() { return injector(); }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class ActivityAndFragmentInjector extends FragmentInjectorComponent {
+
+    /** IrregularResultsFragment (ComponentProvider10). */
+    public final class Binding01 extends app.injection.IrregularResultsFragmentBuilder {
+      @Override public void seedInstance(IrregularResultsFragment instance) {}
+
+      @Override public AndroidInjector<IrregularResultsFragment> build() { return injector(); }
+    }
+
+    /** MyListsTabFragment (ComponentProvider11). */
+    public final class Binding02 extends AndroidInjector.Builder<MyListsTabFragment> {
+      @Override public void seedInstance(MyListsTabFragment instance) {}
+
+      @Override public AndroidInjector<MyListsTabFragment> build() { return injector(); }
+    }
+
+    /** UserNameFragment (ComponentProvider12). */
+    public final class Binding03 extends app.injection.BaseFabDialogFragmentBuilder {
+      @Override public void seedInstance(BaseFabDialogFragment instance) {}
+
+      @Override public AndroidInjector<BaseFabDialogFragment> build() { return injector(); }
+    }
+
+    /** PARegistrationNavFragment (ComponentProvider40). */
+    public final class Binding04 extends AndroidInjector.Builder<PARegistrationNavFragment> {
+      @Override public void seedInstance(PARegistrationNavFragment instance) {}
+
+      @Override public AndroidInjector<PARegistrationNavFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppLastPeriodDateFragment (ComponentProvider41). */
+    public final class Binding05 extends app.injection.PregnancyAppLastPeriodDateFragmentBuilder {
+      @Override public void seedInstance(PregnancyAppLastPeriodDateFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppLastPeriodDateFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppFetusFragment (ComponentProvider42). */
+    public final class Binding06 extends AndroidInjector.Builder<PregnancyAppFetusFragment> {
+      @Override public void seedInstance(PregnancyAppFetusFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppFetusFragment> build() { return injector(); }
+    }
+
+    /** PAOnBoardingCustomNavigationFragment (ComponentProvider70). */
+    public final class Binding07 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingCustomNavigationFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingCustomNavigationFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingCustomNavigationFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppFollowUpTestsFragment (ComponentProvider73). */
+    public final class Binding08 extends app.injection.PregnancyAppFollowUpTestsFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppFollowUpTestsFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppFollowUpTestsFragment> build() { return injector(); }
+    }
+
+    /**
+     * FollowUpFragment (ComponentProvider72). Static, so it reaches the graph through the
+     * application of the fragment it is seeded with.
+     */
+    public static final class FollowUpLobbyBuilder extends AndroidInjector.Builder<followuplist.FollowUpFragment> {
+      private followuplist.FollowUpFragment instance;
+
+      @Override public void seedInstance(followuplist.FollowUpFragment instance) { this.instance = instance; }
+
+      @Override public AndroidInjector<followuplist.FollowUpFragment> build() {
+        AppComponent component = ((ObnetecApp) instance.requireActivity().getApplication()).getComponent();
+        return ((FragmentInjectorComponent) component.fragmentInjectorFactoryProvider.get()).injector();
+      }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class FragmentComponent extends FragmentInjectorComponent {
+
+    /**
+     * PAAlbeDorLobbyFragment (ComponentProvider44). Static, so it reaches the graph through the
+     * application of the fragment it is seeded with.
+     */
+    public static final class AlbeDorLobbyFragmentBuilder extends AndroidInjector.Builder<PAAlbeDorLobbyFragment> {
+      private PAAlbeDorLobbyFragment instance;
+
+      @Override public void seedInstance(PAAlbeDorLobbyFragment instance) { this.instance = instance; }
+
+      @Override public AndroidInjector<PAAlbeDorLobbyFragment> build() {
+        AppComponent component = ((ObnetecApp) instance.requireActivity().getApplication()).getComponent();
+        return ((FragmentInjectorComponent) component.fragmentInjectorFactoryProvider.get()).injector();
+      }
+    }
+
+    /** TestInfoDialogFragment (ComponentProvider13). */
+    public final class Binding01 extends AndroidInjector.Builder<TestInfoDialogFragment> {
+      @Override public void seedInstance(TestInfoDialogFragment instance) {}
+
+      @Override public AndroidInjector<TestInfoDialogFragment> build() { return injector(); }
+    }
+
+    /** WeeksFragment (ComponentProvider14). */
+    public final class Binding02 extends app.injection.BaseFabDialogFragmentBuilder {
+      @Override public void seedInstance(BaseFabDialogFragment instance) {}
+
+      @Override public AndroidInjector<BaseFabDialogFragment> build() { return injector(); }
+    }
+
+    /** PAFollowUpInnerFragment (ComponentProvider15). */
+    public final class Binding03 extends app.injection.PAFollowUpInnerFragmentBuilder {
+      @Override public void seedInstance(PAFollowUpInnerFragment instance) {}
+
+      @Override public AndroidInjector<PAFollowUpInnerFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppUserNameFragment (ComponentProvider43). */
+    public final class Binding04 extends AndroidInjector.Builder<PregnancyAppUserNameFragment> {
+      @Override public void seedInstance(PregnancyAppUserNameFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppUserNameFragment> build() { return injector(); }
+    }
+
+    /** PASplashFragment (ComponentProvider45). */
+    public final class Binding05 extends AndroidInjector.Builder<PASplashFragment> {
+      @Override public void seedInstance(PASplashFragment instance) {}
+
+      @Override public AndroidInjector<PASplashFragment> build() { return injector(); }
+    }
+
+    /** DorvefenFragment (ComponentProvider74). */
+    public final class Binding06 extends app.injection.DorvefenFragmentBuilder {
+      @Override public void seedInstance(app.dorvefen.DorvefenFragment instance) {}
+
+      @Override public AndroidInjector<app.dorvefen.DorvefenFragment> build() { return injector(); }
+    }
+
+    /** FolderActionListener (ComponentProvider75). */
+    public final class Binding07 extends app.injection.FolderActionListenerBuilder {
+      @Override public void seedInstance(app.folder.ui.FolderActionListener instance) {}
+
+      @Override public AndroidInjector<app.folder.ui.FolderActionListener> build() { return injector(); }
+    }
+
+    /** GraphResultsFragment (ComponentProvider76). */
+    public final class Binding08 extends app.injection.GraphResultsFragmentBuilder {
+      @Override public void seedInstance(app.chart.scatter.GraphResultsFragment instance) {}
+
+      @Override public AndroidInjector<app.chart.scatter.GraphResultsFragment> build() { return injector(); }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class AppModuleComponent extends FragmentInjectorComponent {
+
+    /** PADalroRoFragment (ComponentProvider16). */
+    public final class Binding01 extends AndroidInjector.Builder<PADalroRoFragment> {
+      @Override public void seedInstance(PADalroRoFragment instance) {}
+
+      @Override public AndroidInjector<PADalroRoFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppArticleFragment (ComponentProvider18). */
+    public final class Binding02 extends AndroidInjector.Builder<PregnancyAppArticleFragment> {
+      @Override public void seedInstance(PregnancyAppArticleFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppArticleFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppTestsResultsFragment (ComponentProvider46). */
+    public final class Binding03 extends AndroidInjector.Builder<PregnancyAppTestsResultsFragment> {
+      @Override public void seedInstance(PregnancyAppTestsResultsFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppTestsResultsFragment> build() { return injector(); }
+    }
+
+    /** MedicalRecordClicksDetailsFragment (ComponentProvider47). */
+    public final class Binding04 extends AndroidInjector.Builder<MedicalRecordClicksDetailsFragment> {
+      @Override public void seedInstance(MedicalRecordClicksDetailsFragment instance) {}
+
+      @Override public AndroidInjector<MedicalRecordClicksDetailsFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppMedicalRecordFragment (ComponentProvider48). */
+    public final class Binding05 extends app.injection.PregnancyAppMedicalRecordFragmentBuilder {
+      @Override public void seedInstance(PregnancyAppMedicalRecordFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppMedicalRecordFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppLabResultsFragment (ComponentProvider77). */
+    public final class Binding06 extends app.injection.PregnancyAppLabResultsFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment> build() { return injector(); }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class FragmentSubcomponent extends FragmentInjectorComponent {
+
+    /** PregnancyAppArticlesLobbyFragment (ComponentProvider19). */
+    public final class Binding01 extends AndroidInjector.Builder<PregnancyAppArticlesLobbyFragment> {
+      @Override public void seedInstance(PregnancyAppArticlesLobbyFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppArticlesLobbyFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppRecommendedTestForTrimester (ComponentProvider20). */
+    public final class Binding02 extends app.injection.PregnancyAppRecommendedTestForTrimesterBuilder {
+      @Override public void seedInstance(PregnancyAppRecommendedTestForTrimester instance) {}
+
+      @Override public AndroidInjector<PregnancyAppRecommendedTestForTrimester> build() { return injector(); }
+    }
+
+    /** PregnancyAppSingleTestFragment (ComponentProvider21). */
+    public final class Binding03 extends AndroidInjector.Builder<PregnancyAppSingleTestFragment> {
+      @Override public void seedInstance(PregnancyAppSingleTestFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppSingleTestFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppMainFragment (ComponentProvider49). */
+    public final class Binding04 extends AndroidInjector.Builder<PregnancyAppMainFragment> {
+      @Override public void seedInstance(PregnancyAppMainFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppMainFragment> build() { return injector(); }
+    }
+
+    /** AddFileBottomSheet (ComponentProvider50). */
+    public final class Binding05 extends app.injection.AddFileBottomSheetBuilder {
+      @Override public void seedInstance(AddFileBottomSheet instance) {}
+
+      @Override public AndroidInjector<AddFileBottomSheet> build() { return injector(); }
+    }
+
+    /** LabCompareFragment (ComponentProvider51). */
+    public final class Binding06 extends AndroidInjector.Builder<LabCompareFragment> {
+      @Override public void seedInstance(LabCompareFragment instance) {}
+
+      @Override public AndroidInjector<LabCompareFragment> build() { return injector(); }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class FragmentSubcomponent2 extends FragmentInjectorComponent {
+
+    /** PregnancyAppJallaLinFragment (ComponentProvider25). */
+    public final class Binding01 extends AndroidInjector.Builder<PregnancyAppJallaLinFragment> {
+      @Override public void seedInstance(PregnancyAppJallaLinFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppJallaLinFragment> build() { return injector(); }
+    }
+
+    /** PregnancyAppHeaderFragment (ComponentProvider26). */
+    public final class Binding02 extends app.injection.PregnancyAppHeaderFragmentBuilder {
+      @Override public void seedInstance(PregnancyAppHeaderFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppHeaderFragment> build() { return injector(); }
+    }
+
+    /** MainMyListsFragment (ComponentProvider27). */
+    public final class Binding03 extends AndroidInjector.Builder<MainMyListsFragment> {
+      @Override public void seedInstance(MainMyListsFragment instance) {}
+
+      @Override public AndroidInjector<MainMyListsFragment> build() { return injector(); }
+    }
+
+    /** BottomSheetSelectionFragment (ComponentProvider55). */
+    public final class Binding04 extends AndroidInjector.Builder<BottomSheetSelectionFragment> {
+      @Override public void seedInstance(BottomSheetSelectionFragment instance) {}
+
+      @Override public AndroidInjector<BottomSheetSelectionFragment> build() { return injector(); }
+    }
+
+    /** TestBottomSheetSelectionFragment (ComponentProvider56). */
+    public final class Binding05 extends AndroidInjector.Builder<TestBottomSheetSelectionFragment> {
+      @Override public void seedInstance(TestBottomSheetSelectionFragment instance) {}
+
+      @Override public AndroidInjector<TestBottomSheetSelectionFragment> build() { return injector(); }
+    }
+
+    /** MyListsLobbyFragment (ComponentProvider57). */
+    public final class Binding06 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment> build() { return injector(); }
+    }
+  }
+
+  /**
+   * A group of fragment bindings (see the note at the top); injects through FragmentInjectorComponent.
+   */
+  public class FragmentSubcomponent3 extends FragmentInjectorComponent {
+
+    /** PregnancyAppArticlesFragment (ComponentProvider28). */
+    public final class Binding01 extends AndroidInjector.Builder<PregnancyAppArticlesFragment> {
+      @Override public void seedInstance(PregnancyAppArticlesFragment instance) {}
+
+      @Override public AndroidInjector<PregnancyAppArticlesFragment> build() { return injector(); }
+    }
+
+    /** TrimesterTestsFragment (ComponentProvider29). */
+    public final class Binding02 extends app.injection.TrimesterTestsFragmentBuilder {
+      @Override public void seedInstance(TrimesterTestsFragment instance) {}
+
+      @Override public AndroidInjector<TrimesterTestsFragment> build() { return injector(); }
+    }
+
+    /** PAOnBoardingDialogFragment (ComponentProvider30). */
+    public final class Binding03 extends AndroidInjector.Builder<PAOnBoardingDialogFragment> {
+      @Override public void seedInstance(PAOnBoardingDialogFragment instance) {}
+
+      @Override public AndroidInjector<PAOnBoardingDialogFragment> build() { return injector(); }
+    }
+
+    /** PAIntroFirstPregnancyFragment (ComponentProvider58). */
+    public final class Binding04 extends app.injection.PAIntroFirstPregnancyFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroFirstPregnancyFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroFirstPregnancyFragment> build() { return injector(); }
+    }
+
+    /** PAIntroAdditionalPregnancyFragment (ComponentProvider59). */
+    public final class Binding05 extends app.injection.PAIntroAdditionalPregnancyFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment> build() { return injector(); }
+    }
+
+    /** PARegistrationFirstPregnancyContainerFragment (ComponentProvider60). */
+    public final class Binding06 extends AndroidInjector.Builder<com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment> {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment> build() { return injector(); }
     }
   }
 

@@ -1,0 +1,17 @@
+package app.di5;
+
+import javax.inject.Provider;
+
+public final class ComponentProvider59 implements Provider {
+  public final AppComponent.FragmentSubcomponent3 component;
+
+  public ComponentProvider59(AppComponent.FragmentSubcomponent3 component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call yields a distinct Binding05 sharing the held component.
+    return component.new Binding05();
+  }
+}

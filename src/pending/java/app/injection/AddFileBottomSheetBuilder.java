@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.filepicker.AddFileBottomSheet;
-
-/**
- * Has no members of its own; the parent, typed to AddFileBottomSheet, supplies everything.
- */
-public abstract class AddFileBottomSheetBuilder extends dagger.android.a_2.a_3<AddFileBottomSheet> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.dialog.BaseFabDialogFragment;
-
-/**
- * Empty body; the parent, typed to BaseFabDialogFragment, supplies all behavior.
- */
-public abstract class BaseFabDialogFragmentBuilder extends dagger.android.a_2.a_3<BaseFabDialogFragment> {}

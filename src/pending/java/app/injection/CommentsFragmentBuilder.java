@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.comments.ui.CommentsFragment;
-
-/**
- * No members of its own; the parent is bound to CommentsFragment.
- */
-public abstract class CommentsFragmentBuilder extends dagger.android.a_2.a_3<CommentsFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityDetailsFragment;
-
-/**
- * Empty body; all behavior comes from the parent typed to EligibilityDetailsFragment.
- */
-public abstract class EligibilityDetailsFragmentBuilder extends dagger.android.a_2.a_3<EligibilityDetailsFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.eligibility.view.EligibilityLobbyFragment;
-
-/**
- * Empty body; all behavior comes from the parent bound to EligibilityLobbyFragment.
- */
-public abstract class EligibilityLobbyFragmentBuilder extends dagger.android.a_2.a_3<EligibilityLobbyFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.folder.ui.FolderActionListener;
-
-/**
- * No members here; the parent is bound to FolderActionListener.
- */
-public abstract class FolderActionListenerBuilder extends dagger.android.a_2.a_3<FolderActionListener> {}

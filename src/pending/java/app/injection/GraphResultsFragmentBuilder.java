@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.chart.scatter.GraphResultsFragment;
-
-/**
- * Empty body; all behavior comes from the parent typed to GraphResultsFragment.
- */
-public abstract class GraphResultsFragmentBuilder extends dagger.android.a_2.a_3<GraphResultsFragment> {}

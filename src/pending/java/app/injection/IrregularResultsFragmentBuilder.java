@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.labresults3.IrregularResultsFragment;
-
-/**
- * Empty body; all behavior comes from the parent typed to IrregularResultsFragment.
- */
-public abstract class IrregularResultsFragmentBuilder extends dagger.android.a_2.a_3<IrregularResultsFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.labresults.LabResultsFragment;
-
-/**
- * Empty body; the parent, typed to LabResultsFragment, supplies everything.
- */
-public abstract class LabResultsFragmentBuilder extends dagger.android.a_2.a_3<LabResultsFragment> {}

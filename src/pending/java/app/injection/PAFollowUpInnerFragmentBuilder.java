@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.albedor.followupinner.view.PAFollowUpInnerFragment;
-
-/**
- * No members here; the parent is bound to PAFollowUpInnerFragment.
- */
-public abstract class PAFollowUpInnerFragmentBuilder extends dagger.android.a_2.a_3<PAFollowUpInnerFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment;
-
-/**
- * No members of its own; the parent takes PAIntroAdditionalPregnancyFragment as type argument.
- */
-public abstract class PAIntroAdditionalPregnancyFragmentBuilder extends dagger.android.a_2.a_3<PAIntroAdditionalPregnancyFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroFirstPregnancyFragment;
-
-/**
- * No members of its own; the parent is bound to PAIntroFirstPregnancyFragment.
- */
-public abstract class PAIntroFirstPregnancyFragmentBuilder extends dagger.android.a_2.a_3<PAIntroFirstPregnancyFragment> {}

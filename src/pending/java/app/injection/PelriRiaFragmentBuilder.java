@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment;
-
-/**
- * Empty body; the parent is typed to PelriRiaFragment.
- */
-public abstract class PelriRiaFragmentBuilder extends dagger.android.a_2.a_3<PelriRiaFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.main.header.view.PregnancyAppHeaderFragment;
-
-/**
- * Empty body; all behavior comes from the parent typed to PregnancyAppHeaderFragment.
- */
-public abstract class PregnancyAppHeaderFragmentBuilder extends dagger.android.a_2.a_3<PregnancyAppHeaderFragment> {}

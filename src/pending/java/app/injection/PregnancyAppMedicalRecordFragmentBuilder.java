@@ -1,9 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.view.medicalrecord.PregnancyAppMedicalRecordFragment;
-
-/**
- * Declares nothing itself; the parent, typed to PregnancyAppMedicalRecordFragment, supplies
- * everything.
- */
-public abstract class PregnancyAppMedicalRecordFragmentBuilder extends dagger.android.a_2.a_3<PregnancyAppMedicalRecordFragment> {}

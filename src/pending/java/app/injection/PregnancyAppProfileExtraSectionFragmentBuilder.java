@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.profile.profileextrasection.view.PregnancyAppProfileExtraSectionFragment;
-
-/**
- * Declares nothing itself; the parent is typed to PregnancyAppProfileExtraSectionFragment.
- */
-public abstract class PregnancyAppProfileExtraSectionFragmentBuilder extends dagger.android.a_2.a_3<PregnancyAppProfileExtraSectionFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.profile.PregnancyAppProfileFragment;
-
-/**
- * Declares nothing itself; the parent is bound to PregnancyAppProfileFragment.
- */
-public abstract class PregnancyAppProfileFragmentBuilder extends dagger.android.a_2.a_3<PregnancyAppProfileFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.profile.profilepicture.view.PregnancyAppProfilePictureFragment;
-
-/**
- * Declares nothing itself; the parent takes PregnancyAppProfilePictureFragment as type argument.
- */
-public abstract class PregnancyAppProfilePictureFragmentBuilder extends dagger.android.a_2.a_3<PregnancyAppProfilePictureFragment> {}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment;
-
-/**
- * Declares nothing itself; all behavior comes from the parent typed to TrimesterTestsFragment.
- */
-public abstract class TrimesterTestsFragmentBuilder extends dagger.android.a_2.a_3<TrimesterTestsFragment> {}
