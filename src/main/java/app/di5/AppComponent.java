@@ -1465,8 +1465,11 @@ public final class AppComponent {
 
         case 8: {
           PregnancyAppDataBase db = component.pregnancyAppDataBaseProvider.get();
-          PregnancyDataLoader dataLoader = new PregnancyDataLoader(component.pregnancyAppRepositoryProvider.get(), new PregnancyAppDataParser(),
-              new MyListsItemMapper(), db, component.application, new ImageCacheHelper(component.application));
+          // app.di3.ProviderFactory's first form builds the loader.
+          PregnancyDataLoader dataLoader = (PregnancyDataLoader) new app.di3.ProviderFactory(component.pregnancyAppRepositoryProvider,
+              new app.di.factory2.InstanceProvider<>(new PregnancyAppDataParser()), new app.di.factory2.InstanceProvider<>(new MyListsItemMapper()),
+              new app.di.factory2.InstanceProvider<>(db), new app.di.factory2.InstanceProvider<>(component.application),
+              new app.di.factory2.InstanceProvider<>(new ImageCacheHelper(component.application))).get();
           return (T) new DatabasePrePopulator(component.sharedPreferencesProvider.get(), dataLoader);
         }
 
@@ -1766,12 +1769,15 @@ public final class AppComponent {
         }
 
         case 154:
-          return (T) new app.pregnancy.state.WeekDetailsViewModel(component.userDataManagerProvider.get(),
-              component.retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.service.WeatherApiService.class),
-              component.pregnancyAppDataBaseProvider.get(),
-              new com.renletix.maccabipregnancy.keptclasses.data.weeks.repository.PregnancyAppWeeksRepository(
-                  new com.renletix.maccabipregnancy.keptclasses.data.weeks.source.local.PregnancyAppWeeksLocalDataSource(component.pregnancyAppDataBaseProvider.get())),
-              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di3.ProviderFactory's second form (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di3.ProviderFactory(component.userDataManagerProvider,
+              new app.di.factory2.InstanceProvider<>(
+                  component.retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.service.WeatherApiService.class)),
+              component.pregnancyAppDataBaseProvider,
+              com.renletix.maccabipregnancy.keptclasses.data.weeks.repository.PregnancyAppWeeksRepository_Factory.create(
+                  new app.di.factory2.InstanceProvider<>(
+                      new com.renletix.maccabipregnancy.keptclasses.data.weeks.source.local.PregnancyAppWeeksLocalDataSource(component.pregnancyAppDataBaseProvider.get()))),
+              component.errorManagerImplProvider).get();
 
         case 155:
           return (T) new app.eligibility2.LeadFormViewModel(component.pregnancyAppRepositoryProvider.get(),

@@ -1,8 +1,8 @@
 package app.di.factory2;
 
-import ji.Lazy;
+import dagger.Lazy;
 
-import oj.Provider;
+import javax.inject.Provider;
 
 public final class InstanceProvider<T> implements Provider<T>, Lazy<T> {
 

@@ -15,32 +15,32 @@ import app.error.ErrorManager;
 import app.mylists.ListMapper;
 import app.pregnancy.state.WeekDetailsViewModel;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import mapping.AppExecutorsFactory;
-import mapping.ErrorMapper;
+import app.mapping.AppExecutorsFactory;
+import app.mapping.ErrorMapper;
 
 /**
  * One class serves two factories, chosen by constructor, and variant records which one.
  * Constructor order must match the argument order in get.
  */
-public final class ProviderFactory implements ValueProvider {
+public final class ProviderFactory implements Provider {
 
     public final int variant;
-    public final ValueProvider firstProvider;
-    public final ValueProvider secondProvider;
-    public final ValueProvider thirdProvider;
-    public final ValueProvider fourthProvider;
-    public final ValueProvider fifthProvider;
-    public final ValueProvider sixthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
 
     public ProviderFactory(
-            ValueProvider p_provider,
-            ValueProvider p_provider2,
-            ValueProvider p_provider3,
-            ValueProvider p_provider4,
+            Provider p_provider,
+            Provider p_provider2,
+            Provider p_provider3,
+            Provider p_provider4,
             InstanceProvider p_provider5,
-            ValueProvider p_provider6
+            Provider p_provider6
     ) {
         // Variant 0 builds a PregnancyDataLoader. The fifth provider supplies the Application and
         // the sixth an ImageCacheHelper.
@@ -54,11 +54,11 @@ public final class ProviderFactory implements ValueProvider {
     }
 
     public ProviderFactory(
-            ValueProvider p_provider,
-            ValueProvider p_provider2,
-            ValueProvider p_provider3,
+            Provider p_provider,
+            Provider p_provider2,
+            Provider p_provider3,
             PregnancyAppWeeksRepository_Factory p_provider4,
-            ValueProvider p_provider5
+            Provider p_provider5
     ) {
         // Variant 1 builds a WeekDetailsViewModel. The sixth provider is fixed to
         // AppExecutorsFactory.INSTANCE, and its value is cast to ErrorMapper in get.

@@ -2,17 +2,17 @@ package com.renletix.maccabipregnancy.keptclasses.data.weeks.repository;
 
 import com.renletix.maccabipregnancy.keptclasses.data.weeks.source.local.PregnancyAppWeeksLocalDataSource;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PregnancyAppWeeksRepository over the weeks local data source supplied through
  * pregnancyAppWeeksLocalDataSourceProvider.
  */
-public final class PregnancyAppWeeksRepository_Factory implements a_2<PregnancyAppWeeksRepository> {
-  private final a_2<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider;
+public final class PregnancyAppWeeksRepository_Factory implements Provider<PregnancyAppWeeksRepository> {
+  private final Provider<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider;
 
   public PregnancyAppWeeksRepository_Factory(
-      a_2<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider) {
+      Provider<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider) {
     this.pregnancyAppWeeksLocalDataSourceProvider = pregnancyAppWeeksLocalDataSourceProvider;
   }
 
@@ -24,12 +24,12 @@ public final class PregnancyAppWeeksRepository_Factory implements a_2<PregnancyA
   }
 
   public static PregnancyAppWeeksRepository_Factory create(
-      a_2<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider) {
+      Provider<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider) {
     return new PregnancyAppWeeksRepository_Factory(pregnancyAppWeeksLocalDataSourceProvider);
   }
 
   public static PregnancyAppWeeksRepository provideInstance(
-      a_2<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider) {
+      Provider<PregnancyAppWeeksLocalDataSource> pregnancyAppWeeksLocalDataSourceProvider) {
     return new PregnancyAppWeeksRepository(pregnancyAppWeeksLocalDataSourceProvider.get());
   }
 
