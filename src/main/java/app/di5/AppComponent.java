@@ -164,8 +164,9 @@ import server.time.ServerTimeHolder;
  * <p>The injector maps hold the tree's ComponentProviderNN: each returns a BindingNN of one of the
  * nested components (or of this class), an AndroidInjector.Builder whose build() hands back the
  * component's field injection (ActivityInjector.inject, FragmentInjectorComponent.inject; the other
- * eight components extend FragmentInjectorComponent). Which class each BindingNN stands for is
- * not in the code, except where a name says it; the assignment is:
+ * eight components extend FragmentInjectorComponent); seedInstance keeps nothing, since inject()
+ * gets the instance. Which class each BindingNN stands for is not in the code, except where a
+ * name says it; the assignment is:
  * <ul>
  * <li>Named by the code: FragmentComponent.AlbeDorLobbyFragmentBuilder (ComponentProvider44) is
  * PAAlbeDorLobbyFragment's; ActivityAndFragmentInjector.FollowUpLobbyBuilder (ComponentProvider72)
