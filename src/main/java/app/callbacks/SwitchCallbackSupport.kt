@@ -60,8 +60,8 @@ var PAFollowUpInnerFragment.listAdapter: FollowUpAdapter
         detailsAdapter = value
     }
 
-/** The view model's reset event. */
-val ResetViewModel.resetEvent get() = resetLiveData
+/** The intro's delayed event: it reveals the skip text (the intro observes it as visibilityLiveData). */
+val ResetViewModel.resetEvent get() = visibilityLiveData
 
 /** Java-style accessors of the archive document. */
 fun GetDocumentFromGenericArchiveBO.isError(): Boolean = isError

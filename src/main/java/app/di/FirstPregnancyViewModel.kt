@@ -31,15 +31,15 @@ open class FirstPregnancyViewModel(
     val navigationEvent = SingleLiveEvent<NavigationState>()
 
     /** Fired once the data is committed, to leave the wizard. */
-    val navigateEvent = SingleLiveEvent<Void>()
+    val navigateEvent = SingleLiveEvent<Void?>()
 
     /** The 1-based dot of the current step. */
     val stepIndexLiveData = MutableLiveData<Int>()
     val termsPanelVisible = MutableLiveData<Boolean>()
     val previousButtonVisible = MutableLiveData<Boolean>()
     val promptVisible = MutableLiveData<Boolean>()
-    val termsEvent = SingleLiveEvent<Void>()
-    val backPressEvent = SingleLiveEvent<Void>()
+    val termsEvent = SingleLiveEvent<Void?>()
+    val backPressEvent = SingleLiveEvent<Void?>()
     val commitCompleted = SingleLiveEvent<Boolean>()
     val termsAcceptedEvent = SingleLiveEvent<Boolean>()
 

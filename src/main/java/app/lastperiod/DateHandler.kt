@@ -2,6 +2,7 @@ package app.lastperiod
 
 import android.app.DatePickerDialog
 import android.view.View
+import app.storage.KeyboardUtils
 import app.ui.datepicker.DatePickerParameters
 import com.renletix.maccabipregnancy.ui.registration.lastperioddate.view.PregnancyAppLastPeriodDateFragment
 import java.util.Calendar
@@ -9,7 +10,8 @@ import java.util.Calendar
 /**
  * Observer callbacks of the last period date screen. Kind 0 shows or hides the frame under the
  * input, 1 opens the date picker within the given bounds, 2 (the date was saved) moves the wizard
- * on, and any other kind (the wizard's previous button) goes back.
+ * on, and any other kind (the date field or the profile's date section was tapped) hides the
+ * keyboard.
  */
 class DateHandler(private val fragment: PregnancyAppLastPeriodDateFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -40,7 +42,8 @@ class DateHandler(private val fragment: PregnancyAppLastPeriodDateFragment, priv
 
             2 -> fragment.activityViewModel.dismissEvent.call()
 
-            else -> fragment.activity?.onBackPressed()
+            // The date field was tapped (the picker opens from the view model): no keyboard.
+            else -> fragment.activity?.let { KeyboardUtils.hideKeyboard(it, it.currentFocus) }
         }
     }
 }

@@ -11,6 +11,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 class PregnancyDateViewModel constructor(
     private val userDataManager: UserDataManager,
@@ -29,8 +30,17 @@ class PregnancyDateViewModel constructor(
      */
     private var lastPeriodDate: Long = 0
 
-    /** The "next" tap of the date screen. */
-    val nextEvent get() = confirmEvent
+    /** The tap on the date field: it opens the date picker (navigationEvent) within [datePickerParameters]. */
+    val nextEvent = SingleLiveEvent2<Void?>().apply { observeForever { navigationEvent.value = datePickerParameters() } }
+
+    /**
+     * The days the picker offers: from the earliest day that is still within the 336 days the app
+     * keeps a pregnancy (older ones are reset at the start) up to today.
+     */
+    fun datePickerParameters(): DatePickerParameters {
+        val now = System.currentTimeMillis()
+        return DatePickerParameters(now, now - TimeUnit.DAYS.toMillis(335))
+    }
 
     init {
         val lastPeriodDate: Long = userDataManager.savedUserLastPeriodDate

@@ -94,6 +94,9 @@ abstract class UserDetailsContainerFragment : BaseFragment(), ProductSource {
         binding!!.descriptionText.movementMethod = LinkMovementMethod.getInstance()
 
         binding!!.actionButton.setOnClickListener {
+            // On the name step the name screen first takes the name (reloadEvent); a valid one
+            // moves the wizard on through dismissEvent, a refused one stays with its error.
+            if (stepViewModel?.navigationState == NavigationState.NAME) return@setOnClickListener viewModel!!.reloadEvent.setValue(null)
             goToNextStep()
         }
 

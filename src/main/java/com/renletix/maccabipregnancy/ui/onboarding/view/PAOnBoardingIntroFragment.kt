@@ -242,8 +242,8 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
         private const val IS_SOUND_MUTE = "IsSoundMuteKey"
 
         /**
-         * How long after start the delayed reset fires. The first commit lost the value (only the
-         * unit survived); this one is a stand-in.
+         * How long after start the skip text is revealed. The first commit lost the value (only
+         * the unit survived); this one is a stand-in.
          */
         private const val INTRO_DELAY_MILLIS = 15000L
     }

@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.renletix.maccabipregnancy.R
 import pregnancy.viewmodel.FetusCountViewModel
 import app.config.StyleableIds
+import app.observers.MultiActionClickListener
 import app.storage.FormatUtils
 import viewmodels.ErrorHandlingViewModel
 
@@ -91,6 +92,8 @@ class NumberPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         tv.setOnClickListener {
             // marks the tapped number as the selected one
             views.forEach { view -> view.isActivated = view == tv }
+            // Hands the number to the view model and asks the wizard to save it (action 0: number of fetuses).
+            MultiActionClickListener(this, 0, tv).onClick(it)
         }
     }
 

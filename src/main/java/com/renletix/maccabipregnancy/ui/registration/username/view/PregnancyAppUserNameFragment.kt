@@ -97,7 +97,7 @@ open class PregnancyAppUserNameFragment : BaseFragment(), ProductSource {
 
         // When sharedViewModel is null, these two observations are skipped.
         sharedViewModel?.closeEvent?.observe(viewLifecycleOwner, ValueChangedObserver(UserNameFragmentAction(this, 4)))
-        sharedViewModel?.refreshEvent?.observe(viewLifecycleOwner, ValueChangedObserver(UserNameFragmentCallback(this, 4)))
+        sharedViewModel?.reloadEvent?.observe(viewLifecycleOwner, ValueChangedObserver(UserNameFragmentCallback(this, 4)))
 
         localPaFragmentViewModel.submitEvent.observe(viewLifecycleOwner, ValueChangedObserver(UserNameFragmentAction(this, 0)))
     }

@@ -1,0 +1,109 @@
+package registration
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.termsofuse.TermsOfUseDialogFragment
+import com.renletix.maccabipregnancy.R
+import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
+import com.renletix.maccabipregnancy.ui.main.view.PregnancyAppMainFragment
+import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingIntroFragment
+import com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment
+import com.renletix.maccabipregnancy.ui.registration.lastperioddate.view.PregnancyAppLastPeriodDateFragment
+import com.renletix.maccabipregnancy.ui.registration.obvatia.view.PregnancyAppFetusFragment
+import com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppUserNameFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import start.StartApp
+import start.StubServerProcess
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/** J3 and J4: a first-time user watches the intro to its end and registers through the wizard. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+
+    @Test
+    fun firstTimeUserRegistersAndHomeShowsWeek14() {
+        StubServerProcess.start()
+        val activity = StartApp.launch() as FragmentActivity
+
+        // J3: the intro video ends (the completion listener the intro set on its video view).
+        val intro = shown<PAOnBoardingIntroFragment>(activity)
+        shadowOf(intro.binding.videoView).onCompletionListener.onCompletion(null)
+        settle()
+        shown<PARegistrationFirstPregnancyContainerFragment>(activity)
+        val next = activity.findViewById<View>(R.id.nextButton)
+
+        // Name: an empty one and a leading "-" are refused; Hebrew letters are taken.
+        next.performClick(); settle()
+        shown<PregnancyAppUserNameFragment>(activity)
+        assertEquals(activity.getString(R.string.pregnancy_app_name_text_too_short_error), text(activity, R.id.errorTextView))
+        val name = activity.findViewById<EditText>(R.id.nameTextInputEditText)
+        name.setText("-")
+        assertEquals("", name.text.toString())
+        assertEquals(activity.getString(R.string.pregnancy_app_name_should_be_hebrew_error), text(activity, R.id.errorTextView))
+        name.setText("נועה")
+        assertEquals("", text(activity, R.id.errorTextView))
+        next.performClick(); settle()
+
+        // Last period: tapping the field opens the picker between 335 days ago and today.
+        shown<PregnancyAppLastPeriodDateFragment>(activity)
+        activity.findViewById<View>(R.id.textInputEditText).performClick(); settle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val now = System.currentTimeMillis()
+        assertTrue(Math.abs(picker.datePicker.maxDate - now) < TimeUnit.MINUTES.toMillis(1))
+        assertTrue(Math.abs(picker.datePicker.minDate - (now - TimeUnit.DAYS.toMillis(335))) < TimeUnit.MINUTES.toMillis(1))
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -100) }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+        assertEquals(SimpleDateFormat("dd/MM/yyyy").format(day.time), text(activity, R.id.textInputEditText))
+        next.performClick(); settle()
+
+        // Fetuses: one; the terms of use open from their link and close again.
+        val fetus = shown<PregnancyAppFetusFragment>(activity)
+        fetus.binding!!.numberPicker.views[0].performClick(); settle()
+        val terms = activity.findViewById<TextView>(R.id.termsOfUseText)
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TermsOfUseDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.termsOfUseCloseButton).performClick(); settle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is TermsOfUseDialogFragment })
+        next.performClick()
+        repeat(10) { settle() }
+
+        // Saved through UserDataManager; home shows week 14 and her name.
+        val prefs = activity.getSharedPreferences("obnetec_online", Context.MODE_PRIVATE)
+        assertEquals("נועה", prefs.getString(UserDataManager.PREGNANCY_APP_USER_NAME_KEY, null))
+        assertEquals(1, prefs.getInt(UserDataManager.PREGNANCY_APP_NUM_OF_OBVATIA_KEY, 0))
+        shown<PregnancyAppMainFragment>(activity)
+        val texts = StartApp.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { Regex("\\b14\\b").containsMatchIn(it) })
+        assertTrue(texts.toString(), texts.any { it.contains("נועה") })
+    }
+
+    companion object {
+        fun settle() = repeat(3) { StartApp.settle() }
+
+        inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
+            val fragments = StartApp.shownFragments(activity)
+            return fragments.filterIsInstance<T>().singleOrNull()
+                ?: throw AssertionError("${T::class.java.simpleName} not shown: $fragments")
+        }
+
+        fun text(activity: FragmentActivity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+    }
+}
