@@ -16,11 +16,15 @@ import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import com.renletix.maccabipregnancy.ui.main.view.PregnancyAppMainFragment
 import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingIntroFragment
 import com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationFirstPregnancyContainerFragment
+import com.renletix.maccabipregnancy.ui.registration.container.view.PARegistrationAdditionalPregnancyContainerFragment
+import com.renletix.maccabipregnancy.ui.registration.intro.view.PAIntroAdditionalPregnancyFragment
 import com.renletix.maccabipregnancy.ui.registration.lastperioddate.view.PregnancyAppLastPeriodDateFragment
 import com.renletix.maccabipregnancy.ui.registration.obvatia.view.PregnancyAppFetusFragment
 import com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppUserNameFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +36,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** J3 and J4: a first-time user watches the intro to its end and registers through the wizard. */
+/** J2, J3 and J4: the router's ended-pregnancy route, and registering after the intro or after an ended pregnancy. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
@@ -93,6 +97,41 @@ class RegistrationTest {
         val texts = StartApp.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.any { Regex("\\b14\\b").containsMatchIn(it) })
         assertTrue(texts.toString(), texts.any { it.contains("נועה") })
+    }
+
+    /** J2: a user who ended a pregnancy (and is not registered) is offered an additional one by name. */
+    @Test
+    fun endedPregnancyOpensAdditionalIntroAndItsWizard() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("obnetec_online", Context.MODE_PRIVATE).edit()
+            .putString(UserDataManager.PREGNANCY_APP_USER_NAME_KEY, "דנה")
+            .putBoolean(UserDataManager.PREGNANCY_APP_HAS_USER_INITIATED_END_OF_PREGNANCY_KEY, true)
+            .commit()
+        StubServerProcess.start()
+        val activity = StartApp.launch() as FragmentActivity
+
+        shown<PAIntroAdditionalPregnancyFragment>(activity)
+        assertTrue(text(activity, R.id.tvIntroTitle).contains("דנה"))
+        activity.findViewById<View>(R.id.btnBegin).performClick(); settle()
+
+        // The additional wizard asks only for the last period and the number of fetuses.
+        shown<PARegistrationAdditionalPregnancyContainerFragment>(activity)
+        shown<PregnancyAppLastPeriodDateFragment>(activity)
+        activity.findViewById<View>(R.id.textInputEditText).performClick(); settle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -100) }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); settle()
+        val next = activity.findViewById<View>(R.id.nextButton)
+        next.performClick(); settle()
+        shown<PregnancyAppFetusFragment>(activity).binding!!.numberPicker.views[1].performClick(); settle()
+        next.performClick()
+        repeat(10) { settle() }
+
+        val prefs = activity.getSharedPreferences("obnetec_online", Context.MODE_PRIVATE)
+        assertEquals(2, prefs.getInt(UserDataManager.PREGNANCY_APP_NUM_OF_OBVATIA_KEY, 0))
+        assertEquals("דנה", prefs.getString(UserDataManager.PREGNANCY_APP_USER_NAME_KEY, null))
+        assertFalse(prefs.getBoolean(UserDataManager.PREGNANCY_APP_HAS_USER_INITIATED_END_OF_PREGNANCY_KEY, true))
+        shown<PregnancyAppMainFragment>(activity)
     }
 
     companion object {
