@@ -60,6 +60,9 @@ class RegistrationTest {
         name.setText("-")
         assertEquals("", name.text.toString())
         assertEquals(activity.getString(R.string.pregnancy_app_name_should_be_hebrew_error), text(activity, R.id.errorTextView))
+        // The filter's rules: Hebrew letters, and space, "-" and "'" after the first letter; 15 at most.
+        mapOf("Noa" to "", "'נועה" to "נועה", "נועה בת-שבע" to "נועה בת-שבע", "אבגדהוזחטיכלמנסע" to "אבגדהוזחטיכלמנס")
+            .forEach { (typed, kept) -> name.setText(typed); assertEquals(typed, kept, name.text.toString()) }
         name.setText("נועה")
         assertEquals("", text(activity, R.id.errorTextView))
         next.performClick(); settle()

@@ -9,9 +9,9 @@ import java.util.Calendar
 
 /**
  * Observer callbacks of the last period date screen. Kind 0 shows or hides the frame under the
- * input, 1 opens the date picker within the given bounds, 2 (the date was saved) moves the wizard
- * on, and any other kind (the date field or the profile's date section was tapped) hides the
- * keyboard.
+ * input, 1 opens the date picker within the given bounds, 2 (the date field was tapped) hides the
+ * keyboard, and any other kind (the wizard relays the tap, the profile enters its date section)
+ * asks the view model for the picker.
  */
 class DateHandler(private val fragment: PregnancyAppLastPeriodDateFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -40,10 +40,9 @@ class DateHandler(private val fragment: PregnancyAppLastPeriodDateFragment, priv
                 dialog.show()
             }
 
-            2 -> fragment.activityViewModel.dismissEvent.call()
+            2 -> fragment.activity?.let { KeyboardUtils.hideKeyboard(it, it.currentFocus) }
 
-            // The date field was tapped (the picker opens from the view model): no keyboard.
-            else -> fragment.activity?.let { KeyboardUtils.hideKeyboard(it, it.currentFocus) }
+            else -> fragment.viewModel.openDatePicker()
         }
     }
 }

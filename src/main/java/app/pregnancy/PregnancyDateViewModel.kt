@@ -30,16 +30,17 @@ class PregnancyDateViewModel constructor(
      */
     private var lastPeriodDate: Long = 0
 
-    /** The tap on the date field: it opens the date picker (navigationEvent) within [datePickerParameters]. */
-    val nextEvent = SingleLiveEvent2<Void?>().apply { observeForever { navigationEvent.value = datePickerParameters() } }
+    /** The tap on the date field (the screen hides the keyboard on it). */
+    val nextEvent get() = saveEvent
 
     /**
-     * The days the picker offers: from the earliest day that is still within the 336 days the app
-     * keeps a pregnancy (older ones are reset at the start) up to today.
+     * Opens the date picker (navigationEvent) on the days a last period may fall on: from the
+     * earliest day still within the 336 days the app keeps a pregnancy (older ones are reset at
+     * the start) up to today.
      */
-    fun datePickerParameters(): DatePickerParameters {
+    fun openDatePicker() {
         val now = System.currentTimeMillis()
-        return DatePickerParameters(now, now - TimeUnit.DAYS.toMillis(335))
+        navigationEvent.value = DatePickerParameters(now, now - TimeUnit.DAYS.toMillis(335))
     }
 
     init {
