@@ -15,11 +15,11 @@ class ErrorHandlingViewModel(
    * The Void events carry no payload. Only imageUriEvent passes a value.
    */
   val refreshEvent = SingleLiveEvent2<Void?>()
-  val retryEvent = SingleLiveEvent2<Void?>()
+  val retryEvent = SingleLiveEvent2<Void>()
   val backEvent = SingleLiveEvent2<Void?>()
   val closeEvent = SingleLiveEvent2<Void?>()
-  val confirmEvent = SingleLiveEvent2<Void?>()
-  val shareEvent = SingleLiveEvent2<Void?>()
+  val confirmEvent = SingleLiveEvent2<Void>()
+  val shareEvent = SingleLiveEvent2<Void>()
   val saveEvent = SingleLiveEvent2<Void?>()
   val dismissEvent = SingleLiveEvent2<Void?>()
   val imageUriEvent = SingleLiveEvent2<Uri>()
@@ -28,7 +28,7 @@ class ErrorHandlingViewModel(
   val doneEvent: SingleLiveEvent2<Void?> get() = closeEvent
 
   /** The name screen takes its name on this: the wizard's next button on the name step. */
-  val reloadEvent: SingleLiveEvent2<Void?> get() = confirmEvent
+  val reloadEvent: SingleLiveEvent2<Void> get() = confirmEvent
 
   /**
    * Errors are observed from construction, before any screen subscribes to these events.
