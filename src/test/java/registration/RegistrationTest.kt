@@ -67,6 +67,13 @@ class RegistrationTest {
         assertEquals("", text(activity, R.id.errorTextView))
         next.performClick(); settle()
 
+        // Back steps back to the name, still filled in; next moves on again.
+        shown<PregnancyAppLastPeriodDateFragment>(activity)
+        activity.onBackPressed(); settle()
+        shown<PregnancyAppUserNameFragment>(activity)
+        assertEquals("נועה", text(activity, R.id.nameTextInputEditText))
+        next.performClick(); settle()
+
         // Last period: tapping the field opens the picker between 335 days ago and today.
         shown<PregnancyAppLastPeriodDateFragment>(activity)
         activity.findViewById<View>(R.id.textInputEditText).performClick(); settle()
