@@ -67,9 +67,9 @@ class RegistrationTest {
         assertEquals("", text(activity, R.id.errorTextView))
         next.performClick(); settle()
 
-        // Back steps back to the name, still filled in; next moves on again.
+        // Previous steps back to the name, still filled in; next moves on again.
         shown<PregnancyAppLastPeriodDateFragment>(activity)
-        activity.onBackPressed(); settle()
+        activity.findViewById<View>(R.id.previousButton).performClick(); settle()
         shown<PregnancyAppUserNameFragment>(activity)
         assertEquals("נועה", text(activity, R.id.nameTextInputEditText))
         next.performClick(); settle()

@@ -101,7 +101,7 @@ abstract class UserDetailsContainerFragment : BaseFragment(), ProductSource {
         }
 
         binding!!.previousButton.setOnClickListener {
-            viewModel?.shareEvent?.setValue(null)
+            stepViewModel?.backPressEvent?.setValue(null)
         }
 
         viewModel?.dismissEvent?.observe(viewLifecycleOwner) { goToNextStep() }
