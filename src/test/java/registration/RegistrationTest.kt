@@ -51,6 +51,8 @@ class RegistrationTest {
         settle()
         shown<PARegistrationFirstPregnancyContainerFragment>(activity)
         val next = activity.findViewById<View>(R.id.nextButton)
+        val termsPanel = activity.findViewById<View>(R.id.termsOfUsePanel)
+        assertEquals(View.GONE, termsPanel.visibility)
 
         // Name: an empty one and a leading "-" are refused; Hebrew letters are taken.
         next.performClick(); settle()
@@ -90,6 +92,7 @@ class RegistrationTest {
         // Fetuses: one; the terms of use open from their link and close again.
         val fetus = shown<PregnancyAppFetusFragment>(activity)
         fetus.binding!!.numberPicker.views[0].performClick(); settle()
+        assertEquals(View.VISIBLE, termsPanel.visibility)
         val terms = activity.findViewById<TextView>(R.id.termsOfUseText)
         (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
         settle()
