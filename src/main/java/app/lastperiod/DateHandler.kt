@@ -2,14 +2,16 @@ package app.lastperiod
 
 import android.app.DatePickerDialog
 import android.view.View
+import app.storage.KeyboardUtils
 import app.ui.datepicker.DatePickerParameters
 import com.renletix.maccabipregnancy.ui.registration.lastperioddate.view.PregnancyAppLastPeriodDateFragment
 import java.util.Calendar
 
 /**
  * Observer callbacks of the last period date screen. Kind 0 shows or hides the frame under the
- * input, 1 opens the date picker within the given bounds, 2 (the date was saved) moves the wizard
- * on, and any other kind (the wizard's previous button) goes back.
+ * input, 1 opens the date picker within the given bounds, 2 (the date field was tapped) hides the
+ * keyboard, and any other kind (the wizard relays the tap, the profile enters its date section)
+ * asks the view model for the picker.
  */
 class DateHandler(private val fragment: PregnancyAppLastPeriodDateFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -38,9 +40,9 @@ class DateHandler(private val fragment: PregnancyAppLastPeriodDateFragment, priv
                 dialog.show()
             }
 
-            2 -> fragment.activityViewModel.dismissEvent.call()
+            2 -> fragment.activity?.let { KeyboardUtils.hideKeyboard(it, it.currentFocus) }
 
-            else -> fragment.activity?.onBackPressed()
+            else -> fragment.viewModel.openDatePicker()
         }
     }
 }

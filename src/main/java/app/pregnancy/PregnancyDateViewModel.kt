@@ -11,6 +11,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 class PregnancyDateViewModel constructor(
     private val userDataManager: UserDataManager,
@@ -29,8 +30,18 @@ class PregnancyDateViewModel constructor(
      */
     private var lastPeriodDate: Long = 0
 
-    /** The "next" tap of the date screen. */
-    val nextEvent get() = confirmEvent
+    /** The tap on the date field (the screen hides the keyboard on it). */
+    val nextEvent get() = saveEvent
+
+    /**
+     * Opens the date picker (navigationEvent) on the days a last period may fall on: from the
+     * earliest day still within the 336 days the app keeps a pregnancy (older ones are reset at
+     * the start) up to today.
+     */
+    fun openDatePicker() {
+        val now = System.currentTimeMillis()
+        navigationEvent.value = DatePickerParameters(now, now - TimeUnit.DAYS.toMillis(335))
+    }
 
     init {
         val lastPeriodDate: Long = userDataManager.savedUserLastPeriodDate
