@@ -59,6 +59,8 @@ class MagnifierView constructor(context: Context) :
     fun bindViewModel(viewModel: ContractionViewModel, lifecycleOwner: androidx.lifecycle.LifecycleOwner) {
         this.viewModel = viewModel
         viewModel.contractionsData.observe(lifecycleOwner, app.observers.DispatchingObserver(this, 23))
+        // The first visible position the layout listener derives from the initial week (countData).
+        viewModel.countData.observe(lifecycleOwner, app.observers.SwitchingChangeObserver(this, 20))
         viewModel.contractionsData.observe(lifecycleOwner) {
             onViewBindHolderListener?.let { listener -> itemAdapter.viewBindListener = listener }
         }

@@ -61,8 +61,8 @@ public final class BottomSheetViewModel extends g0_2 {
     /** Set before navigationClickedEvent when the click opens a web page. */
     public final SingleLiveEvent2<Boolean> openWebViewEvent = new SingleLiveEvent2<>();
 
-    /** The appointment button was clicked. */
-    public final SingleLiveEvent2<Void> navigationClickedEvent = new SingleLiveEvent2<>();
+    /** The appointment button was clicked (SheetActions 3 observes it as clearFilterEvent). */
+    public final SingleLiveEvent2<Void> navigationClickedEvent = clearFilterEvent;
     public boolean isEnabled = true;
     /**
      * Starts at 4. handleState acts only on 3 and 4, so any other value makes it do nothing.

@@ -72,7 +72,8 @@ class PregnancyEventsViewModel(
     val openArticlesEvent = SingleLiveEvent2<Void>()
     val openCalendarEvent = SingleLiveEvent2<Void>()
     val openSearchEvent = SingleLiveEvent2<Void>()
-    val doctorsLinkEvent = SingleLiveEvent2<Void>()
+    /** The appointment button (SheetActions 3) opens the doctors' page (OpenDoctorsLinkAction). */
+    val doctorsLinkEvent get() = voidEvent2
     val progressVisibilityEvent = SingleLiveEvent2<Boolean>()
     val registrationDetailsRequest = SingleLiveEvent2<Void>()
     val isExpanded = SingleLiveEvent2<Boolean>()

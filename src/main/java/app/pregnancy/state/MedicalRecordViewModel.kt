@@ -24,8 +24,8 @@ class MedicalRecordViewModel(errorManager: ErrorManager, errorMapper: ErrorMappe
     val notificationPass get() = selectedItem
     /** Reloads the articles of the week. */
     val articlesEvent get() = refreshEvent
-    /** Posted when the trimester tests list was filled. */
-    val listUpdateEvent = SingleLiveEvent2<Void>()
+    /** Posted when the trimester tests list was filled: the week's articles load next. */
+    val listUpdateEvent get() = refreshEvent
     val stringEventA = SingleLiveEvent2<String>()
     val stringEventB = SingleLiveEvent2<String>()
     /** Whether the trimester tests list shows all its tests (BaseTestsListView reads isLoading). */
@@ -35,19 +35,24 @@ class MedicalRecordViewModel(errorManager: ErrorManager, errorMapper: ErrorMappe
             isLoading = value
         }
     // The main screen's domain cards.
-    val selectedDomainEvent = SingleLiveEvent2<Int>()
-    val domainPositionEvent = SingleLiveEvent2<Int>()
+    /** An article of the week was tapped (its index; MainUiHandler 16 opens it). */
+    val selectedDomainEvent get() = integerEventA
+    /** A recommended test was tapped (its index; MainNavigationHandler 17 opens it). */
+    val domainPositionEvent get() = integerEventB
     val openDomainEvent = SingleLiveEvent2<Void>()
-    val closeDomainEvent = SingleLiveEvent2<Void>()
+    /** "All tests" was tapped (MainNavigationHandler 2 opens the tests). */
+    val closeDomainEvent get() = returnToWeeksPageEvent
+    /** "All articles" was tapped (MainNavigationHandler 4 opens the articles lobby). */
     val domainsLoadedEvent = SingleLiveEvent2<Void>()
+    val articlesClickEvent get() = domainsLoadedEvent
     val domainErrorEvent = SingleLiveEvent2<Void>()
     /** The domain cards are to be reset / reloaded (the home week was refreshed). */
     val resetDomainsEvent = SingleLiveEvent2<Void>()
     val refreshDomainsEvent = SingleLiveEvent2<Void>()
     val resultEvent = SingleLiveEvent2<Void>()
     val returnToWeeksPageEvent = SingleLiveEvent2<Void>()
-    /** The recommended tests are to be shown. */
-    val showTestsEvent = SingleLiveEvent2<Void>()
+    /** The recommended tests are to be shown (the empty list's "all tests" row). */
+    val showTestsEvent get() = returnToWeeksPageEvent
     val stringEvent = SingleLiveEvent2<String>()
     val refreshEvent = SingleLiveEvent2<Void>()
     /**

@@ -51,9 +51,11 @@ class WeekDetailsViewModel(
     val timer = DisposableGroup()
     var weekIndex = 0
 
-    // Events that only the home screen's handlers post (nothing observes them here).
-    val optionsNavigationEvent = SingleLiveEvent2<Void>()
-    val selectedWeek = SingleLiveEvent2<Int>()
+    // The names the home screen's posters use, onto the events the handlers observe.
+    /** The rights-and-benefits section was tapped (MainNavigationHandler 1 opens eligibility). */
+    val optionsNavigationEvent get() = scrollEvent
+    /** The scroll position saved before leaving home (MainUiHandler 13 scrolls back to it). */
+    val selectedWeek get() = positionEvent
 
     // The events PregnancyAppMainFragment observes, under the names the fragment and its
     // MainNavigationHandler / MainUiHandler branches use.
@@ -83,8 +85,8 @@ class WeekDetailsViewModel(
     val pelriRiaEvent get() = showDialogEvent
     /** MainNavigationHandler 13 opens my lists with the clicked item. */
     val myListItemClick get() = eligibilityVisibilityEvent
-    /** MainUiHandler 13 scrolls to the position. */
-    val scrollPosition get() = loadingEvent
+    /** MainUiHandler posts the tapped article's index (handled by its branch 0). */
+    val scrollPosition get() = weekChangedEvent
     val disposables get() = timer
     /** MainUiHandler 11 (contraction-tracking button) → MainNavigationHandler 12. */
     val profileEvent get() = hideDialogEvent

@@ -1,0 +1,133 @@
+package home
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.weeks2.WeeksFragment
+import com.renletix.maccabipregnancy.R
+import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
+import com.renletix.maccabipregnancy.ui.dalroro.contractiontrackinglobby.view.DalroRoActivity
+import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaActivity
+import com.renletix.obnetec.ui.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StartApp
+import start.StubServerProcess
+import java.util.concurrent.TimeUnit
+
+/** J5 (personal-area sheet and home buttons), J6 (week-by-week dialog), J19 (external links). */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+
+    private fun launchHome(daysSinceLastPeriod: Long): FragmentActivity {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("obnetec_online", Context.MODE_PRIVATE)
+        UserDataManager(prefs, app.ui.CalendarLogics()).apply {
+            lastPeriodDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysSinceLastPeriod)
+            name = "Dana"
+            commitData()
+        }
+        StubServerProcess.start()
+        return StartApp.launch() as FragmentActivity
+    }
+
+    /**
+     * Clicks, then names the destination the home screen navigated to and goes back home. The
+     * destinations' own screens are other jobs', so the test leaves before their views are built.
+     */
+    private fun destinationOf(activity: FragmentActivity, click: () -> Unit): String {
+        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        click()
+        val destination = nav.currentDestination!!.id
+        nav.popBackStack(R.id.pregnancyAppMainFragment, false)
+        repeat(3) { StartApp.settle() }
+        return activity.resources.getResourceEntryName(destination)
+    }
+
+    private fun startedBy(activity: FragmentActivity, click: () -> Unit): Intent {
+        click()
+        repeat(3) { StartApp.settle() }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun personalAreaAndHomeButtonsReachTheirDestinations() {
+        val activity = launchHome(100)
+        val click = { id: Int -> { activity.findViewById<View>(id).performClick(); Unit } }
+        val home = StartApp.shownFragments(activity)
+        val tests = home.filterIsInstance<com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment>().single()
+
+        assertEquals("pregnancyAppProfileFragment", destinationOf(activity, click(R.id.avatar)))
+        assertEquals("pregnancyAppProfileFragment", destinationOf(activity, click(R.id.editProfileText)))
+        assertEquals("pregnancyAppFolderLobbyFragment", destinationOf(activity, click(R.id.llPregnancyFolderButton)))
+        assertEquals(LoginActivity::class.java.name, startedBy(activity, click(R.id.llMedicalRecordButton)).component!!.className)
+        assertEquals(PelriRiaActivity::class.java.name, startedBy(activity, click(R.id.llZenriVexButton)).component!!.className)
+        assertEquals(DalroRoActivity::class.java.name, startedBy(activity, click(R.id.clContractionsTrackingButton)).component!!.className)
+        assertEquals("pregnancyAppObtaVanFragment", destinationOf(activity, click(R.id.allArticlesTextView)))
+        assertEquals("pregnancyAppObtaVanFragment", destinationOf(activity) {
+            activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.articlesRecycler).getChildAt(0).performClick()
+        })
+        assertEquals("pregnancyAppTestsContainerFragment", destinationOf(activity) { tests.binding!!.subtitleView.performClick() })
+        assertEquals("eligibilityFragment", destinationOf(activity, click(R.id.iEligibilitySectionRoot)))
+        assertEquals("myListsLobbyFragment", destinationOf(activity) {
+            activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMyLists).getChildAt(0).performClick()
+        })
+    }
+
+    @Test
+    fun headerOpensTheCurrentWeekAndTheCarouselPicksWeek20() {
+        val activity = launchHome(100)
+        activity.findViewById<View>(R.id.weekInfoButton).performClick()
+        repeat(10) { StartApp.settle() }
+        val dialog = StartApp.shownFragments(activity).filterIsInstance<WeeksFragment>().single()
+        assertTrue(StartApp.texts(dialog.requireView()).contains("Week 14"))
+
+        // Each tap moves the tapped week to the middle of the carousel, as a user steps through it.
+        val carousel = dialog.binding.weeksView.magnifyRecyclerView.binding.carouselView
+        for (week in listOf("16", "18", "20")) {
+            (0 until carousel.childCount).map { carousel.getChildAt(it) as TextView }.first { it.text == week }.performClick()
+            repeat(20) { StartApp.settle() }
+        }
+        val texts = StartApp.texts(dialog.requireView())
+        assertTrue(texts.toString(), texts.contains("Week 20") && !texts.contains("Week 14"))
+    }
+
+    @Test
+    fun appointmentLinksOpenThroughActionView() {
+        val activity = launchHome(140)
+        val doctors = startedBy(activity) { activity.findViewById<View>(R.id.llDoctorAppointmentButton).performClick() }
+        assertEquals(Intent.ACTION_VIEW, doctors.action)
+        assertEquals("https://clinic-directory.example/heb/doctors/", doctors.dataString)
+
+        // Week 20's recommended test from the bundled content carries its own appointment link.
+        val tests = StartApp.shownFragments(activity)
+            .filterIsInstance<com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment>().single()
+        assertTrue(StartApp.texts(tests.requireView()).contains("Anatomy ultrasound"))
+        val link = startedBy(activity) { tests.requireView().findViewById<View>(R.id.setAppointment).performClick() }
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://clinic-directory.example/appointments/", link.dataString)
+    }
+
+    /** UserDataManager's week, trimester and progress rules around the bounds of the pregnancy. */
+    @Test
+    fun weekTrimesterAndProgressFollowTheDaysSinceTheLastPeriod() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rules", Context.MODE_PRIVATE)
+        val manager = UserDataManager(prefs, app.ui.CalendarLogics())
+        fun at(days: Long) = manager.apply {
+            lastPeriodDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days) - TimeUnit.HOURS.toMillis(1)
+            commitData()
+        }.userWeekData
+        at(100).run { assertEquals(listOf(14, 2, 26, 2), listOf(week, dayInWeek, weeksLeftToDelivery, trimester)); assertEquals(36.73f, progress, 0.01f) }
+        at(3).run { assertEquals(listOf(1, 3, 40, 1), listOf(week, dayInWeek, weeksLeftToDelivery, trimester)) }
+        at(90).run { assertEquals(33.33f, progress, 0.01f) }
+        at(188).run { assertEquals(listOf(26, 2), listOf(week, trimester)); assertEquals(66.67f, progress, 0.01f) }
+        at(300).run { assertEquals(listOf(42, -2, 3), listOf(week, weeksLeftToDelivery, trimester)); assertEquals(100f, progress, 0f) }
+    }
+}
