@@ -113,6 +113,10 @@ class HomeScreenTest {
         val link = startedBy(activity) { tests.requireView().findViewById<View>(R.id.setAppointment).performClick() }
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://clinic-directory.example/appointments/", link.dataString)
+        // Tapping the test itself opens it in the tests container.
+        assertEquals("pregnancyAppTestsContainerFragment", destinationOf(activity) {
+            (tests.requireView().findViewById<View>(R.id.testNameTextView).parent as View).performClick()
+        })
     }
 
     /** UserDataManager's week, trimester and progress rules around the bounds of the pregnancy. */
