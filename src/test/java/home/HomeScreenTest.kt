@@ -38,13 +38,11 @@ class HomeScreenTest {
         return StartApp.launch() as FragmentActivity
     }
 
-    /**
-     * Clicks, then names the destination the home screen navigated to and goes back home. The
-     * destinations' own screens are other jobs', so the test leaves before their views are built.
-     */
+    /** Clicks, lets the destination's screen open, names it and goes back home. */
     private fun destinationOf(activity: FragmentActivity, click: () -> Unit): String {
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         click()
+        repeat(3) { StartApp.settle() }
         val destination = nav.currentDestination!!.id
         nav.popBackStack(R.id.pregnancyAppMainFragment, false)
         repeat(3) { StartApp.settle() }

@@ -801,6 +801,7 @@ public final class AppComponent {
       }
       if (instance instanceof PregnancyAppArticleFragment) {
         ((PregnancyAppArticleFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        ((PregnancyAppArticleFragment) instance).setContentLoader(resourcesHolderProvider.get());
       }
       if (instance instanceof BottomSheetSelectionFragment) {
         ((BottomSheetSelectionFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
