@@ -442,7 +442,7 @@ public final class AppComponent {
    */
   OkHttpClient appOkHttpClient() {
     return new OkHttpClient.Builder()
-        .addInterceptor(new app.network.AuthTokenInterceptor(authTokenManagerProvider.get(), sessionManagerProvider.get()))
+        .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
         .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
         .addInterceptor(new LocalServerInterceptor())
         .build();
@@ -1446,9 +1446,9 @@ public final class AppComponent {
           return (T) new ConfigurationStore();
 
         case 4: {
-          ConfigurationDependencies dependencies = new ConfigurationDependencies();
-          dependencies.api = component.retrofitProvider.get().create(ConfigurationApi.class);
-          dependencies.mapper = new ConfigurationMapper();
+          // app.callbacks.ProviderFactory's case 5 (its mapper is ConfigurationMapperFactory's).
+          ConfigurationDependencies dependencies = (ConfigurationDependencies) new app.callbacks.ProviderFactory(
+              new app.di.factory2.InstanceProvider<>(component.retrofitProvider.get().create(ConfigurationApi.class)), 5).get();
           ConfigurationLoader configurationLoader = new ConfigurationLoader();
           configurationLoader.dependencies = dependencies;
           configurationLoader.store = component.configurationStoreProvider.get();
@@ -1523,9 +1523,8 @@ public final class AppComponent {
           authTokenManager.authToken = "";
           authTokenManager.serverClock = new ServerTimeHolder();
           // The auth-token source: GET /infosec/token, mapped by AuthTokenResponseMapper.
-          app.auth.AuthTokenProvider authTokenProvider = new app.auth.AuthTokenProvider();
           // Its own Retrofit: the app's client reads this holder (AuthTokenInterceptor).
-          authTokenProvider.authTokenService = new Retrofit.Builder()
+          com.renletix.obnetec.api.authtoken.AuthTokenService authTokenService = new Retrofit.Builder()
               .client(component.okHttpClient())
               .baseUrl("https://service.example/")
               .addConverterFactory(ScalarsConverterFactory.create())
@@ -1533,7 +1532,9 @@ public final class AppComponent {
               .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
               .build()
               .create(com.renletix.obnetec.api.authtoken.AuthTokenService.class);
-          authTokenProvider.scheduler = new app.auth.mapper.AuthTokenResponseMapper();
+          // app.callbacks.ProviderFactory's case 8 (its mapper is AuthTokenMapperProvider's AuthTokenResponseMapper).
+          app.auth.AuthTokenProvider authTokenProvider = (app.auth.AuthTokenProvider) new app.callbacks.ProviderFactory(
+              new app.di.factory2.InstanceProvider<>(authTokenService), 8).get();
           authTokenManager.model = authTokenProvider;
           return (T) authTokenManager;
         }
@@ -1543,12 +1544,9 @@ public final class AppComponent {
               new KeepAlive(component.authTokenManagerProvider.get(), component.errorManagerImplProvider.get()),
               component.sessionManagerProvider.get(), component.sessionManagerHolderProvider);
 
-        case 28: {
-          SessionManagerHolder holder = new SessionManagerHolder();
-          holder.manager = component.sessionManager2Provider.get();
-          holder.storage = component.logoutManagerProvider.get();
-          return (T) holder;
-        }
+        case 28:
+          // app.callbacks.ProviderFactory's else case (any id past 18).
+          return (T) new app.callbacks.ProviderFactory(component.sessionManager2Provider, component.logoutManagerProvider, 19).get();
 
         case 29:
           return (T) new AppLifecycleObserver(component.sessionManager2Provider.get(), component.configurationLoaderProvider.get(),
@@ -1600,7 +1598,8 @@ public final class AppComponent {
               component.loggerSessionIdProvider.get(), component.configurationLoaderProvider.get());
 
         case 100:
-          return (T) new app.presentation.ActionViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 4 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 4).get();
 
         case 101:
           return (T) new app.viewmodel3.AppUpdateViewModel(component.databasePrePopulatorProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1612,13 +1611,15 @@ public final class AppComponent {
           return (T) new app.pregnancy.viewmodel.BaseViewModelWithErrors(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 104:
-          return (T) new app.errors.BottomSheetSelectionViewModelImpl(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 16 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 16).get();
 
         case 105:
           return (T) new app.viewmodel3.ConfigViewModel(component.userDataManagerProvider.get(), component.configurationLoaderProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 106:
-          return (T) new app.errors.ErrorAwareViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 15 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 15).get();
 
         case 107:
           return (T) new viewmodels.ErrorHandlingViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1636,7 +1637,8 @@ public final class AppComponent {
           return (T) new app.pregnancy.state.MedicalRecordViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 112:
-          return (T) new app.di.factory.MyListsEditViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 3 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 3).get();
 
         case 113:
           return (T) new app.di.factory.MyListsProgressViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1660,10 +1662,12 @@ public final class AppComponent {
           return (T) new app.viewmodels2.ProfileImageViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
 
         case 120:
-          return (T) new jallalin.viewmodel.SelfTestViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 17 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 17).get();
 
         case 121:
-          return (T) new signal.SignalViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 7 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 7).get();
 
         case 122:
           return (T) new app.presentation.StatusViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1684,7 +1688,8 @@ public final class AppComponent {
           return (T) new app.weeks2.WeeksViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
 
         case 128:
-          return (T) new app.state2.ResetViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 6 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 6).get();
 
         case 129:
           return (T) new wb.TestContentViewModel(component.pregnancyAppRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1711,7 +1716,8 @@ public final class AppComponent {
           return (T) new app.factory.ProfileViewModel(component.userDataManagerProvider.get(), component.managerRegistryProvider.get(), component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 137:
-          return (T) new pregnancyend.PregnancyEndViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 14 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 14).get();
 
         case 138:
           return (T) new app.viewmodels2.ImageUploadViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1723,7 +1729,8 @@ public final class AppComponent {
           return (T) new app.followup2.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 141:
-          return (T) new app.followup2.VoidEventViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.callbacks.ProviderFactory's case 18 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 18).get();
 
         case 142:
           return (T) new pregnancy.followup.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1763,9 +1770,9 @@ public final class AppComponent {
               component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 153: {
-          app.callbacks.PregnancyHolder dataProvider = new app.callbacks.PregnancyHolder();
-          dataProvider.mapper = new app.callbacks.EligibilityMapper();
-          dataProvider.repository = component.pregnancyAppRepositoryProvider.get();
+          // app.callbacks.ProviderFactory's case 0 (its mapper is EligibilityMapperProvider's).
+          app.callbacks.PregnancyHolder dataProvider = (app.callbacks.PregnancyHolder) new app.callbacks.ProviderFactory(
+              component.pregnancyAppRepositoryProvider, 0).get();
           return (T) new app.eligibility2.EligibilityListViewModel(component.userDataManagerProvider.get(), dataProvider,
               component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
         }
@@ -1794,7 +1801,8 @@ public final class AppComponent {
           return (T) new app.contraction2.DalroRoViewModel(
               new ContractionRepositoryImpl(new ContractionLocalDataSource(component.pregnancyAppDataBaseProvider.get())),
               app.zenrivex.TimeFormatter.INSTANCE,
-              new contraction.display.ContractionListMapper(app.zenrivex.TimeFormatter.INSTANCE, new DataFactory()),
+              (contraction.display.ContractionListMapper) new app.callbacks.ProviderFactory(
+                  new app.di.factory2.InstanceProvider<>(app.zenrivex.TimeFormatter.INSTANCE), new app.di.factory2.InstanceProvider<>(new DataFactory()), 11).get(),
               component.contractionTimerPresenterProvider.get(), new app.animation.PoppingAnimationDataProvider(),
               component.managerRegistryProvider.get(), tracking.managers.TimerStateMapper.INSTANCE,
               component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1824,7 +1832,8 @@ public final class AppComponent {
         case 162:
           return (T) new app.pregnancy.results2.PregnancyResultsViewModel(
               new app.ui.callback.JallaLinInteractor(component.jallaLinRepository(), new TempFileStore(component.application)),
-              new app.callbacks2.ReadStatusChecker(component.testsResultsRepository(), component.sessionManagerProvider.get()),
+              (app.callbacks2.ReadStatusChecker) new app.callbacks.ProviderFactory(
+                  new app.di.factory2.InstanceProvider<>(component.testsResultsRepository()), component.sessionManagerProvider, 1).get(),
               component.sessionManagerProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         default:

@@ -1,7 +1,10 @@
 package app.auth.mapper;
 
-public final class AuthTokenMapperProvider implements oj.a_2 {
+public final class AuthTokenMapperProvider implements javax.inject.Provider {
     public static final AuthTokenMapperProvider instance = new AuthTokenMapperProvider();
+
+    /** The name the provider tables read it under. */
+    public static final AuthTokenMapperProvider INSTANCE = instance;
 
     @Override
     public final Object get() {

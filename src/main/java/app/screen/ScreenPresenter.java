@@ -1,6 +1,6 @@
 package app.screen;
 
-import mappers.ErrorMapper;
+import app.mapping.ErrorMapper;
 import app.error.ErrorManager;
 import app.selectable.BaseViewModel;
 

@@ -1,13 +1,13 @@
 package app.callbacks
 
-import a5.Preconditions
-import aa.AppExecutorsFactory
+import dagger.internal.Preconditions
+import app.mapping.AppExecutorsFactory
 import aa.ErrorMapper
 import android.app.Application
 import android.content.Context
 import b8.LiveEvent
 import app.callbacks2.ReadStatusChecker
-import cb.DataFactory
+import util.DataFactory
 import app.mylists.pdf.MyListsPdfFileHelper
 import com.soltefen.mobile.GlassboxOkHttpProvider
 import com.google.gson.Gson
@@ -23,29 +23,29 @@ import app.configuration.ConfigurationDependencies
 import app.configuration.ConfigurationMapper
 import app.configuration.ConfigurationMapperFactory
 import app.model.ModelHolder
-import ho.RestAdapter
+import retrofit2.Retrofit as RestAdapter
 import app.state2.ResetViewModel
 import signal.SignalViewModel
 import app.auth.AuthTokenProvider
 import app.zenrivex.TimeFormatter
-import jo.GsonConverter
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverter
 import app.auth.mapper.AuthTokenMapperProvider
-import app.auth.mapper.Scheduler
-import mn.NetworkClient
-import oj.Provider
+import app.auth.mapper.AuthTokenResponseMapper as Scheduler
+import okhttp3.OkHttpClient as NetworkClient
+import javax.inject.Provider
 import t3.LabsSdkConfig
 import t3.LabsSdkSettings
 import app.screen.ScreenPresenter
-import vf.PregnancyEndViewModel
+import pregnancyend.PregnancyEndViewModel
 import app.error.ErrorManager
 import app.logout.LogoutManager
 import app.errors.BottomSheetSelectionViewModelImpl
 import app.errors.ErrorAwareViewModel
 import jallalin.viewmodel.SelfTestViewModel
 import app.followup2.VoidEventViewModel
-import yn.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import f5.session.F5Api
-import f5.session.SessionInterceptor
+import f5.session.CookieInterceptor as SessionInterceptor
 import f5.session.SessionManager
 import f5.session.SessionManager2
 import f5.session.SessionManagerHolder
@@ -195,12 +195,12 @@ class ProviderFactory : Provider<Any?> {
             clientBuilder.interceptors.add(sessionInterceptor)
             clientBuilder.addInterceptor(GlassboxOkHttpProvider.getInterceptor())
             clientBuilder.addInterceptor(loggingInterceptor)
-            val client = NetworkClient(clientBuilder)
+            val client = clientBuilder.build()
             val restBuilder = RestAdapter.Builder()
             // The trailing '/' makes relative endpoint paths append to this base instead of
             // replacing its last segment.
             restBuilder.baseUrl("https://api.service.example/")
-            restBuilder.callFactory = client
+            restBuilder.callFactory(client)
             restBuilder.converterFactories.add(GsonConverter.create(Gson()))
             val api = restBuilder.build().create(F5Api::class.java)
             // Throws with this message if create returns null, so this binding never yields null.
