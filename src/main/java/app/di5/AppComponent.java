@@ -1602,7 +1602,9 @@ public final class AppComponent {
           return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 4).get();
 
         case 101:
-          return (T) new app.viewmodel3.AppUpdateViewModel(component.databasePrePopulatorProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.factory.ProviderSwitchFactory's kind 6 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.factory.ProviderSwitchFactory(component.databasePrePopulatorProvider, component.userDataManagerProvider,
+              component.errorManagerImplProvider, 6).get();
 
         case 102:
           return (T) new app.articles.ArticlesViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
@@ -1615,7 +1617,9 @@ public final class AppComponent {
           return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 16).get();
 
         case 105:
-          return (T) new app.viewmodel3.ConfigViewModel(component.userDataManagerProvider.get(), component.configurationLoaderProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.factory.ProviderSwitchFactory's kind 5.
+          return (T) new app.di.factory.ProviderSwitchFactory(component.userDataManagerProvider, component.configurationLoaderProvider,
+              component.errorManagerImplProvider, 5).get();
 
         case 106:
           // app.callbacks.ProviderFactory's case 15 (its error mapper is AppExecutorsFactory's).
@@ -1676,7 +1680,10 @@ public final class AppComponent {
           return (T) new torverel.TorveRelViewModel(component.pregnancyAppRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 124:
-          return (T) new app.trimester.TrimesterTestsViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.factory.ProviderSwitchFactory's kind 7, over the app's one repository (its kind-7 form would
+          // build a new repository from PregnancyAppRepository_Factory on every call).
+          return (T) new app.di.factory.ProviderSwitchFactory(component.userDataManagerProvider, component.pregnancyAppRepositoryProvider,
+              component.errorManagerImplProvider, 7).get();
 
         case 125:
           return (T) new app.viewmodels.UserDataViewModel(component.userDataManagerProvider.get());
@@ -1710,7 +1717,9 @@ public final class AppComponent {
           return (T) new app.pregnancy.fetus.ZenriVexViewModel(component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 135:
-          return (T) new app.pelriria.PelriRiaViewModel(component.timerContractProvider.get(), app.zenrivex.TimeFormatter.INSTANCE, component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.factory.ProviderSwitchFactory's kind 4.
+          return (T) new app.di.factory.ProviderSwitchFactory(component.timerContractProvider,
+              new app.di.factory2.InstanceProvider<>(app.zenrivex.TimeFormatter.INSTANCE), component.errorManagerImplProvider, 4).get();
 
         case 136:
           return (T) new app.factory.ProfileViewModel(component.userDataManagerProvider.get(), component.managerRegistryProvider.get(), component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1766,16 +1775,15 @@ public final class AppComponent {
               component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 152:
-          return (T) new app.presentation.TextInputViewModel(component.userDataManagerProvider.get(), new app.util.WeekRepository(),
-              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.factory.ProviderSwitchFactory's kind 1.
+          return (T) new app.di.factory.ProviderSwitchFactory(component.userDataManagerProvider,
+              new app.di.factory2.InstanceProvider<>(new app.util.WeekRepository()), component.errorManagerImplProvider, 1).get();
 
-        case 153: {
-          // app.callbacks.ProviderFactory's case 0 (its mapper is EligibilityMapperProvider's).
-          app.callbacks.PregnancyHolder dataProvider = (app.callbacks.PregnancyHolder) new app.callbacks.ProviderFactory(
-              component.pregnancyAppRepositoryProvider, 0).get();
-          return (T) new app.eligibility2.EligibilityListViewModel(component.userDataManagerProvider.get(), dataProvider,
-              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
-        }
+        case 153:
+          // app.di.factory.ProviderSwitchFactory's kind 3 over app.callbacks.ProviderFactory's case 0 (the
+          // eligibility holder; its mapper is EligibilityMapperProvider's).
+          return (T) new app.di.factory.ProviderSwitchFactory(component.userDataManagerProvider,
+              new app.callbacks.ProviderFactory(component.pregnancyAppRepositoryProvider, 0), component.errorManagerImplProvider).get();
 
         case 154:
           // app.di3.ProviderFactory's second form (its error mapper is AppExecutorsFactory's).

@@ -13,6 +13,10 @@ import filetypes.FileResultType
 class ImageUploadViewModel(errorManager: ErrorManager, errorMapper: ErrorMapper) :
     BaseViewModel(errorManager, errorMapper) {
 
+    /** The form ProviderSwitchFactory's case 9 builds; the screen reads neither the timer nor the service. */
+    constructor(timer: app.zenrivex.TimerContract, notificationService: app.media.NotificationService,
+                errorManager: ErrorManager, errorMapper: ErrorMapper) : this(errorManager, errorMapper)
+
     /** Blocks the picture actions while it is set. */
     class ClickGuard {
         var blocked = false

@@ -11,7 +11,11 @@ data class F5Session(
     var memberIdCode: Int = 0,
     var sensorAuthenticationId: String = "",
     var userId: Int = 0,
-    var userName: String = ""
+    var userName: String = "",
+    /** The F5 cookies F5SessionInterceptor sends with an active session's calls. */
+    var cookies: F5Cookies = F5Cookies(),
+    /** The token F5SessionInterceptor puts in place of token in the calls' paths (token until set). */
+    var newToken: String = token
 ) {
     /** The member id code under the name the login flow reads. */
     val idType: Int get() = memberIdCode

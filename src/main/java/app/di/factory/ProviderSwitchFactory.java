@@ -5,17 +5,17 @@ import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository;
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository_Factory;
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager;
 
-import app.api.ApiClient;
+import user.ApiClient;
 import app.callbacks.PregnancyHolder;
 import app.callbacks.ProviderFactory;
 import app.configuration.ConfigurationLoader;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di3.DatabasePrePopulator;
 import app.actions.ActionHost;
 import app.eligibility2.EligibilityListViewModel;
 import app.error.ErrorManager;
-import app.error.mapper.AppExecutorsFactory;
-import app.error.mapper.ErrorMapper;
+import app.mapping.AppExecutorsFactory;
+import app.mapping.ErrorMapper;
 import app.pelneno.FamilyMembersColorsProvider;
 import app.zenrivex.TimeFormatter;
 import app.zenrivex.TimerContract;
@@ -28,7 +28,7 @@ import app.network.RetrofitBuilder;
 import app.network.config.HttpConfig;
 import app.presentation.Mapper;
 import app.presentation.TextInputViewModel;
-import app.remoteconfig.RemoteConfigClient;
+import okhttp3.HttpUrl;
 import f5.session.F5SessionInterceptor;
 import f5.session.SessionManager;
 import app.trimester.TrimesterTestsViewModel;
@@ -154,7 +154,7 @@ public final class ProviderSwitchFactory implements Provider {
             default:
                 // thirdProvider must yield a Boolean here, and secondProvider must yield a
                 // Preference.
-                value = new F5SessionInterceptor((RemoteConfigClient) firstProvider.get(),
+                value = new F5SessionInterceptor((HttpUrl) firstProvider.get(),
                         (Preference) secondProvider.get(),
                         (Boolean) thirdProvider.get(),
                         (SessionManager) fourthProvider.get());

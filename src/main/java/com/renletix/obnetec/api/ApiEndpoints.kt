@@ -1,0 +1,12 @@
+package com.renletix.obnetec.api
+
+/**
+ * The API endpoint the network-endpoint preference names; F5SessionInterceptor compares its url with
+ * the client's base URL.
+ */
+class ApiEndpoints private constructor(val url: String) {
+    companion object {
+        @JvmStatic
+        fun from(url: String): ApiEndpoints = ApiEndpoints(url)
+    }
+}
