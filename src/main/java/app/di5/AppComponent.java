@@ -1476,10 +1476,12 @@ public final class AppComponent {
         }
 
         case 9:
-          return (T) new F5SessionHolderImpl();
+          // f5.session.ObjectFactory's index 0 (a new F5SessionHolderImpl).
+          return (T) f5.session.ObjectFactory.MANAGER_FACTORY.get();
 
         case 10:
-          return (T) new UserInteractionDispatcher();
+          // f5.session.ObjectFactory's index 1 (a new UserInteractionDispatcher).
+          return (T) f5.session.ObjectFactory.SESSION_FACTORY.get();
 
         case 11:
           return (T) new NewAMPAnalyticsHelper();
@@ -1521,7 +1523,8 @@ public final class AppComponent {
         case 26: {
           ModelHolder authTokenManager = new ModelHolder();
           authTokenManager.authToken = "";
-          authTokenManager.serverClock = new ServerTimeHolder();
+          // server.time.ServerTimeFactory builds a new ServerTimeHolder on each get().
+          authTokenManager.serverClock = (ServerTimeHolder) server.time.ServerTimeFactory.instance.get();
           // The auth-token source: GET /infosec/token, mapped by AuthTokenResponseMapper.
           // Its own Retrofit: the app's client reads this holder (AuthTokenInterceptor).
           com.renletix.obnetec.api.authtoken.AuthTokenService authTokenService = new Retrofit.Builder()

@@ -1,6 +1,6 @@
 package server.time;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ServerTimeHolder, so a time set on one holder is not seen by another.

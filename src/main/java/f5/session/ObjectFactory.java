@@ -1,6 +1,6 @@
 package f5.session;
 
-public final class ObjectFactory implements oj.a_2 {
+public final class ObjectFactory implements javax.inject.Provider {
     public static final ObjectFactory MANAGER_FACTORY = new ObjectFactory(0);
     public static final ObjectFactory SESSION_FACTORY = new ObjectFactory(1);
     public final int index;
