@@ -454,7 +454,7 @@ public final class AppComponent {
   com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository.PregnancyAppJallaLinRepository jallaLinRepository() {
     return new com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository.PregnancyAppJallaLinRepository(
         new com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote.PregnancyAppJallaLinRemoteDataSource(
-            retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.urine_test.PregnancyAppJallaLinService.class),
+            (com.renletix.maccabipregnancy.keptclasses.api.urine_test.PregnancyAppJallaLinService) new app.mylists2.ProviderFactory(retrofitProvider, 23).get(),
             new com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.PregnancyAppGetPatientSelfTestMapper(),
             new com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.DocumentFromGenericArchiveMapper()));
   }
@@ -473,7 +473,8 @@ public final class AppComponent {
   }
 
   private MyListsManager myListsManager() {
-    return new ListsManagerImpl(myListsRepositoryProvider.get());
+    // app.mylists2.ProviderFactory's case 10.
+    return (ListsManagerImpl) new app.mylists2.ProviderFactory(myListsRepositoryProvider, 10).get();
   }
 
   public DispatchingAndroidInjector<Activity> dispatchingAndroidInjectorOfActivity() {
@@ -649,9 +650,10 @@ public final class AppComponent {
       if (instance instanceof LabResultsHostActivity) {
         ((LabResultsHostActivity) instance).dispatchingAndroidInjector = dispatchingAndroidInjectorOfFragment();
         // The labs SDK's repository over LabsApi.
-        ((LabResultsHostActivity) instance).labsSdkRepository = new app.labs.api.LabsSdkRepositoryImpl(
-            new app.labs.api.LabsSdkRemoteDataSourceImpl(retrofitProvider.get().create(app.labs.api.LabsApi.class),
-                new app.labs.api.LabResultMapper()));
+        // app.mylists2.ProviderFactory's case 11.
+        ((LabResultsHostActivity) instance).labsSdkRepository = (app.labs.api.LabsSdkRepositoryImpl) new app.mylists2.ProviderFactory(
+            new app.di.factory2.InstanceProvider<>(new app.labs.api.LabsSdkRemoteDataSourceImpl(retrofitProvider.get().create(app.labs.api.LabsApi.class),
+                new app.labs.api.LabResultMapper())), 11).get();
       }
       if (instance instanceof LoginSuccessActivity) {
         ((LoginSuccessActivity) instance).loginSuccessRepository = sessionManagerProvider.get();
@@ -847,7 +849,7 @@ public final class AppComponent {
       }
       if (instance instanceof LabResultsFragment) {
         ((LabResultsFragment) instance).labResultsRepository =
-            new LabResultsState(retrofitProvider.get().create(LabResultsApi.class), resourcesHolderProvider.get());
+            new LabResultsState((LabResultsApi) new app.mylists2.ProviderFactory(retrofitProvider, 20).get(), resourcesHolderProvider.get());
         ((LabResultsFragment) instance).sessionManager = errorManagerImplProvider.get();
       }
       if (instance instanceof WeeksFragment) {
@@ -1487,7 +1489,8 @@ public final class AppComponent {
           return (T) new NewAMPAnalyticsHelper();
 
         case 18:
-          return (T) new ViewModelFactory(component.mapOfViewModelCreators());
+          // app.mylists2.ProviderFactory's case 1.
+          return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(component.mapOfViewModelCreators()), 1).get();
 
         case 19: {
           Navigator navigator = new Navigator();
@@ -1507,7 +1510,8 @@ public final class AppComponent {
               new PregnancyAppLocalDataSource(component.pregnancyAppDataBaseProvider.get()));
 
         case 23:
-          return (T) new MyListsRepositoryImpl(new MyListsDaoDataSource(component.pregnancyAppDataBaseProvider.get()));
+          // app.mylists2.ProviderFactory's case 0.
+          return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new MyListsDaoDataSource(component.pregnancyAppDataBaseProvider.get())), 0).get();
 
         case 24: {
           ZenriVexTimer timer = new ZenriVexTimer();
@@ -1518,7 +1522,7 @@ public final class AppComponent {
 
         case 25:
           return (T) new ContractionTimerController(new DalroRoStore(component.sharedPreferencesProvider.get()),
-              new TimerStorage(), new ContractionRepositoryImpl(new ContractionLocalDataSource(component.pregnancyAppDataBaseProvider.get())));
+              new TimerStorage(), new ContractionRepositoryImpl((ContractionLocalDataSource) new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8).get()));
 
         case 26: {
           ModelHolder authTokenManager = new ModelHolder();
@@ -1527,14 +1531,15 @@ public final class AppComponent {
           authTokenManager.serverClock = (ServerTimeHolder) server.time.ServerTimeFactory.instance.get();
           // The auth-token source: GET /infosec/token, mapped by AuthTokenResponseMapper.
           // Its own Retrofit: the app's client reads this holder (AuthTokenInterceptor).
-          com.renletix.obnetec.api.authtoken.AuthTokenService authTokenService = new Retrofit.Builder()
+          // The lookup is app.mylists2.ProviderFactory's case 19.
+          com.renletix.obnetec.api.authtoken.AuthTokenService authTokenService = (com.renletix.obnetec.api.authtoken.AuthTokenService)
+              new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new Retrofit.Builder()
               .client(component.okHttpClient())
               .baseUrl("https://service.example/")
               .addConverterFactory(ScalarsConverterFactory.create())
               .addConverterFactory(GsonConverterFactory.create())
               .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
-              .build()
-              .create(com.renletix.obnetec.api.authtoken.AuthTokenService.class);
+              .build()), 19).get();
           // app.callbacks.ProviderFactory's case 8 (its mapper is AuthTokenMapperProvider's AuthTokenResponseMapper).
           app.auth.AuthTokenProvider authTokenProvider = (app.auth.AuthTokenProvider) new app.callbacks.ProviderFactory(
               new app.di.factory2.InstanceProvider<>(authTokenService), 8).get();
@@ -1560,7 +1565,7 @@ public final class AppComponent {
 
         case 31:
           return (T) new AlbeDorRepository(
-              new AlbeDorRemoteDataSource(component.retrofitProvider.get().create(AlbeDorService.class), new AlbeDorMapper()),
+              new AlbeDorRemoteDataSource((AlbeDorService) new app.mylists2.ProviderFactory(component.retrofitProvider, 18).get(), new AlbeDorMapper()),
               new AlbeDorLocalDataSource(new AlbeDorDataProvider(component.albeDorDataProvider.get())));
 
         case 35:
@@ -1572,7 +1577,7 @@ public final class AppComponent {
           com.renletix.obnetec.api.model.user.customerinfo.AddressMapper addressMapper =
               new com.renletix.obnetec.api.model.user.customerinfo.AddressMapper();
           return (T) new user.ApiClient(
-              new user.ApiClient.RemoteSource(component.retrofitProvider.get().create(api.pregnancy.PatientApi.class),
+              new user.ApiClient.RemoteSource((api.pregnancy.PatientApi) new app.mylists2.ProviderFactory(component.retrofitProvider, 22).get(),
                   new com.renletix.obnetec.api.model.user.customerinfo.CustomerInfoMapper(
                       new com.renletix.obnetec.api.model.user.customerinfo.LivingAddressMapper(addressMapper),
                       new com.renletix.obnetec.api.model.user.customerinfo.MailAddressMapper(addressMapper),
@@ -1590,13 +1595,14 @@ public final class AppComponent {
         case 34:
           // The logout service lives on the medical-record host (the one BaseUrlInterceptor
           // switches to for a STRONG session).
+          // The holder is app.mylists2.ProviderFactory's else case (any id past 25).
           return (T) new app.logout.LogoutManager(DoubleCheck.lazy(component.sessionManagerHolderProvider),
-              new f5.session.LogoutServiceHolder(new Retrofit.Builder()
+              (f5.session.LogoutServiceHolder) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new Retrofit.Builder()
                   .client(component.okHttpClient())
                   .baseUrl("https://m.service.example/")
                   .addConverterFactory(GsonConverterFactory.create())
                   .build()
-                  .create(f5.session.LogoutService.class)),
+                  .create(f5.session.LogoutService.class)), 26).get(),
               component.authTokenManagerProvider.get(), component.apiClientProvider.get(), component.sessionManagerProvider.get(),
               component.loggerSessionIdProvider.get(), component.configurationLoaderProvider.get());
 
@@ -1689,7 +1695,8 @@ public final class AppComponent {
               component.errorManagerImplProvider, 7).get();
 
         case 125:
-          return (T) new app.viewmodels.UserDataViewModel(component.userDataManagerProvider.get());
+          // app.mylists2.ProviderFactory's case 2.
+          return (T) new app.mylists2.ProviderFactory(component.userDataManagerProvider, 2).get();
 
         case 126:
           return (T) new pregnancy.viewmodel.UserDataViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
@@ -1791,8 +1798,7 @@ public final class AppComponent {
         case 154:
           // app.di3.ProviderFactory's second form (its error mapper is AppExecutorsFactory's).
           return (T) new app.di3.ProviderFactory(component.userDataManagerProvider,
-              new app.di.factory2.InstanceProvider<>(
-                  component.retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.service.WeatherApiService.class)),
+              new app.mylists2.ProviderFactory(component.retrofitProvider, 17),
               component.pregnancyAppDataBaseProvider,
               com.renletix.maccabipregnancy.keptclasses.data.weeks.repository.PregnancyAppWeeksRepository_Factory.create(
                   new app.di.factory2.InstanceProvider<>(
@@ -1801,7 +1807,7 @@ public final class AppComponent {
 
         case 155:
           return (T) new app.eligibility2.LeadFormViewModel(component.pregnancyAppRepositoryProvider.get(),
-              component.retrofitProvider.get().create(com.renletix.maccabipregnancy.keptclasses.api.service.LeadService.class),
+              (com.renletix.maccabipregnancy.keptclasses.api.service.LeadService) new app.mylists2.ProviderFactory(component.retrofitProvider, 16).get(),
               component.resourcesHolderProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 156:
@@ -1810,7 +1816,7 @@ public final class AppComponent {
 
         case 157:
           return (T) new app.contraction2.DalroRoViewModel(
-              new ContractionRepositoryImpl(new ContractionLocalDataSource(component.pregnancyAppDataBaseProvider.get())),
+              new ContractionRepositoryImpl((ContractionLocalDataSource) new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8).get()),
               app.zenrivex.TimeFormatter.INSTANCE,
               (contraction.display.ContractionListMapper) new app.callbacks.ProviderFactory(
                   new app.di.factory2.InstanceProvider<>(app.zenrivex.TimeFormatter.INSTANCE), new app.di.factory2.InstanceProvider<>(new DataFactory()), 11).get(),

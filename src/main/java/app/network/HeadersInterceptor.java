@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 import java.util.UUID;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import f5.session.SessionManager;
-import storage.DeviceInfo;
+import com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfo;
 
 /**
  * session must be assigned before the first request, because intercept reads its state without a
  * null check.
  */
-public final class HeadersInterceptor implements RequestInterceptor {
+public final class HeadersInterceptor implements Interceptor {
 
     public SessionManager session;
     public DeviceInfo deviceInfo;
@@ -26,15 +26,15 @@ public final class HeadersInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(@NonNull RequestInterceptor.Chain chain) throws IOException {
+    public final Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         // Fresh ids are generated for every request, and the transaction id is also sent as the
         // message id.
         String transactionID = UUID.randomUUID().toString();
         String correlationID = UUID.randomUUID().toString();
-        int userId = session.getState().userId;
-        String userName = session.getState().userName;
+        int userId = session.getState().getUserId();
+        String userName = session.getState().getUserName();
 
-        HttpRequest.Builder builder = chain.request().newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         builder.header("Content-Type", "application/json");
         builder.addHeader("MAC-OS", "Android");
         builder.addHeader("MAC-AppVersion", "4.14.0");

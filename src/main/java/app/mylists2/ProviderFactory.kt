@@ -8,7 +8,7 @@ import app.contraction.ContractionLocalDataSource
 import app.di4.GsonWrapper
 import app.zenrivex.ZenriVexState
 import app.zenrivex.ZenriVexTimer
-import app.files.CloseDialogListener
+import app.files.Clock as CloseDialogListener
 import app.labs.api.LabsReportApi
 import app.labs.api.LabsSdkRepositoryImpl
 import app.mapping.FamilyMembersMapper
@@ -17,6 +17,10 @@ import app.viewmodel2.ViewModelFactory
 import app.viewmodels.UserDataViewModel
 import app.dorvefen.DorvefenServiceHolder
 import com.google.gson.Gson
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory
+import io.reactivex.subjects.BehaviorSubject
 import com.renletix.obnetec.api.authtoken.AuthTokenService
 import com.renletix.maccabipregnancy.database.PregnancyAppDataBase
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
@@ -53,7 +57,7 @@ class ProviderFactory
     // Only id 24 gets a built-in delegate. Any other id created through this constructor has a
     // null delegate, and its first get() throws NullPointerException at the !!.
     constructor(providerId: Int) : this(
-        if (providerId == 24) b4.b_2.a_2.a else null,
+        if (providerId == 24) TimeModule_EventClockFactory.create() else null,
         providerId
     )
 
@@ -97,7 +101,7 @@ class ProviderFactory
 
             11 -> {
                 LabsSdkRepositoryImpl(
-                    labsReportApi = delegate!!.get() as LabsReportApi
+                    labsSdkRemoteDataSource = delegate!!.get() as LabsReportApi
                 )
             }
             13 -> {
@@ -144,19 +148,19 @@ class ProviderFactory
             24 -> {
                 // The nullable cast lets a null clock get past the cast, so the explicit check
                 // below reports it by property name.
-                val clock = delegate!!.get() as b4.a_2?
-                val priorityToPolicyMap = HashMap<p3.d_2, y3.b_2>()
-                priorityToPolicyMap[p3.d_2.DEFAULT] = y3.b_2(
-                    30000L, 86400000L, emptySet()
-                )
+                val clock = delegate!!.get() as com.google.android.datatransport.runtime.time.Clock?
+                val priorityToPolicyMap = HashMap<Priority, SchedulerConfig.ConfigValue>()
+                priorityToPolicyMap[Priority.DEFAULT] = SchedulerConfig.ConfigValue.builder().setDelta(
+                    30000L).setMaxAllowedDelay(86400000L).setFlags(emptySet()
+                ).build()
 
-                priorityToPolicyMap[p3.d_2.HIGHEST] = y3.b_2(1000L, 86400000L, emptySet())
-                val delayMet = y3.d_2.b_2.DEVICE_IDLE
+                priorityToPolicyMap[Priority.HIGHEST] = SchedulerConfig.ConfigValue.builder().setDelta(1000L).setMaxAllowedDelay(86400000L).setFlags(emptySet()).build()
+                val delayMet = SchedulerConfig.Flag.DEVICE_IDLE
                 // VERY_LOW is the only policy with a non-empty set, holding just DEVICE_IDLE. The
                 // set is unmodifiable, so attempts to change it after construction throw.
-                priorityToPolicyMap[p3.d_2.VERY_LOW] = y3.b_2(
-                    86400000L,
-                    86400000L,
+                priorityToPolicyMap[Priority.VERY_LOW] = SchedulerConfig.ConfigValue.builder().setDelta(
+                    86400000L).setMaxAllowedDelay(
+                    86400000L).setFlags(
                     Collections.unmodifiableSet(
                         HashSet(
                             Arrays.asList(
@@ -164,16 +168,16 @@ class ProviderFactory
                             )
                         )
                     )
-                )
+                ).build()
                 if (clock == null) {
                     throw NullPointerException("missing required property: clock")
                 }
                 // Only three keys are put above. If values() returns more, this throws, so every
                 // new value needs its own policy entry here.
-                if (priorityToPolicyMap.keys.size < p3.d_2.values().size) {
+                if (priorityToPolicyMap.keys.size < Priority.values().size) {
                     throw IllegalStateException("Not all priorities have been " + "configured")
                 }
-                y3.a_2(
+                schedulerConfig(
                     clock, priorityToPolicyMap
                 )
             }
@@ -194,10 +198,10 @@ class ProviderFactory
                 ZenriVexTimer().apply {
                     clock = delegate!!.get() as CloseDialogListener
                     val state: ZenriVexState = ZenriVexState.IDLE
-                    stateSubject = nj.a_2<ZenriVexState>().apply {
-                        H.lazySet(state)
+                    stateSubject = BehaviorSubject.create<ZenriVexState>().apply {
+                        onNext(state)
                     }
-                    remainingSeconds = nj.a_2<Long>()
+                    remainingSeconds = BehaviorSubject.create<Long>()
                 }
             }
             17 ->{
@@ -232,20 +236,20 @@ class ProviderFactory
             }
             6 -> {
                 FamilyMembersMapper(
-                    timeSource = delegate!!.get() as ServerTimeSource
+                    serverTimeHolder = delegate!!.get() as ServerTimeSource
                 )
             }
             2 -> {
                 UserDataViewModel(
-                    manager = delegate!!.get() as UserDataManager
+                    userDataManager = delegate!!.get() as UserDataManager
                 )
             }
             1 -> {
                 // Generic arguments are erased at runtime, so this cast checks only that the value
                 // is a Map. A wrong key or value type shows up later, when the map is read.
                 ViewModelFactory(
-                    providers = delegate!!.get() as
-                            @JvmSuppressWildcards Map<KClass<out ViewModel>, oj.a_2<ViewModel>>
+                    delegate!!.get() as
+                            @JvmSuppressWildcards Map<Class<out ViewModel>, oj.a_2<ViewModel>>
                 )
             }
             22 -> {
@@ -255,13 +259,13 @@ class ProviderFactory
             }
             10 -> {
                 ListsManagerImpl(
-                    myListsRepository = delegate!!.get()
+                    repository = delegate!!.get()
                         as MyListsRepository
                 )
             }
             else -> {
                 LogoutServiceHolder(
-                    logoutService = delegate!!.get() as
+                    delegate!!.get() as
                             LogoutService
                 )
             }
