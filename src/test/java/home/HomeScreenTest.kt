@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartApp
 import start.StubServerProcess
+import start.seedRegisteredUser
 import java.util.concurrent.TimeUnit
 
 /** J5 (personal-area sheet and home buttons), J6 (week-by-week dialog), J19 (external links). */
@@ -28,12 +29,7 @@ import java.util.concurrent.TimeUnit
 class HomeScreenTest {
 
     private fun launchHome(daysSinceLastPeriod: Long): FragmentActivity {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("obnetec_online", Context.MODE_PRIVATE)
-        UserDataManager(prefs, app.ui.CalendarLogics()).apply {
-            lastPeriodDate = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysSinceLastPeriod)
-            name = "Dana"
-            commitData()
-        }
+        seedRegisteredUser(daysSinceLastPeriod)
         StubServerProcess.start()
         return StartApp.launch() as FragmentActivity
     }

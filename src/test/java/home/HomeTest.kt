@@ -15,29 +15,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.StartApp
 import start.StubServerProcess
-import java.util.concurrent.TimeUnit
+import start.seedRegisteredUser
 
 /** J2 and J5: a registered user is routed home and sees her week; a stale pregnancy is reset. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    /** Seeds the prefs UserDataManager reads (AppComponent builds it on "obnetec_online"). */
-    private fun seed(daysSinceLastPeriod: Long) {
-        RuntimeEnvironment.getApplication()
-            .getSharedPreferences("obnetec_online", Context.MODE_PRIVATE).edit()
-            .putLong(UserDataManager.PREGNANCY_APP_LAST_PERIOD_DATE_KEY,
-                System.currentTimeMillis() - TimeUnit.DAYS.toMillis(daysSinceLastPeriod))
-            .putString(UserDataManager.PREGNANCY_APP_USER_NAME_KEY, "דנה")
-            .putInt(UserDataManager.PREGNANCY_APP_NUM_OF_OBVATIA_KEY, 1)
-            .commit()
-    }
-
     @Test
     fun registeredUserSeesWeek14AtHome() {
-        seed(100)
+        seedRegisteredUser(100)
         StubServerProcess.start()
         val activity = StartApp.launch()
 
@@ -68,7 +56,7 @@ class HomeTest {
     /** J2: a last period 336 days old or more resets the stored pregnancy and offers an additional one. */
     @Test
     fun lastPeriodOlderThan336DaysResetsAndOffersAdditionalPregnancy() {
-        seed(336)
+        seedRegisteredUser(336)
         StubServerProcess.start()
         val activity = StartApp.launch()
 

@@ -1,10 +1,8 @@
 package registration
 
-import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.renletix.maccabipregnancy.R
-import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingCustomNavigationFragment
 import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingDialogFragment
 import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingIntroFragment
@@ -17,11 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import registration.RegistrationTest.Companion.settle
 import registration.RegistrationTest.Companion.shown
 import start.StartApp
+import start.seedRegisteredUser
 import start.StubServerProcess
 import java.util.concurrent.TimeUnit
 
@@ -51,10 +49,7 @@ class OnboardingTest {
 
     @Test
     fun profileReplaysTheIntroInItsDialog() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("obnetec_online", Context.MODE_PRIVATE).edit()
-            .putLong(UserDataManager.PREGNANCY_APP_LAST_PERIOD_DATE_KEY, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(100))
-            .putString(UserDataManager.PREGNANCY_APP_USER_NAME_KEY, "דנה")
-            .commit()
+        seedRegisteredUser(100)
         StubServerProcess.start()
         val activity = StartApp.launch() as FragmentActivity
         // The home screen's way to the profile (its personal-area sheet is another job's).
