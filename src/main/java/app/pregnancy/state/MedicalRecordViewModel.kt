@@ -42,8 +42,8 @@ class MedicalRecordViewModel(errorManager: ErrorManager, errorMapper: ErrorMappe
     val openDomainEvent = SingleLiveEvent2<Void>()
     /** "All tests" was tapped (MainNavigationHandler 2 opens the tests). */
     val closeDomainEvent get() = returnToWeeksPageEvent
-    /** "All articles" was tapped (MainNavigationHandler 4 opens the articles lobby). */
     val domainsLoadedEvent = SingleLiveEvent2<Void>()
+    /** "All articles" was tapped (MainNavigationHandler 4 opens the articles lobby). */
     val articlesClickEvent get() = domainsLoadedEvent
     val domainErrorEvent = SingleLiveEvent2<Void>()
     /** The domain cards are to be reset / reloaded (the home week was refreshed). */

@@ -96,7 +96,10 @@ abstract class UserDetailsContainerFragment : BaseFragment(), ProductSource {
         binding!!.actionButton.setOnClickListener {
             // On the name step the name screen first takes the name (reloadEvent); a valid one
             // moves the wizard on through dismissEvent, a refused one stays with its error.
-            if (stepViewModel?.navigationState == NavigationState.NAME) return@setOnClickListener viewModel!!.reloadEvent.setValue(null)
+            if (stepViewModel?.navigationState == NavigationState.NAME) {
+                viewModel!!.reloadEvent.value = null
+                return@setOnClickListener
+            }
             goToNextStep()
         }
 
