@@ -1,13 +1,8 @@
 package viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-
 /**
- * Activity-scoped model of the follow-up list: a row click posts its position, formatted date and
- * doctor name.
+ * The follow-up lobby's activity-scoped model under the name the list's builder (SwitchLambda 12)
+ * asks for: a row click posts its position, formatted date and doctor name on statusEvents, which
+ * the lobby (PAAlbeDorLobbyFragment) observes.
  */
-class FollowupSharedViewModel : ViewModel() {
-
-    val statusEvents = MutableLiveData<Triple<Int, String?, String?>>()
-}
+typealias FollowupSharedViewModel = StatusViewModel

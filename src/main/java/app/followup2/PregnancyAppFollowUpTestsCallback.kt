@@ -1,5 +1,7 @@
 package app.followup2
 
+import android.os.Bundle
+import android.os.Parcelable
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -17,7 +19,9 @@ class PregnancyAppFollowUpTestsCallback(val fragment: PregnancyAppFollowUpTestsF
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> fragment.loaderController?.hideLoader()
-            1 -> fragment.findNavController().navigate(R.id.pregnancyAppJallaLinFragment)
+            @Suppress("UNCHECKED_CAST")
+            1 -> fragment.findNavController().navigate(R.id.pregnancyAppJallaLinFragment,
+                Bundle().apply { putParcelableArrayList("URINE_TESTS_RESULTS", ArrayList(value as List<Parcelable>)) })
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val pair = value as Pair<List<PregnancyAppTestsResultsBO>, List<PregnancyAppTestsResultsBO>>

@@ -6,9 +6,11 @@ import app.error.ErrorManager
 import app.selectable.BaseViewModel
 import app.ui.callback.JallaLinInteractor
 import app.livedata.SingleLiveEvent2
+import com.renletix.maccabipregnancy.keptclasses.api.jallalin.model.JallaLinNewTestIdRaw
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository.PregnancyAppJallaLinRepository
 import com.renletix.obnetec.api.model.common.PreviewFile
+import io.reactivex.android.schedulers.AndroidSchedulers
 import f5.session.SessionManager
 
 class JallaLinResultsViewModel(
@@ -59,8 +61,8 @@ class JallaLinResultsViewModel(
 	/** The previous self-tests the screen lists (PregnancyAppGetPatientSelfTest rows). */
 	val urineTestsResults = s_2<List<android.os.Parcelable>>()
 
-	/** A new test was asked for: the disclaimer alert opens first. */
-	val navigateToAlert = s_2<Event<Unit>>()
+	/** A new test was registered: the disclaimer alert opens for its id. */
+	val navigateToAlert = s_2<Event<String>>()
 
 	/** Hand the test over to the scanner app. */
 	val navigateToJallaLinScanner = SingleLiveEvent2<Void>()
@@ -68,9 +70,16 @@ class JallaLinResultsViewModel(
 	/** Set (posted) while the self-test web flow is being opened. */
 	val isHeadingToWebView = s_2<Boolean>()
 
-	/** A new self-test id was issued: the scanner opens. */
+	/**
+	 * The stand-in issued a new self-test id (DispatchingClickListener 21): the list is read again,
+	 * now holding the new test, and the disclaimer alert opens for the id.
+	 */
 	fun onSelfTestIdAdded(result: Any?) {
-		navigateToJallaLinScanner.call()
+		val session = sessionHolder.state
+		errorHandler.add(repository.getPatientSelfTest(session.memberIdCode.toString(), session.memberId)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({ urineTestsResults.value = it }, ::handleError))
+		navigateToAlert.value = Event((result as JallaLinNewTestIdRaw).testId)
 	}
 
 	/** A message for the screen's snack bar. */
@@ -87,10 +96,5 @@ class JallaLinResultsViewModel(
 
 	/** An AppsFlyer event name to log. */
 	val updateAppsFlyerInstall = SingleLiveEvent2<String>()
-
-	/** The "new test" button: the disclaimer alert is shown first. */
-	fun onActionButtonClicked() {
-		navigateToAlert.value = Event(Unit)
-	}
 
 }

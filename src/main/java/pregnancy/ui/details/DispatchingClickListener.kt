@@ -263,7 +263,7 @@ class DispatchingClickListener(
                 val sessionManager = viewModel.sessionManager
                 ; val memberId = sessionManager.currentUser.memberId.toString()
                 ; val idCode = sessionManager.currentUser.idCode
-                ; val selfTestSingle = viewModel.jallaLinRepository.addNewSelfTestId(memberId, idCode)
+                ; val selfTestSingle = viewModel.jallaLinRepository.addNewSelfTestId(idCode, memberId)
                     .i(qi.a_2.a()).l(mj.a_2.c)
                 ; val selfTestObserver = xi.i_2<Any?>(
                     { result -> viewModel.onSelfTestIdAdded(result) }, viewModel::handleError)

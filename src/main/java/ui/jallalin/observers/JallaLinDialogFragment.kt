@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.renletix.maccabipregnancy.R
 import app.dialog.BaseFabDialogFragment
+import app.healthy.HealthySdk
 import javax.inject.Inject
 import app.ui.widget.ActionDialog
 import app.ui.widget.DialogButton
@@ -72,6 +73,10 @@ class JallaLinDialogFragment : BaseFabDialogFragment(), ProductSource {
         }
 
         viewModel?.resultWithTimestamp?.observe(viewLifecycleOwner) {
+            // The accepted test (its id, valid for 3 hours) goes to the scanning app.
+            HealthySdk.init(requireContext())
+            HealthySdk.INSTANCE.saveOrder(it.second, it.first)
+            HealthySdk.INSTANCE.startJallaLin(requireActivity())
             // Allows state loss so the dismissal still happens if the event arrives after state
             // was saved.
             dismissAllowingStateLoss()

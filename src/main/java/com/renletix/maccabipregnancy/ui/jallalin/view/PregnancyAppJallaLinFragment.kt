@@ -36,6 +36,7 @@ import viewhelpers.ViewFinder
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.healthy.HealthySdk
+import pregnancy.ui.details.DispatchingClickListener
 
 /**
  * Hosts the urine test screen. The view binding exists only between onCreateView and
@@ -65,7 +66,7 @@ class PregnancyAppJallaLinFragment : BaseFragment(), ProductSource {
         }
         val btnTest = viewBinding!!.btnTest
         val onTestClick: (View) -> Unit = {
-            pregnancyAppJallaLinFragmentViewModel.onActionButtonClicked()
+            DispatchingClickListener(this, 21).onClick(it)
         }
         // Clicks on the test button are throttled before they reach the handler
         val clicks = RxView.clicks(btnTest)
@@ -96,8 +97,8 @@ class PregnancyAppJallaLinFragment : BaseFragment(), ProductSource {
         // Navigation happens only when getContentIfNotHandled returns non-null. A null event or
         // one already handled is ignored.
         pregnancyAppJallaLinFragmentViewModel.navigateToAlert.observe(viewLifecycleOwner) {
-            it?.getContentIfNotHandled()?.let {
-                findNavController().navigate(R.id.navPregnancyJallaLinAlertDialogFragment)
+            it?.getContentIfNotHandled()?.let { testId ->
+                findNavController().navigate(R.id.navPregnancyJallaLinAlertDialogFragment, bundleOf("TestIdKey" to testId))
             }
         }
         // The emitted value is ignored. Each emission just calls back into the view model.

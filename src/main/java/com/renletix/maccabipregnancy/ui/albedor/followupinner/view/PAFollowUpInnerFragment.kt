@@ -124,6 +124,7 @@ class PAFollowUpInnerFragment : Fragment(), ProductSource {
         // Bound to the view lifecycle so updates stop once the view is destroyed. The layout
         // manager and adapter are reassigned on every emission.
         viewModel.items.observe(this.viewLifecycleOwner, Observer { items ->
+            detailsAdapter.resourceProvider = resourceProvider
             detailsAdapter.setItems(items)
             binding.rvAlbeDorDetails.layoutManager = layoutManager
             binding.rvAlbeDorDetails.adapter = detailsAdapter

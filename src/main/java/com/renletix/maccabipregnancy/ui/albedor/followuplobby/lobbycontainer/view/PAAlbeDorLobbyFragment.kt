@@ -16,6 +16,7 @@ import followuplist.FollowUpFragment
 import app.ui.UiHelpers.ActivityHelper
 import app.bmi2.FragmentListAdapter
 import app.pager.ScrollableTabMediator
+import app.observers.SwitchingChangeObserver
 import viewmodel.StatusViewModel
 import java.util.ArrayList
 
@@ -72,10 +73,9 @@ class PAAlbeDorLobbyFragment : BaseFragment(), ProductSource {
         sharedViewModel.statusEvents.observe( this.viewLifecycleOwner, Observer<Triple<Int, String, String>> { state ->
             when(state)
             {
-                // A results update returns to the first tab, the follow-up list. Other events are
-                // ignored.
+                // A tapped visit (position, date, doctor) opens its details.
                 is Triple<*, *, *> -> {
-                    binding!!.pager.setCurrentItem(0)
+                    SwitchingChangeObserver(this, 11).onChanged(state)
 
                 }
                 else -> {}
