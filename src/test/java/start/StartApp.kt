@@ -53,7 +53,10 @@ class StartApp {
             while (System.nanoTime() - idleSince < quiet.toNanos()) {
                 settle()
                 val next = shadowOf(activity).nextStartedActivity ?: continue
+                val previous = controller
                 activity = start(next)
+                // The system ends an activity that finished itself once the next one shows.
+                if (previous.get().isFinishing) previous.pause().stop().destroy()
                 idleSince = System.nanoTime()
             }
             return activity
@@ -90,7 +93,7 @@ class StartApp {
         fun backgroundAndReturn() {
             controller.pause().stop()
             repeat(10) { settle() }
-            controller.start().resume()
+            controller.restart().resume()
             repeat(10) { settle() }
         }
 
