@@ -18,6 +18,7 @@ public class StubServer {
     static final Map<String, Map<String, Object>> sessions = new HashMap<>(); // token -> member
     static final Map<String, Map<String, Object>> pendingJwt = new HashMap<>(); // jwt -> member
     static final List<Object> leads = new ArrayList<>();
+    static final List<Object> logs = new ArrayList<>(); // uploaded log records (diagnostics)
     static int counter = 1000;
 
     public static void main(String[] args) throws Exception {
@@ -86,6 +87,12 @@ public class StubServer {
             return new Text("Accepted");
         }
         if ((m + p).equals("GET /stub/leads")) return leads;
+        // -- diagnostics: the app uploads its stored network logs in pages; they are kept in order --
+        if ((m + p).equals("POST /kafka/topics/pregnancy_app-log")) {
+            for (Object record : list(obj(new Json(e.body).value()).get("records"))) logs.add(obj(record).get("value"));
+            return map("offsets", logs.size());
+        }
+        if ((m + p).equals("GET /stub/logs")) return logs;
         // -- sign-in stand-in (F5Api @Url calls arrive at these paths) --
         if ((m + p).equals("POST /sso/auth")) return ssoAuth(e);
         if ((m + p).equals("GET /sso/response")) return ssoResponse(e);

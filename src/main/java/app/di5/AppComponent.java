@@ -245,6 +245,10 @@ public final class AppComponent {
 
   private Provider<com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider> loggerSessionIdProvider;
 
+  private Provider<logsync.LogSyncManager<String>> logSyncManagerProvider;
+
+  private Provider<app.di4.EventTracker> eventTrackerProvider;
+
   private Provider<app.logout.LogoutManager> logoutManagerProvider;
 
   private Provider<ErrorDisplayer> errorDisplayerProvider;
@@ -287,6 +291,8 @@ public final class AppComponent {
     this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelFactory>(this, 18));
     this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<user.ApiClient>(this, 32));
     this.loggerSessionIdProvider = DoubleCheck.provider(new SwitchingProvider<com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider>(this, 33));
+    this.logSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<logsync.LogSyncManager<String>>(this, 36));
+    this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.di4.EventTracker>(this, 37));
     this.logoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.logout.LogoutManager>(this, 34));
     this.errorDisplayerProvider = new SwitchingProvider<ErrorDisplayer>(this, 19);
     this.activityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 20);
@@ -297,6 +303,12 @@ public final class AppComponent {
     app.activityInjector = dispatchingAndroidInjectorOfActivity();
     app.fragmentInjector = dispatchingAndroidInjectorOfFragment();
     app.appLifecycleObserver = appLifecycleObserverProvider.get();
+    startLogUpload();
+  }
+
+  /** The log upload: EventTrackingInterceptor records through this tracker into the sync manager. */
+  private void startLogUpload() {
+    app.di4.LogSyncObserver.INSTANCE.setup(logSyncManagerProvider.get(), eventTrackerProvider.get());
   }
 
   /** PelriRiaFragment (ComponentProvider71). */
@@ -433,7 +445,10 @@ public final class AppComponent {
    * app.server property is set.
    */
   OkHttpClient okHttpClient() {
-    return new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor()).build();
+    return new OkHttpClient.Builder()
+        // app.network.InterceptorFactory's kind 1: EventTrackingInterceptor, which logs each call.
+        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
+        .addInterceptor(new LocalServerInterceptor()).build();
   }
 
   /**
@@ -444,6 +459,7 @@ public final class AppComponent {
     return new OkHttpClient.Builder()
         .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
         .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
+        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
         .addInterceptor(new LocalServerInterceptor())
         .build();
   }
@@ -1591,6 +1607,37 @@ public final class AppComponent {
         case 33:
           return (T) new com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider(
               new com.renletix.maccabipregnancy.keptclasses.logger.CrashlyticsSessionIdBinder());
+
+        case 36: {
+          // The log queue and its upload (app.di.AppServiceProvider's case 13, which keeps it in a
+          // SQLCipher-encrypted database; SQLCipher's native library does not load on the JVM host,
+          // so the queue is Room's plain database). The LoggerService lookup is
+          // app.mylists2.ProviderFactory's case 21, its Gson wrapper case 4.
+          com.obnetec.defaultloggerimplementations.LogDataBase db = androidx.room.Room.databaseBuilder(component.application,
+              com.obnetec.defaultloggerimplementations.LogDataBase.class, "loggerDatabase.db").build();
+          app.di4.LogRepository repository = new app.di4.LogRepository(
+              (com.renletix.maccabipregnancy.keptclasses.logger.model.LoggerService) new app.mylists2.ProviderFactory(component.retrofitProvider, 21).get(),
+              (app.di4.GsonWrapper) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new com.google.gson.Gson()), 4).get());
+          logsync.LogSyncManager<String> manager = new logsync.LogSyncManager<>(new app.di4.LogStorage(db), repository, 30L);
+          // Nothing else starts the sync: its first pass is started as after a finished one.
+          manager.getSyncJob().onFinished();
+          return (T) manager;
+        }
+
+        case 37: {
+          // The device details (DisplayMetricsInfoImpl is app.mylists2.ProviderFactory's case 13)
+          // and the session the log records carry.
+          com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfoImpl deviceInfo =
+              new com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfoImpl(
+                  (com.renletix.maccabipregnancy.keptclasses.logger.info.DisplayMetricsInfo) new app.mylists2.ProviderFactory(
+                      new app.di.factory2.InstanceProvider<>(component.application), 13).get(),
+                  new storage.IpAddressHolder());
+          return (T) new app.di4.EventTracker(
+              new com.renletix.maccabipregnancy.keptclasses.logger.providers.LogBuilderFactory(deviceInfo,
+                  component.sessionManagerProvider.get(), component.loggerSessionIdProvider.get(),
+                  (app.di4.SessionWatcher) new app.di4.ProviderWrapper(component.sessionManagerProvider).get()),
+              component.logSyncManagerProvider.get());
+        }
 
         case 34:
           // The logout service lives on the medical-record host (the one BaseUrlInterceptor

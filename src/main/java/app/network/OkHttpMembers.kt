@@ -3,6 +3,7 @@ package app.network
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import com.renletix.maccabipregnancy.keptclasses.logger.source.local.model.LogItem
 
 /*
  * The OkHttp members the app's interceptors call, under the names they call them.
@@ -17,3 +18,12 @@ internal fun Request.c(): Request.Builder = newBuilder()
 internal fun Request.Builder.a(name: String, value: String): Request.Builder = addHeader(name, value)
 
 internal fun Request.Builder.b(): Request = build()
+
+/** The request's address. */
+internal val Request.a get() = url
+
+/** The response's HTTP status code. */
+internal val Response.K: Int get() = code
+
+/** Records the log item that [task] builds (EventTracker.track under the name the interceptor calls). */
+internal fun app.di4.EventTracker.execute(task: Function0<*>) = track { task.invoke() as LogItem? }

@@ -15,7 +15,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
-class AppUpdateViewModel(private val updateHelper: DatabasePrePopulator, userDataManager: UserDataManager, errorManager: ErrorManager, errorMapper: ErrorMapper) : BaseViewModel(errorManager, errorMapper) {
+class AppUpdateViewModel(val updateHelper: DatabasePrePopulator, userDataManager: UserDataManager, errorManager: ErrorManager, errorMapper: ErrorMapper) : BaseViewModel(errorManager, errorMapper) {
 
     private val _onCompletion = SingleLiveEvent2<Void>()
     val completionEvent = _onCompletion

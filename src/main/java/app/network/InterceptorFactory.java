@@ -1,6 +1,6 @@
 package app.network;
 
-import app.labresults2.Provider;
+import javax.inject.Provider;
 
 public final class InterceptorFactory implements Provider {
 

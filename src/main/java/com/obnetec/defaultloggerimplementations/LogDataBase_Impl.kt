@@ -3,8 +3,9 @@ package com.obnetec.defaultloggerimplementations
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import p1.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -39,16 +40,16 @@ class LogDataBase_Impl : LogDataBase() {
         db.execSQL("DROP TABLE IF EXISTS `logData`")
         // Runs on destructive migration; callbacks hear of it only after the table is gone.
         if (mCallbacks != null) {
-          for (_i in 0..mCallbacks.size - 1) {
-            mCallbacks.get(_i).onDestructiveMigration(db)
+          for (_i in 0..mCallbacks!!.size - 1) {
+            mCallbacks!!.get(_i).onDestructiveMigration(db)
           }
         }
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
-          for (_i in 0..mCallbacks.size - 1) {
-            mCallbacks.get(_i).onCreate(db)
+          for (_i in 0..mCallbacks!!.size - 1) {
+            mCallbacks!!.get(_i).onCreate(db)
           }
         }
       }
@@ -58,8 +59,8 @@ class LogDataBase_Impl : LogDataBase() {
         mDatabase = db
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
-          for (_i in 0..mCallbacks.size - 1) {
-            mCallbacks.get(_i).a(db)
+          for (_i in 0..mCallbacks!!.size - 1) {
+            mCallbacks!!.get(_i).onOpen(db)
           }
         }
       }
@@ -71,7 +72,7 @@ class LogDataBase_Impl : LogDataBase() {
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
-      protected override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsLogData: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
         // id is NOT NULL and primary key position 1; data is nullable and outside the key.
         _columnsLogData.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -133,12 +134,12 @@ class LogDataBase_Impl : LogDataBase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // With no arguments this is an empty fixed-size list.
     val _autoMigrations: MutableList<Migration> = Arrays.asList()
     return _autoMigrations

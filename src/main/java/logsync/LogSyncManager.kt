@@ -1,13 +1,13 @@
 package logsync
 
-import androidx.viewpager2.widget.d_2
+import logsync.StoreCallback as d_2
 import app.di4.LogRepository
 import app.di4.LogStorage
 
 class LogSyncManager<T>(repo: LogStorage, gateway: LogRepository, delaySeconds: Long) : SyncFinishedListener {
 
   val syncJob: SyncJob<T>
-  var listener: SyncFinishedListener? = null
+  var syncFinishedListener: SyncFinishedListener? = null
   val pageAdapter: d_2
 
   init {
@@ -19,6 +19,11 @@ class LogSyncManager<T>(repo: LogStorage, gateway: LogRepository, delaySeconds: 
 
 
   override fun onFinished() {
-    listener?.onFinished()
+    syncFinishedListener?.onFinished()
+  }
+
+  /** Stores one log entry; the next upload pass sends it. */
+  fun storeObject(item: T) {
+    syncJob.uploader.uploader.insertItem(item, pageAdapter)
   }
 }

@@ -2,21 +2,21 @@ package app.di4
 
 import java.io.IOException
 import java.nio.charset.Charset
-import mn.c0_2
-import mn.q_2
-import zn.g_2
-import zn.r_2
+import okhttp3.ResponseBody as c0_2
+import okhttp3.Headers as q_2
+import okio.Buffer as g_2
+import okio.GzipSource as r_2
 
 object HttpUtils {
     private val UTF8 = Charset.forName("UTF-8")
-    object ResponseBodyUtils {
+    object ResponseUtils {
 
         /**
          * Reads the body as a string, un-gzipping it when the headers say gzip.
          * Returns an empty string for other encodings or a zero content length.
          */
         @Throws(IOException::class)
-        fun readBodyAsString(body: c0_2?, headers: q_2?): String {
+        fun getResponseBodyAsString(body: c0_2?, headers: q_2?): String {
             // Both arguments must be non-null; the !! operators throw NullPointerException
             // otherwise.
             val contentLength = body!!.a()
@@ -67,7 +67,7 @@ object HttpUtils {
          */
         fun headersToString(headers: q_2): String {
             val sb = StringBuilder()
-            for (i in 0 until headers.size()) {
+            for (i in 0 until headers.size) {
                 val name = headers.h(i)
                 val value = headers.l(i)
                 sb.append("$name: $value")

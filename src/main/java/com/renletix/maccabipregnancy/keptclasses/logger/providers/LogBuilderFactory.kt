@@ -164,7 +164,7 @@ open class LogBuilderFactory(
         }
         value.macRequestQuery = query ?: ""
         value.macRequestHeaders = HttpUtils.ResponseUtils.headersToString(headers)
-        value.macRequestMethod = request.method.toLowerCase()
+        value.macRequestMethod = request.method.lowercase()
         // Bodies of 10240 characters or more are logged by their size only
         value.macRequestBody = if (requestBodyString.length < 10240) {
             requestBodyString
@@ -189,7 +189,7 @@ open class LogBuilderFactory(
         val value = logItem.value
         val request = response.request
 
-        value.macRequestMethod = request.method.toLowerCase()
+        value.macRequestMethod = request.method.lowercase()
         value.macResponseUrl = request.url.toString()
 
         val headers = response.headers

@@ -6,7 +6,7 @@ import com.renletix.maccabipregnancy.keptclasses.logger.source.local.model.LogIt
 import logsync.LogSyncManager
 
 class EventTracker(
-    val logBuilderFactory: LogBuilderFactory,
+    @JvmField val logBuilderFactory: LogBuilderFactory,
     private val logger: LogSyncManager<String>
 ) {
     /**

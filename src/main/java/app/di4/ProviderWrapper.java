@@ -2,7 +2,7 @@ package app.di4;
 
 import f5.session.SessionManager;
 
-import oj.Provider;
+import javax.inject.Provider;
 
 public final class ProviderWrapper implements Provider {
     public final Provider<SessionManager> provider;

@@ -1,25 +1,24 @@
 package app.network
 
 import android.net.Uri
-import app.di4.LogSyncManager
-import app.tracking.RequestEventTask
-import app.tracking.ResponseEventTask
-import mn.b0_2
-import mn.s_2
+import app.di4.LogSyncObserver as LogSyncManager
+import app.di4.NetworkObjectInvoker as ResponseEventTask
+import okhttp3.Response as b0_2
+import okhttp3.Interceptor as s_2
 
 class EventTrackingInterceptor : s_2 {
     
-    override fun intercept(chain: s_2.a_2): b0_2 {
+    override fun intercept(chain: s_2.Chain): b0_2 {
         var isFailure = false
         val request = chain.h()
         
         //requests that upload the app's own logs are not tracked
         if (!request.a.toString().contains("kafka/topics/pregnancy_app-log"))
         {
-            val eventTracker = LogSyncManager.eventTracker
+            val eventTracker = LogSyncManager.eventTracker!!
             // The request event is queued before the call proceeds, so it is recorded even if the
             // call throws.
-            eventTracker.execute(RequestEventTask(eventTracker, 0, request))
+            eventTracker.track { eventTracker.logBuilderFactory.buildNetworkObject(request) }
             val response = chain.a(request)
             if (!response.isSuccessful) {
                 val code = response.K
@@ -28,7 +27,7 @@ class EventTrackingInterceptor : s_2 {
                 // above always count.
                 if (code < 400) {
                     if (code == 302) {
-                        val location = b0_2.d("location", response)
+                        val location = response.header("location")
                         if (location != null && !location.isEmpty() && Uri.parse(location).getQueryParameter("errorcode") != null) {
                             isFailure = true
                         }
@@ -37,7 +36,7 @@ class EventTrackingInterceptor : s_2 {
                     isFailure = true
                 }
             }
-            val responseTracker = LogSyncManager.eventTracker
+            val responseTracker = LogSyncManager.eventTracker!!
             responseTracker.execute(ResponseEventTask(responseTracker, response, isFailure))
             return response
         }

@@ -1,22 +1,22 @@
 package app.di4;
 
-import ck.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import mn.ThreadContextState;
+import okhttp3.Response;
 
 public final class NetworkObjectInvoker extends Lambda implements Function0 {
     public final EventTracker owner;
 
-    public NetworkObjectInvoker(EventTracker eventTracker, ThreadContextState threadContextState, boolean z) {
+    public NetworkObjectInvoker(EventTracker eventTracker, Response threadContextState, boolean z) {
         super(0);
         this.owner = eventTracker;
         this.request = threadContextState;
         this.forceRefresh = z;
     }
 
-    public final ThreadContextState request;
+    public final Response request;
     public final boolean forceRefresh;
 
     /**

@@ -26,8 +26,8 @@ class DelayedAction(val delaySeconds: Long) : SyncItem() {
   /**
    * Drops each tick's counter value; only the tick itself matters.
    */
-  object IgnoreLong : Function1<Long, Unit> {
-    override fun invoke(p1: Long) {
+  object IgnoreLong : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
 
     }
   }
