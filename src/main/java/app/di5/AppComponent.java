@@ -457,9 +457,10 @@ public final class AppComponent {
    */
   OkHttpClient appOkHttpClient() {
     return new OkHttpClient.Builder()
+        // app.network.InterceptorFactory's kind 1: EventTrackingInterceptor, which logs each call.
+        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
         .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
         .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
-        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
         .addInterceptor(new LocalServerInterceptor())
         .build();
   }
