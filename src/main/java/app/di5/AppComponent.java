@@ -1462,7 +1462,7 @@ public final class AppComponent {
               .build();
 
         case 3:
-          return (T) new ConfigurationStore();
+          return (T) app.configuration.ConfigurationStoreFactory.instance.get();
 
         case 4: {
           // app.callbacks.ProviderFactory's case 5 (its mapper is ConfigurationMapperFactory's).

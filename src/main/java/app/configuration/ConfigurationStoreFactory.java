@@ -1,8 +1,8 @@
 package app.configuration;
 
-import oj.a_2;
+import javax.inject.Provider;
 
-public final class ConfigurationStoreFactory implements a_2<ConfigurationStore> {
+public final class ConfigurationStoreFactory implements Provider<ConfigurationStore> {
 
     public static final ConfigurationStoreFactory instance = new ConfigurationStoreFactory();
 
