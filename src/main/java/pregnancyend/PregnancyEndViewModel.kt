@@ -16,8 +16,8 @@ class PregnancyEndViewModel(errorManager: ErrorManager, errorMapper: ErrorMapper
     /** Set on every back press of the profile screen. */
     var retryEvent = false
 
-    /** Whether the extra section is open. */
-    var isChecked = false
+    /** Whether the extra section is closed: a tap sends it (true opens the section) and flips it. */
+    var isChecked = true
 
     /** Opens (true) or closes (false) the extra section. */
     val closeEvent = SingleLiveEvent<Boolean>()

@@ -24,8 +24,8 @@ class ErrorHandlingViewModel(
   val dismissEvent = SingleLiveEvent2<Void?>()
   val imageUriEvent = SingleLiveEvent2<Uri>()
 
-  /** The profile's name section finishes on this, the event the name screen closes on. */
-  val doneEvent: SingleLiveEvent2<Void?> get() = closeEvent
+  /** The profile's name section finishes on this: the name screen takes its name (reloadEvent). */
+  val doneEvent: SingleLiveEvent2<Void> get() = confirmEvent
 
   /** The name screen takes its name on this: the wizard's next button on the name step. */
   val reloadEvent: SingleLiveEvent2<Void> get() = confirmEvent

@@ -182,9 +182,11 @@ import server.time.ServerTimeHolder;
  * <li>The four fragments whose builders the tree keeps but which carry no injection marker
  * (DorvefenFragment, FolderActionListener, GraphResultsFragment, PregnancyAppLabResultsFragment)
  * have entries too; FragmentInjectionCallbacks never asks for them.
+ * <li>ComponentProvider78 (AppModuleComponent.Binding07) is the profile's name fragment's, whose
+ * builder the tree names.
  * <li>Left out (in src/pending): ComponentProvider17 (AppModuleComponent.FollowupLobbyFragmentBuilder,
  * a third builder named for the follow-up lobby, whose two classes are taken) and
- * ComponentProvider78/79 (no class left for them).
+ * ComponentProvider79 (no class left for it).
  * </ul>
  */
 public final class AppComponent {
@@ -379,6 +381,7 @@ public final class AppComponent {
     map.put(PregnancyAppLastPeriodDateFragment.class, new ComponentProvider41(activityAndFragmentInjector));
     map.put(PregnancyAppFetusFragment.class, new ComponentProvider42(activityAndFragmentInjector));
     map.put(PregnancyAppUserNameFragment.class, new ComponentProvider43(fragmentComponent));
+    map.put(com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment.class, new ComponentProvider78(appModuleComponent));
     map.put(PASplashFragment.class, new ComponentProvider45(fragmentComponent));
     map.put(PregnancyAppTestsResultsFragment.class, new ComponentProvider46(appModuleComponent));
     map.put(MedicalRecordClicksDetailsFragment.class, new ComponentProvider47(appModuleComponent));
@@ -413,11 +416,14 @@ public final class AppComponent {
   }
 
   /**
-   * The managers the registry notifies on a force update or maintenance.
+   * The managers the registry notifies on a force update or maintenance, and resets when the
+   * pregnancy ends; it knows them once initManagersByType has run.
    */
   private ManagerRegistry managerRegistry() {
-    return new ManagerRegistry(timerContractProvider.get(), contractionTimerPresenterProvider.get(),
+    ManagerRegistry registry = new ManagerRegistry(timerContractProvider.get(), contractionTimerPresenterProvider.get(),
         userDataManagerProvider.get(), folderFileDao(), myListsManager());
+    registry.initManagersByType();
+    return registry;
   }
 
   /**
@@ -504,6 +510,7 @@ public final class AppComponent {
     map.put(app.di.factory.MyListsEditViewModel.class, new SwitchingProvider<ViewModel>(this, 112));
     map.put(app.di.factory.MyListsProgressViewModel.class, new SwitchingProvider<ViewModel>(this, 113));
     map.put(app.userdata.PaFragmentViewModel.class, new SwitchingProvider<ViewModel>(this, 114));
+    map.put(app.userdata.UserDataLoader.class, new SwitchingProvider<ViewModel>(this, 163));
     map.put(app.pregnancy.tests.PregnancyAppViewModel.class, new SwitchingProvider<ViewModel>(this, 115));
     map.put(app.weeks.PregnancyEventsViewModel.class, new SwitchingProvider<ViewModel>(this, 116));
     map.put(app.pregnancy.tests.PregnancyWeeksViewModel.class, new SwitchingProvider<ViewModel>(this, 117));
@@ -1267,6 +1274,13 @@ public final class AppComponent {
 
       @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment> build() { return injector(); }
     }
+
+    /** PregnancyAppProfileUserNameFragment (ComponentProvider78). */
+    public final class Binding07 extends app.injection.PregnancyAppProfileUserNameFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment> build() { return injector(); }
+    }
   }
 
   /**
@@ -1658,6 +1672,13 @@ public final class AppComponent {
 
         case 114:
           return (T) new app.userdata.PaFragmentViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 163: {
+          // The profile's name screen starts with the stored name (app.di.FeatureServiceProvider's kind 4).
+          app.userdata.PaFragmentViewModel viewModel = new app.userdata.UserDataLoader(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          viewModel.getUserName().setValue(component.userDataManagerProvider.get().getUserName());
+          return (T) viewModel;
+        }
 
         case 115:
           return (T) new app.pregnancy.tests.PregnancyAppViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());

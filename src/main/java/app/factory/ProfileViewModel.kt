@@ -33,8 +33,13 @@ class ProfileViewModel(
     val pregnancyInfo: UserDataManager
         get() = profileDataManager
 
-    var isEditing = false
     var isDirty = false
+    /** Whether the profile holds changes not saved yet (what the handlers set as isDirty). */
+    var isEditing: Boolean
+        get() = isDirty
+        set(value) {
+            isDirty = value
+        }
     var editSection: Section? = null
     var pendingSection: Section? = null
 

@@ -34,6 +34,8 @@ open class PaFragmentViewModel(
     /** Hides the keyboard. */
     val submitEvent = SingleLiveEvent<Void>()
 
+    /** The name the screen starts with (the profile's stored name). */
+    val userName: SingleLiveEvent<String> get() = nameChangedEvent
     /** A letter the filter refused. */
     val hebrewErrorEvent: SingleLiveEvent<Boolean> get() = tooShortEvent
     /** A letter the filter accepted. */

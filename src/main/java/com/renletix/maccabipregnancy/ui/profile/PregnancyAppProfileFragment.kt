@@ -95,7 +95,7 @@ class PregnancyAppProfileFragment : BaseFragment(), ProductSource {
             ).get(PregnancyEndViewModel::class.java)
 
         // Forms
-        (requireActivity().supportFragmentManager
+        (childFragmentManager
             .findFragmentById(R.id.obvatiaFragment) as PregnancyAppFetusFragment?)
             ?.let { it.binding!!.title }
             ?.apply {

@@ -25,7 +25,7 @@ internal class PregnancyAppProfileUserNameFragment : PregnancyAppUserNameFragmen
 
         // Throws if called before onCreateView or after onDestroyView, because binding is null
         // outside that span.
-        binding!!.nameInput.setOnTouchListener(f_2(this, 1))
+        binding!!.nameTextInputEditText.setOnTouchListener(f_2(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -5,4 +5,4 @@ import com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppP
 /**
  * Declares nothing itself; the parent is typed to PregnancyAppProfileUserNameFragment.
  */
-public abstract class PregnancyAppProfileUserNameFragmentBuilder extends dagger.android.a_2.a_3<PregnancyAppProfileUserNameFragment> {}
+public abstract class PregnancyAppProfileUserNameFragmentBuilder extends dagger.android.AndroidInjector.Builder<PregnancyAppProfileUserNameFragment> {}

@@ -2,7 +2,7 @@ package app.userdata;
 
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager;
 
-import app.mappers.ErrorMapper;
+import app.mapping.ErrorMapper;
 import app.error.ErrorManager;
 
 public final class UserDataLoader extends PaFragmentViewModel {
