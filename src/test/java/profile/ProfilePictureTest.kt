@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
@@ -65,7 +66,8 @@ class ProfilePictureTest {
         val png = File(activity.cacheDir, "mine.png").also { writePng(it) }
         chooseInSheet(activity, 0)
         val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        val picked = FileProvider.getUriForFile(activity, "com.renletix.maccabipregnancy.fileprovider", png)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         repeat(10) { StartApp.settle() }
         shown<PregnancyAppCropPictureFragment>(activity)
 

@@ -24,7 +24,13 @@ class BottomSheetAdapter : BaseAdapter() {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val item = items[position]
-        val row = convertView as? TextView ?: TextView(context)
+        val padding = (16 * context.resources.displayMetrics.density).toInt()
+        val row = convertView as? TextView ?: TextView(context).apply {
+            minHeight = padding * 3
+            gravity = android.view.Gravity.CENTER_VERTICAL
+            compoundDrawablePadding = padding
+            setPadding(padding, 0, padding, 0)
+        }
         row.setText(item.textResId)
         row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconResId, 0, 0, 0)
         return row

@@ -73,10 +73,10 @@ class PregnancyAppProfilePictureFragment : BaseFragment(), ProductSource, View.O
 
                     // pickerHelper must be injected before onCreateView. Both registrations run
                     // every time the view is created.
-                    // The camera hands back (uri, file path) and the gallery a uri; the callbacks take
-                    // the path.
+                    // The camera hands back (uri, file path) and the gallery a uri, copied into the
+                    // cache as the add-file sheet does; the callbacks take the path.
                     takePhotoLauncher = pickerHelper.registerCameraLauncher(this) { ProfilePictureCallbacks(this , 0)(it?.second) }
-                    pickImageLauncher = pickerHelper.registerGalleryLauncher(this) { ProfilePictureSheetCallbacks(this , 0)(it?.path) }
+                    pickImageLauncher = pickerHelper.registerGalleryLauncher(this) { ProfilePictureSheetCallbacks(this , 0)(it?.let(pickerHelper.filesUtil::copyUriToCache)) }
                     return binding!!.root
                 }
             }
