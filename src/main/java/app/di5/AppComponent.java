@@ -182,9 +182,11 @@ import server.time.ServerTimeHolder;
  * <li>The four fragments whose builders the tree keeps but which carry no injection marker
  * (DorvefenFragment, FolderActionListener, GraphResultsFragment, PregnancyAppLabResultsFragment)
  * have entries too; FragmentInjectionCallbacks never asks for them.
+ * <li>ComponentProvider78 (AppModuleComponent.Binding07) is the profile's name fragment's, whose
+ * builder the tree names.
  * <li>Left out (in src/pending): ComponentProvider17 (AppModuleComponent.FollowupLobbyFragmentBuilder,
  * a third builder named for the follow-up lobby, whose two classes are taken) and
- * ComponentProvider78/79 (no class left for them).
+ * ComponentProvider79 (no class left for it).
  * </ul>
  */
 public final class AppComponent {
@@ -245,6 +247,10 @@ public final class AppComponent {
 
   private Provider<com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider> loggerSessionIdProvider;
 
+  private Provider<logsync.LogSyncManager<String>> logSyncManagerProvider;
+
+  private Provider<app.di4.EventTracker> eventTrackerProvider;
+
   private Provider<app.logout.LogoutManager> logoutManagerProvider;
 
   private Provider<ErrorDisplayer> errorDisplayerProvider;
@@ -287,6 +293,8 @@ public final class AppComponent {
     this.viewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ViewModelFactory>(this, 18));
     this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<user.ApiClient>(this, 32));
     this.loggerSessionIdProvider = DoubleCheck.provider(new SwitchingProvider<com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider>(this, 33));
+    this.logSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<logsync.LogSyncManager<String>>(this, 36));
+    this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.di4.EventTracker>(this, 37));
     this.logoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.logout.LogoutManager>(this, 34));
     this.errorDisplayerProvider = new SwitchingProvider<ErrorDisplayer>(this, 19);
     this.activityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 20);
@@ -297,6 +305,12 @@ public final class AppComponent {
     app.activityInjector = dispatchingAndroidInjectorOfActivity();
     app.fragmentInjector = dispatchingAndroidInjectorOfFragment();
     app.appLifecycleObserver = appLifecycleObserverProvider.get();
+    startLogUpload();
+  }
+
+  /** The log upload: EventTrackingInterceptor records through this tracker into the sync manager. */
+  private void startLogUpload() {
+    app.di4.LogSyncObserver.INSTANCE.setup(logSyncManagerProvider.get(), eventTrackerProvider.get());
   }
 
   /** PelriRiaFragment (ComponentProvider71). */
@@ -379,6 +393,7 @@ public final class AppComponent {
     map.put(PregnancyAppLastPeriodDateFragment.class, new ComponentProvider41(activityAndFragmentInjector));
     map.put(PregnancyAppFetusFragment.class, new ComponentProvider42(activityAndFragmentInjector));
     map.put(PregnancyAppUserNameFragment.class, new ComponentProvider43(fragmentComponent));
+    map.put(com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment.class, new ComponentProvider78(appModuleComponent));
     map.put(PASplashFragment.class, new ComponentProvider45(fragmentComponent));
     map.put(PregnancyAppTestsResultsFragment.class, new ComponentProvider46(appModuleComponent));
     map.put(MedicalRecordClicksDetailsFragment.class, new ComponentProvider47(appModuleComponent));
@@ -413,11 +428,14 @@ public final class AppComponent {
   }
 
   /**
-   * The managers the registry notifies on a force update or maintenance.
+   * The managers the registry notifies on a force update or maintenance, and resets when the
+   * pregnancy ends; it knows them once initManagersByType has run.
    */
   private ManagerRegistry managerRegistry() {
-    return new ManagerRegistry(timerContractProvider.get(), contractionTimerPresenterProvider.get(),
+    ManagerRegistry registry = new ManagerRegistry(timerContractProvider.get(), contractionTimerPresenterProvider.get(),
         userDataManagerProvider.get(), folderFileDao(), myListsManager());
+    registry.initManagersByType();
+    return registry;
   }
 
   /**
@@ -433,7 +451,10 @@ public final class AppComponent {
    * app.server property is set.
    */
   OkHttpClient okHttpClient() {
-    return new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor()).build();
+    return new OkHttpClient.Builder()
+        // app.network.InterceptorFactory's kind 1: EventTrackingInterceptor, which logs each call.
+        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
+        .addInterceptor(new LocalServerInterceptor()).build();
   }
 
   /**
@@ -442,6 +463,8 @@ public final class AppComponent {
    */
   OkHttpClient appOkHttpClient() {
     return new OkHttpClient.Builder()
+        // app.network.InterceptorFactory's kind 1: EventTrackingInterceptor, which logs each call.
+        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
         .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
         .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
         .addInterceptor(new LocalServerInterceptor())
@@ -504,6 +527,7 @@ public final class AppComponent {
     map.put(app.di.factory.MyListsEditViewModel.class, new SwitchingProvider<ViewModel>(this, 112));
     map.put(app.di.factory.MyListsProgressViewModel.class, new SwitchingProvider<ViewModel>(this, 113));
     map.put(app.userdata.PaFragmentViewModel.class, new SwitchingProvider<ViewModel>(this, 114));
+    map.put(app.userdata.UserDataLoader.class, new SwitchingProvider<ViewModel>(this, 163));
     map.put(app.pregnancy.tests.PregnancyAppViewModel.class, new SwitchingProvider<ViewModel>(this, 115));
     map.put(app.weeks.PregnancyEventsViewModel.class, new SwitchingProvider<ViewModel>(this, 116));
     map.put(app.pregnancy.tests.PregnancyWeeksViewModel.class, new SwitchingProvider<ViewModel>(this, 117));
@@ -1267,6 +1291,13 @@ public final class AppComponent {
 
       @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment> build() { return injector(); }
     }
+
+    /** PregnancyAppProfileUserNameFragment (ComponentProvider78). */
+    public final class Binding07 extends app.injection.PregnancyAppProfileUserNameFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment> build() { return injector(); }
+    }
   }
 
   /**
@@ -1445,7 +1476,7 @@ public final class AppComponent {
               .build();
 
         case 3:
-          return (T) new ConfigurationStore();
+          return (T) app.configuration.ConfigurationStoreFactory.instance.get();
 
         case 4: {
           // app.callbacks.ProviderFactory's case 5 (its mapper is ConfigurationMapperFactory's).
@@ -1592,6 +1623,37 @@ public final class AppComponent {
           return (T) new com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider(
               new com.renletix.maccabipregnancy.keptclasses.logger.CrashlyticsSessionIdBinder());
 
+        case 36: {
+          // The log queue and its upload (app.di.AppServiceProvider's case 13, which keeps it in a
+          // SQLCipher-encrypted database; SQLCipher's native library does not load on the JVM host,
+          // so the queue is Room's plain database). The LoggerService lookup is
+          // app.mylists2.ProviderFactory's case 21, its Gson wrapper case 4.
+          com.obnetec.defaultloggerimplementations.LogDataBase db = androidx.room.Room.databaseBuilder(component.application,
+              com.obnetec.defaultloggerimplementations.LogDataBase.class, "loggerDatabase.db").build();
+          app.di4.LogRepository repository = new app.di4.LogRepository(
+              (com.renletix.maccabipregnancy.keptclasses.logger.model.LoggerService) new app.mylists2.ProviderFactory(component.retrofitProvider, 21).get(),
+              (app.di4.GsonWrapper) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new com.google.gson.Gson()), 4).get());
+          logsync.LogSyncManager<String> manager = new logsync.LogSyncManager<>(new app.di4.LogStorage(db), repository, 30L);
+          // Nothing else starts the sync: its first pass is started as after a finished one.
+          manager.getSyncJob().onFinished();
+          return (T) manager;
+        }
+
+        case 37: {
+          // The device details (DisplayMetricsInfoImpl is app.mylists2.ProviderFactory's case 13)
+          // and the session the log records carry.
+          com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfoImpl deviceInfo =
+              new com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfoImpl(
+                  (com.renletix.maccabipregnancy.keptclasses.logger.info.DisplayMetricsInfo) new app.mylists2.ProviderFactory(
+                      new app.di.factory2.InstanceProvider<>(component.application), 13).get(),
+                  new storage.IpAddressHolder());
+          return (T) new app.di4.EventTracker(
+              new com.renletix.maccabipregnancy.keptclasses.logger.providers.LogBuilderFactory(deviceInfo,
+                  component.sessionManagerProvider.get(), component.loggerSessionIdProvider.get(),
+                  (app.di4.SessionWatcher) new app.di4.ProviderWrapper(component.sessionManagerProvider).get()),
+              component.logSyncManagerProvider.get());
+        }
+
         case 34:
           // The logout service lives on the medical-record host (the one BaseUrlInterceptor
           // switches to for a STRONG session).
@@ -1658,6 +1720,13 @@ public final class AppComponent {
 
         case 114:
           return (T) new app.userdata.PaFragmentViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 163: {
+          // The profile's name screen starts with the stored name (app.di.FeatureServiceProvider's kind 4).
+          app.userdata.PaFragmentViewModel viewModel = new app.userdata.UserDataLoader(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          viewModel.getUserName().setValue(component.userDataManagerProvider.get().getUserName());
+          return (T) viewModel;
+        }
 
         case 115:
           return (T) new app.pregnancy.tests.PregnancyAppViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());

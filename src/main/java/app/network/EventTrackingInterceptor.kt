@@ -1,0 +1,46 @@
+package app.network
+
+import android.net.Uri
+import app.di4.LogSyncObserver as LogSyncManager
+import app.di4.NetworkObjectInvoker as ResponseEventTask
+import okhttp3.Response as b0_2
+import okhttp3.Interceptor as s_2
+
+class EventTrackingInterceptor : s_2 {
+    
+    override fun intercept(chain: s_2.Chain): b0_2 {
+        var isFailure = false
+        val request = chain.h()
+        
+        //requests that upload the app's own logs are not tracked
+        if (!request.a.toString().contains("kafka/topics/pregnancy_app-log"))
+        {
+            val eventTracker = LogSyncManager.eventTracker!!
+            // The request event is queued before the call proceeds, so it is recorded even if the
+            // call throws.
+            eventTracker.track { eventTracker.logBuilderFactory.buildNetworkObject(request) }
+            val response = chain.a(request)
+            if (!response.isSuccessful) {
+                val code = response.K
+                // Below 400, an unsuccessful response counts as a failure only when it is a 302
+                // whose non-empty location has an errorcode query parameter. Codes of 400 and
+                // above always count.
+                if (code < 400) {
+                    if (code == 302) {
+                        val location = response.header("location")
+                        if (location != null && !location.isEmpty() && Uri.parse(location).getQueryParameter("errorcode") != null) {
+                            isFailure = true
+                        }
+                    }
+                } else {
+                    isFailure = true
+                }
+            }
+            val responseTracker = LogSyncManager.eventTracker!!
+            responseTracker.execute(ResponseEventTask(responseTracker, response, isFailure))
+            return response
+        }
+        // Log-upload requests go out with neither a request nor a response event.
+        return chain.a(request)
+    }
+}

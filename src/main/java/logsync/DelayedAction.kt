@@ -1,0 +1,34 @@
+package logsync
+
+import app.callbacks.Function1Bridge
+import app.eligibility2.ConsumerFunctionAdapter
+import java.util.concurrent.TimeUnit
+
+class DelayedAction(val delaySeconds: Long) : SyncItem() {
+  var subscription: xi.i_2<Any>? = null
+
+  override fun start(callback: SyncTask?) {
+    this.callback = callback
+    // Ticks every delaySeconds and triggers the task that was passed in here
+    val ticks = oi.h_2.g(delaySeconds, delaySeconds, TimeUnit.SECONDS, mj.a_2.b).h(ConsumerFunctionAdapter(4, IgnoreLong))
+    // Each tick calls stop() on the task given to start.
+    val observer = xi.i_2<Any>(Function1Bridge(28, { callback?.stop() }), vi.a_2.e)
+    ticks.e(observer)
+    subscription = observer
+  }
+
+  override fun stop() {
+    this.callback = null
+    // Disposing the observer ends the timer; before any start this does nothing.
+    this.subscription?.let { ui.c_2.a(it) }
+  }
+
+  /**
+   * Drops each tick's counter value; only the tick itself matters.
+   */
+  object IgnoreLong : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+
+    }
+  }
+}
