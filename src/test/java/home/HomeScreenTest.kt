@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.weeks2.WeeksFragment
 import com.renletix.maccabipregnancy.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
+import com.renletix.maccabipregnancy.ui.main.view.custom.PregnancyAppMainScreenBottomSheet
 import com.renletix.maccabipregnancy.ui.dalroro.contractiontrackinglobby.view.DalroRoActivity
 import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaActivity
 import com.renletix.obnetec.ui.login.LoginActivity
@@ -58,6 +60,13 @@ class HomeScreenTest {
         val home = StartApp.shownFragments(activity)
         val tests = home.filterIsInstance<com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment>().single()
 
+        // The sheet opens on a tap of its top panel and shows its buttons.
+        val sheet = activity.findViewById<PregnancyAppMainScreenBottomSheet>(R.id.personalAreaBottomSheet)
+        sheet.binding.topPanel.performClick()
+        repeat(20) { StartApp.settle() }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.bottomSheetBehavior!!.state)
+        assertTrue(sheet.listButtonsPersonalArea.all { it.isShown })
+
         assertEquals("pregnancyAppProfileFragment", destinationOf(activity, click(R.id.avatar)))
         assertEquals("pregnancyAppProfileFragment", destinationOf(activity, click(R.id.editProfileText)))
         assertEquals("pregnancyAppFolderLobbyFragment", destinationOf(activity, click(R.id.llPregnancyFolderButton)))
@@ -76,21 +85,31 @@ class HomeScreenTest {
     }
 
     @Test
-    fun headerOpensTheCurrentWeekAndTheCarouselPicksWeek20() {
-        val activity = launchHome(100)
+    fun headerOpensTheCurrentWeekAndTheCarouselPicksWeek30() {
+        val activity = launchHome(180)
         activity.findViewById<View>(R.id.weekInfoButton).performClick()
         repeat(10) { StartApp.settle() }
         val dialog = StartApp.shownFragments(activity).filterIsInstance<WeeksFragment>().single()
-        assertTrue(StartApp.texts(dialog.requireView()).contains("Week 14"))
+        assertTrue(StartApp.texts(dialog.requireView()).contains("Week 25"))
 
         // Each tap moves the tapped week to the middle of the carousel, as a user steps through it.
         val carousel = dialog.binding.weeksView.magnifyRecyclerView.binding.carouselView
-        for (week in listOf("16", "18", "20")) {
+        for (week in listOf("27", "29", "30")) {
             (0 until carousel.childCount).map { carousel.getChildAt(it) as TextView }.first { it.text == week }.performClick()
             repeat(20) { StartApp.settle() }
         }
+        // Week 30's rows from the bundled content, below the carousel, each shown.
         val texts = StartApp.texts(dialog.requireView())
-        assertTrue(texts.toString(), texts.contains("Week 20") && !texts.contains("Week 14"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Week 30", WEEK_30_TEXT)) && !texts.contains("Week 25"))
+        val body = dialog.binding.weeksRecyclerView
+        assertTrue(dialog.binding.scrollView.top >= dialog.binding.weeksView.bottom && body.childCount == body.adapter!!.itemCount)
+        dialog.binding.closeButton.performClick()
+        repeat(3) { StartApp.settle() }
+        assertTrue(StartApp.shownFragments(activity).none { it is WeeksFragment })
+    }
+
+    private companion object {
+        const val WEEK_30_TEXT = "A good time to prepare the baby shopping list. See My lists for ideas."
     }
 
     @Test

@@ -62,8 +62,8 @@ class SheetActions(private val sheet: PregnancyAppMainScreenBottomSheet, private
 
             5 -> {
                 // A null p1 throws at the !! below. A null bottomSheetBehavior skips the call.
-                val topPadding = p1 as Int?
-                sheet.bottomSheetBehavior?.setExpandedOffset(topPadding!!)
+                val newState = p1 as Int?
+                sheet.bottomSheetBehavior?.state = newState!!
             }
 
             6 -> {

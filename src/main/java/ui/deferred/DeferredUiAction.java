@@ -11,8 +11,8 @@ import app.sheet.BottomSheetViewModel;
 public final class DeferredUiAction implements Runnable {
 
     /**
-     * Chosen at construction; id 0 runs the first branch and every other id runs the default
-     * branch.
+     * Chosen at construction; id 0 runs the first branch, id 2 expands the sheet and every other id
+     * runs the default branch.
      */
     public final int actionId;
 
@@ -26,6 +26,12 @@ public final class DeferredUiAction implements Runnable {
         switch (actionId) {
             case 0:
                 int i = TestActivity.initValue;
+                break;
+            case 2:
+                // After the opening animation the sheet expands (state 3) and settles as it does
+                // after closing.
+                PregnancyAppMainScreenBottomSheet.sharedViewModel.stateChangeEvent.setValue(3);
+                PregnancyAppMainScreenBottomSheet.sharedViewModel.setStateEvent.setValue(null);
                 break;
             default:
                 BottomSheetViewModel viewModel = PregnancyAppMainScreenBottomSheet.sharedViewModel;

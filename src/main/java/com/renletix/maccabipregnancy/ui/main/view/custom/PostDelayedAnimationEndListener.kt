@@ -6,8 +6,9 @@ import ui.deferred.DeferredUiAction
 
 class PostDelayedAnimationEndListener : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
-        // Runs DeferredUiAction(1) 100 ms after the end, on the calling thread's looper.
-        Handler().postDelayed(DeferredUiAction(1), 100)
+        // Runs DeferredUiAction(2), which expands the sheet, 100 ms after the end, on the calling
+        // thread's looper.
+        Handler().postDelayed(DeferredUiAction(2), 100)
     }
 
     override fun onAnimationCancel(animation: Animator) {
