@@ -118,6 +118,8 @@ internal class BmiDialogFragment : BaseFabDialogFragment(), Injectable {
             dismiss()
         })
         bmiViewModel?.fetusCount?.observe(viewLifecycleOwner, Observer {
+            // The tab of the user's fetus count opens first: twins for two or more.
+            (binding!!.pager.getPager() as ViewPager2).setCurrentItem(if (it >= 2) 1 else 0, false)
         })
 
         // Adds an action label to every tab

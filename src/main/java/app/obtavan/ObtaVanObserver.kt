@@ -31,6 +31,9 @@ class ObtaVanObserver(val mFragment: PregnancyAppObtaVanFragment, val type: Int)
 
                 // Runs for every screen value, including ones that trigger no navigation.
                 mFragment.binding!!.headerToolbar.getFocusToToolBar()
+                // Tells the inner screen it is shown: the lobby loads its articles, the article
+                // logs its opening.
+                mFragment.articleViewModel?.navigationEvent?.value = null
             }
             2 -> {
                 val fragmentManager = mFragment.requireActivity().supportFragmentManager

@@ -1,6 +1,7 @@
 package com.renletix.maccabipregnancy.ui.domains.tests.container.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import app.databinding.GenericContainerFragmentBinding
 import app.di5.ProductSource
 import javax.inject.Inject
 import app.pregnancy.state.MedicalRecordViewModel
+import com.renletix.maccabipregnancy.database.PregnancyAppContentData
 import testscontainer.TestsContainerViewModel
 import app.ui.UiHelpers.ActivityHelper
 import viewmodels.ErrorHandlingViewModel
@@ -100,6 +102,10 @@ internal class PregnancyAppTestsContainerFragment : BaseFragment(), ProductSourc
         binding!!.headerToolbar.setToolbarBackButtonClickListener {
             handleBackPress()
         }
+        // The toolbar's share button shares the title of the test on screen.
+        binding!!.headerToolbar.getBinding().shareButton.setOnClickListener {
+            testsListViewModel?.stringEvent?.value?.takeIf { it.isNotEmpty() }?.let { containerViewModel?.shareEvent?.value = it }
+        }
     }
 
     private fun setupObservers() {
@@ -112,6 +118,7 @@ internal class PregnancyAppTestsContainerFragment : BaseFragment(), ProductSourc
         testsListViewModel?.stringEventA?.observe(viewLifecycleOwner, this::onStringEventA)
         testsListViewModel?.stringEventB?.observe(viewLifecycleOwner, this::onStringEventB)
         testsListViewModel?.stringEvent?.observe(viewLifecycleOwner, this::onStringEvent)
+        testsListViewModel?.selectedItem?.observe(viewLifecycleOwner, this::onLink)
         containerViewModel?.backEvent?.observe(viewLifecycleOwner, this::onBack)
         containerViewModel?.dismissEvent?.observe(viewLifecycleOwner, this::onDismiss)
         binding!!.headerToolbar.getFocusToToolBar()
@@ -124,7 +131,18 @@ internal class PregnancyAppTestsContainerFragment : BaseFragment(), ProductSourc
 
     @Suppress("Unused")
     private fun onIntegerEventB(integer: Int?) {
-        findNavController().navigate(R.id.action_launch_pregnancyQuoteDialog)
+        findNavController().navigate(R.id.action_launch_pregnancyQuoteDialog, Bundle().apply { putInt("SELECTED_TEST_BUNDLE", integer!!) })
+    }
+
+    /** A link in a test's content: another test opens as the next page, an external one in a browser. */
+    private fun onLink(item: PregnancyAppContentData) {
+        val viewModel = containerViewModel ?: return
+        when (item.source) {
+            "Internal" -> TestsContainerViewModel.TestScreen.values().getOrNull(viewModel.state.ordinal + 1)?.let {
+                viewModel.navigationEvent.value = Pair(it, Bundle().apply { putInt("SELECTED_TEST_BUNDLE", item.pathUrl!!.toInt()) })
+            }
+            "External" -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.pathUrl)))
+        }
     }
 
     private fun onNavigationEvent(pair: Pair<TestsContainerViewModel.TestScreen, Bundle?>?) {
@@ -140,7 +158,7 @@ internal class PregnancyAppTestsContainerFragment : BaseFragment(), ProductSourc
     @Suppress("Unused")
     private fun onIntegerEventA(integer: Int?) {
         logAppsFlyerEvent(AppsFlyerEvents.TAP_STAY_HEALTHY)
-        findNavController().navigate(R.id.action_launch_stillHealthiestDialog)
+        findNavController().navigate(R.id.action_launch_stillHealthiestDialog, Bundle().apply { putInt("SELECTED_ARTICLE_BUNDLE", integer!!) })
     }
 
     @Suppress("UNUSED_PARAMETER")

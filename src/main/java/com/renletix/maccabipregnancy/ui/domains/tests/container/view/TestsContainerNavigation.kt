@@ -26,7 +26,7 @@ internal fun PregnancyAppTestsContainerFragment.logAppsFlyerEvent(event: AppsFly
 
 /**
  * Moves the inner graph to the screen: the trimester list is the graph's start, a single test
- * opens from it.
+ * opens from it, and its links lead on to the inner and the last page.
  */
 internal fun PregnancyAppTestsContainerFragment.handleNavigation(dest: Pair<TestsContainerViewModel.TestScreen, Bundle?>) {
     when (dest.first) {
@@ -36,6 +36,11 @@ internal fun PregnancyAppTestsContainerFragment.handleNavigation(dest: Pair<Test
         )
         TestsContainerViewModel.TestScreen.SINGLE_TEST_INNER -> navigateTo(
             R.id.action_pregnancyAppSingleTestFragment_to_pregnancyAppSingleTestInnerFragment,
+            dest.second
+        )
+        // The screen after the inner page (back from it returns to the inner page): the last page.
+        TestsContainerViewModel.TestScreen.TEST_RESULTS -> navigateTo(
+            R.id.action_pregnancyAppSingleTestInnerFragment_to_pregnancyAppSingleTestLastFragment,
             dest.second
         )
         else -> {}

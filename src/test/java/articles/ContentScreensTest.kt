@@ -1,0 +1,114 @@
+package articles
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.articleinfo.ArticleInfoDialogFragment
+import app.bmi2.BmiDialogFragment
+import app.ui.testinfo.TestInfoDialogFragment
+import com.renletix.maccabipregnancy.R
+import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
+import com.renletix.maccabipregnancy.ui.domains.articles.article.view.PregnancyAppArticleFragment
+import com.renletix.maccabipregnancy.ui.domains.tests.PregnancyAppRecommendedTestForTrimester
+import com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StartApp
+import start.StubServerProcess
+import start.seedRegisteredUser
+
+/** J7 (articles), J8 (weight-gain table), J9 (recommended tests), driven from home. */
+@RunWith(RobolectricTestRunner::class)
+class ContentScreensTest {
+
+    private fun launchHome(days: Long, fetuses: Int = 1): FragmentActivity {
+        seedRegisteredUser(days)
+        RuntimeEnvironment.getApplication().getSharedPreferences("obnetec_online", Context.MODE_PRIVATE).edit()
+            .putInt(UserDataManager.PREGNANCY_APP_NUM_OF_OBVATIA_KEY, fetuses).commit()
+        StubServerProcess.start()
+        return StartApp.launch() as FragmentActivity
+    }
+
+    private fun tap(view: View) {
+        view.performClick()
+        repeat(5) { StartApp.settle() }
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
+        StartApp.shownFragments(activity).filterIsInstance<T>().last()
+
+    @Test
+    fun lobbyOpensAnArticleWhoseLinkOpensTheLinkedArticle() {
+        val activity = launchHome(100)
+        tap(activity.findViewById(R.id.allArticlesTextView))
+        val lobby = activity.findViewById<RecyclerView>(R.id.articlesRecycler)
+        tap(row(lobby, "Your first pregnancy visit"))
+
+        // The article's typed blocks: title, date, text, sub-headline, numbered bullets, tip, link.
+        val article = shown<PregnancyAppArticleFragment>(activity).requireView()
+        assertTrue(StartApp.texts(article).containsAll(listOf("Your first pregnancy visit", "Date prefix05/01/25",
+            "What to bring", "2.", "A list of medicines you take", "Write your questions down before the visit so you don't forget them.")))
+        tap(row(article.findViewById(R.id.rvArticles), "Read next: eating well during pregnancy"))
+        val linked = shown<ArticleInfoDialogFragment>(activity).requireView()
+        assertTrue(StartApp.texts(linked).toString(), StartApp.texts(linked).containsAll(listOf("Eating well during pregnancy", "Raw or undercooked meat, fish and eggs")))
+    }
+
+    @Test
+    fun weightGainLinkOpensTheTableOnTheTabOfTheFetusCount() {
+        val activity = launchHome(100, fetuses = 2)
+        tap(activity.findViewById(R.id.allArticlesTextView))
+        tap(row(activity.findViewById(R.id.articlesRecycler), "Weight gain in pregnancy"))
+        val article = shown<PregnancyAppArticleFragment>(activity).requireView()
+        tap(row(article.findViewById(R.id.rvArticles), "Open the weight gain table"))
+
+        val dialog = shown<BmiDialogFragment>(activity)
+        val pager = dialog.binding!!.pager.getPager() as ViewPager2
+        assertEquals(1, pager.currentItem)
+        // The twins tab hides the single table's last group of rows.
+        val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0) as ViewGroup
+        assertEquals(View.GONE, page.findViewById<View>(R.id.bmiIdealGroup).visibility)
+    }
+
+    @Test
+    fun trimesterListOpensATestAndATestPageLeadsOnAndShares() {
+        val activity = launchHome(140)
+        tap(shown<TrimesterTestsFragment>(activity).binding!!.subtitleView)
+        // The user's trimester (the second) is open; a tap on a test shows its content in a dialog.
+        val list = shown<PregnancyAppRecommendedTestForTrimester>(activity)
+        assertEquals(View.VISIBLE, list.binding.secondList.visibility)
+        assertEquals(View.GONE, list.binding.firstList.visibility)
+        tap(list.binding.firstLayout)
+        tap(row(list.binding.firstList, "Pregnancy confirmation visit").findViewById(R.id.testPanel))
+        val info = shown<TestInfoDialogFragment>(activity)
+        assertTrue(StartApp.texts(info.requireView()).contains("A list of medicines you take"))
+        info.dismiss()
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+            .popBackStack(R.id.pregnancyAppMainFragment, false)
+        repeat(3) { StartApp.settle() }
+
+        // Home's test of the week opens its page; the page's link opens the linked test as the next
+        // page, whose title the toolbar's share button sends.
+        tap(activity.findViewById<View>(R.id.testNameTextView).parent as View)
+        val page = StartApp.shownFragments(activity).last().requireView()
+        tap(row(page.findViewById(R.id.rvTests), "Next: glucose test"))
+        assertTrue(StartApp.texts(StartApp.shownFragments(activity).last().requireView()).contains("Ask your clinic how to prepare for the test."))
+        tap(activity.findViewById(R.id.shareButton))
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Glucose test", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
