@@ -1,7 +1,7 @@
 package base
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.fetus.PelriRiaBaseActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,10 +12,11 @@ import fragmentinjector.HasSupportFragmentInjector
 import javax.inject.Inject
 
 /**
- * Base of every activity. Its fields are injected by ActivityInjectionCallbacks during
- * super.onCreate, so initActivity can use them.
+ * Base of every activity, on the fetus-movement base (its session dialogs show over any screen).
+ * Its fields are injected by ActivityInjectionCallbacks during super.onCreate, so initActivity can
+ * use them.
  */
-abstract class CoreActivity : AppCompatActivity(), HasSupportFragmentInjector {
+abstract class CoreActivity : PelriRiaBaseActivity(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -48,7 +49,7 @@ abstract class CoreActivity : AppCompatActivity(), HasSupportFragmentInjector {
     }
 
     /**
-     * Runs at the end of onResume.
+     * Runs right after onResume.
      */
     open fun onActivityResume() {
     }
@@ -58,10 +59,14 @@ abstract class CoreActivity : AppCompatActivity(), HasSupportFragmentInjector {
         onCreateActivity(savedInstanceState)
     }
 
-    override fun onResume() {
-        super.onResume()
+    /** PelriRiaBaseActivity's onResume is final; this runs right after it. */
+    override fun onPostResume() {
+        super.onPostResume()
         onActivityResume()
     }
+
+    /** No screen in the tree declares the floating button's wiring (PelriRiaBaseActivity's FAB). */
+    override fun isSelectable(): Boolean = false
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = dispatchingAndroidInjector()
 

@@ -65,5 +65,6 @@ fun app.contraction2.DalroRoViewModel.applyMode(mode: app.contraction3.Contracti
 /** The inspection dialog a timer status maps to. */
 val app.contraction2.DalroRoViewModel.subscribeElapsedTime get() = summaryData
 
-/** Every stored contraction. */
-fun app.contraction.ContractionRepository.getAll() = getAllContractions().toObservable()
+/** Every stored contraction, newest first as ContractionListMapper reads them. */
+fun app.contraction.ContractionRepository.getAll() =
+    getAllContractions().map { rows -> rows.sortedByDescending { it.startTime } }.toObservable()

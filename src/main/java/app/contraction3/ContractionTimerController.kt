@@ -2,15 +2,22 @@ package app.contraction3
 
 import app.contraction.ContractionRepository
 import app.files.TimerStorage
+import errors.ErrorHandlers
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import lobby.FetusMovementStatus
 import java.util.concurrent.TimeUnit
 
 /**
- * The contraction timer: its state (kept in [source] across restarts), the events of starting,
- * stopping and resetting it, and the seconds elapsed since the current phase began.
+ * The contraction timer: its state and the start of the current phase (kept in [source] across
+ * restarts), the events of starting, stopping and resetting it, and the seconds elapsed since the
+ * current phase began. Each contraction stopped is stored with its start and end time.
  */
 class ContractionTimerController(
     private val source: ContractionTimerSource,
@@ -32,19 +39,48 @@ class ContractionTimerController(
 
     private val timerEvents: PublishSubject<TimerEvent> = PublishSubject.create()
 
+    /** The save of the contraction just stopped, until the interval has started. */
+    @JvmField
+    var timerObserver: LambdaObserver<Any>? = null
+
+    /** A contraction starts now, unless one is being measured. */
     override fun start() {
+        if (stateEmitter.value == ContractionState.MEASURE_CONTRACTION_TIME) return
+        source.duration = System.currentTimeMillis()
+        source.state = ContractionState.MEASURE_CONTRACTION_TIME
+        stateEmitter.onNext(ContractionState.MEASURE_CONTRACTION_TIME)
         timerEvents.onNext(TimerEvent.STARTED)
     }
 
+    /** The contraction being measured ends now: it is stored, then the interval starts. */
     override fun stop() {
+        if (stateEmitter.value != ContractionState.MEASURE_CONTRACTION_TIME) return
+        val endTime = System.currentTimeMillis()
+        val observer = LambdaObserver<Any>(Functions.emptyConsumer(), ErrorHandlers.errorLogger,
+            Action { MeasureIntervalAction(this, endTime).invoke() }, Functions.emptyConsumer())
+        timerObserver = observer
+        repository.addContraction(source.duration, endTime, true).toObservable<Any>()
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
         timerEvents.onNext(TimerEvent.STOPPED)
     }
 
+    /** Every recorded contraction is deleted; the timer goes back to IDLE once they are gone. */
     override fun reset() {
-        source.clear()
-        source.state = ContractionState.IDLE
-        stateEmitter.onNext(ContractionState.IDLE)
         timerEvents.onNext(TimerEvent.RESET)
+        repository.deleteAllContractions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ResetStateTask(this), ErrorHandlers.errorLogger)
+    }
+
+    /** The interval runs from [intervalStart], the end of the contraction just stored. */
+    fun startInterval(intervalStart: Long) {
+        source.state = ContractionState.MEASURE_INTERVAL_BETWEEN_CONTRACTIONS
+        setEndTime(intervalStart)
+    }
+
+    /** Drops a save still pending and the stored phase. */
+    fun stopTimer() {
+        timerObserver?.dispose()
+        source.clear()
     }
 
     /**

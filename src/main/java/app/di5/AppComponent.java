@@ -643,6 +643,9 @@ public final class AppComponent {
         CoreActivity activity = (CoreActivity) instance;
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.errorDisplayer = errorDisplayerProvider.get();
+        // PelriRiaBaseActivity's, the base of CoreActivity.
+        activity.factory = viewModelFactoryProvider.get();
+        activity.userInteractionDispatcher = userInteractionDispatcherProvider.get();
       }
       if (instance instanceof BaseActivity) {
         ((BaseActivity) instance).dispatchingAndroidInjector = dispatchingAndroidInjectorOfFragment();

@@ -140,7 +140,7 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         val trackingStateObserver = LambdaObserver<Any?>(app.callbacks2.CallbackDispatcher(1, trackingViewModel, ContractionViewModel::class.java, "onStateReceived", "onStateReceived(Lapp/contraction3/ContractionState;)V", 0, 21)::invoke, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         trackingManager.valueFlow().subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(trackingStateObserver)
         trackingViewModel.disposables.b(trackingStateObserver)
-        val elapsedTimeObserver = LambdaObserver<Any?>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val elapsedTimeObserver = LambdaObserver<Any?>(app.callbacks2.ResultCallback(1, trackingViewModel, ContractionViewModel::class.java, "handleElapsedTimeTick", "handleElapsedTimeTick(J)V", 0, 20)::invoke, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Elapsed-time ticks are requested only for the MEASURE_INTERVAL_BETWEEN_CONTRACTIONS
         // phase.
         trackingManager.durationFlow(ContractionPhase.MEASURE_INTERVAL_BETWEEN_CONTRACTIONS)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
+import app.observers.SwitchingChangeObserver
 import app.observers.DispatchingObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ui.animation.AnimationSequencer
@@ -74,9 +74,9 @@ class StatesAnimatorView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // onViewCreated or later.
         val lifecycleOwner = fragment.viewLifecycleOwner
         viewModel.apply {
-            stateData.observe(lifecycleOwner, Observer {
-                refreshStateViews()
-            })
+            // Stores the sequence and builds one view per animation (SwitchingChangeObserver's
+            // last branch), showing only the first.
+            stateData.observe(lifecycleOwner, SwitchingChangeObserver(this@StatesAnimatorView, 21))
             // Builds the series' item list and plays it step by step.
             resultsData.observe(lifecycleOwner, DispatchingObserver(this@StatesAnimatorView, 25))
         }

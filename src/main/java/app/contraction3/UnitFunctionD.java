@@ -1,6 +1,6 @@
 package app.contraction3;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Stateless one-argument function returning Unit. A non-null argument that is not a Unit throws
  * ClassCastException.
  */
-public final class UnitFunctionD extends LambdaBase implements Function1 {
+public final class UnitFunctionD extends Lambda implements Function1 {
     public static final UnitFunctionD INSTANCE = new UnitFunctionD(1);
 
     @Override

@@ -1,19 +1,19 @@
 package app.contraction3;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.disposables.DisposableUtil;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import observers.CallbackObserver2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * Switches the controller into measuring the interval between contractions, starting from the
  * given interval.
  */
-public final class MeasureIntervalAction extends LambdaBase implements Function0 {
+public final class MeasureIntervalAction extends Lambda implements Function0 {
 
     public final ContractionTimerController owner;
     public final long intervalMillis;
@@ -30,13 +30,13 @@ public final class MeasureIntervalAction extends LambdaBase implements Function0
         ContractionState state = ContractionState.MEASURE_INTERVAL_BETWEEN_CONTRACTIONS;
         // The new state is emitted before the interval starts, so observers see the state change
         // first.
-        timer.stateEmitter.emit(state);
+        timer.stateEmitter.onNext(state);
         timer.startInterval(this.intervalMillis);
         // The timerObserver is disposed only after startInterval has run. A null observer is
         // skipped.
-        CallbackObserver2 contractionObserver = timer.timerObserver;
+        LambdaObserver contractionObserver = timer.timerObserver;
         if (contractionObserver != null) {
-            DisposableUtil.dispose(contractionObserver);
+            DisposableHelper.dispose(contractionObserver);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.contraction3;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Shared single instance that ignores its Unit argument. A non-null argument of any other type
  * fails the cast.
  */
-public final class UnitFunctionF extends LambdaBase implements Function1 {
+public final class UnitFunctionF extends Lambda implements Function1 {
     public static final UnitFunctionF INSTANCE = new UnitFunctionF(1);
 
     @Override

@@ -1,8 +1,8 @@
 package app.contraction3;
 
-import tasks.Task;
+import io.reactivex.functions.Action;
 
-public final class ResetStateTask implements Task {
+public final class ResetStateTask implements Action {
     public final ContractionTimerController timer;
 
     public ResetStateTask(ContractionTimerController contractionTimerController) {
@@ -13,6 +13,6 @@ public final class ResetStateTask implements Task {
     public final void run() {
         // Stops the timer first, so IDLE is published only after it has stopped.
         timer.stopTimer();
-        timer.stateEmitter.emit(ContractionState.IDLE);
+        timer.stateEmitter.onNext(ContractionState.IDLE);
     }
 }

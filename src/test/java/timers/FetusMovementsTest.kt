@@ -1,0 +1,80 @@
+package timers
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.fetusmovementdialogs.ZenriVex30MinutesNoActionDialogFragment
+import app.fetusmovementdialogs.ZenriVexSuccessDialogFragment
+import app.zenrivex.ZenriVexState
+import app.zenrivex.ZenriVexTimer
+import com.renletix.maccabipregnancy.R
+import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import start.StartApp
+import start.StubServerProcess
+import start.seedRegisteredUser
+
+/** J17: the fetus-movement counter, from home's button. */
+@RunWith(RobolectricTestRunner::class)
+class FetusMovementsTest {
+
+    @Test
+    fun threeMovementsEndInSuccessAndThirtyQuietMinutesInTheNoMovementDialog() {
+        val activity = openFromHome(R.id.llZenriVexButton)
+        val lobby = StartApp.shownFragments(activity).filterIsInstance<PelriRiaFragment>().single()
+        val timer = lobby.viewModel.zenriVexManager as ZenriVexTimer
+        val animator = activity.findViewById<View>(R.id.statesAnimatorView)
+        val tap = { animator.performClick(); repeat(5) { StartApp.settle() } }
+
+        tap()
+        assertTrue(activity.findViewById<View>(R.id.llRunningRoot).isShown)
+        assertEquals("30:00", activity.findViewById<android.widget.TextView>(R.id.tvTimer).text.toString())
+        repeat(3) { tap() }
+        val success = dialog<ZenriVexSuccessDialogFragment>(activity)
+        assertTrue(StartApp.texts(success.requireView()).contains(activity.getString(R.string.fetus_movement_success_dialog_title)))
+        success.requireView().findViewById<View>(R.id.finishButton).performClick()
+        repeat(5) { StartApp.settle() }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ZenriVexSuccessDialogFragment })
+        assertEquals(ZenriVexState.IDLE, timer.stateSubject.value)
+        assertTrue(activity.findViewById<View>(R.id.llIdleRoot).isShown)
+
+        // A new session with one movement; its start is moved 30 minutes back, as if they passed.
+        tap()
+        tap()
+        timer.startTimeMillis -= 30 * 60 * 1000
+        repeat(20) { StartApp.settle() }
+        val noMovement = dialog<ZenriVex30MinutesNoActionDialogFragment>(activity)
+        assertEquals(ZenriVexState.ENDED_UNSUCCESSFULLY, timer.stateSubject.value)
+        assertEquals(1, noMovement.requireArguments().getInt("MOVEMENT_DONE_NUM_ARG"))
+        noMovement.requireView().findViewById<View>(R.id.locateObnetecWomenEmergencyButton).performClick()
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://serguide.health-provider.example/heb/doctors/", link.dataString)
+    }
+
+    private inline fun <reified T : DialogFragment> dialog(activity: FragmentActivity): T =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().single().also { assertTrue(it.dialog!!.isShowing) }
+}
+
+/**
+ * Opens the screen a home button starts. The lobby's pulse animations repeat forever, so frames
+ * run only as the clock moves (settle's idleFor), not within one idle.
+ */
+fun openFromHome(button: Int): FragmentActivity {
+    ShadowChoreographer.setPaused(true)
+    seedRegisteredUser(200)
+    StubServerProcess.start()
+    val home = StartApp.launch() as FragmentActivity
+    home.findViewById<View>(button).performClick()
+    repeat(3) { StartApp.settle() }
+    val activity = StartApp.start(shadowOf(home).nextStartedActivity) as FragmentActivity
+    repeat(5) { StartApp.settle() }
+    return activity
+}
