@@ -32,10 +32,12 @@ class ContractionsTest {
             animator.performClick()
             repeat(10) { StartApp.settle() }
         }
+        // The list fades in over a second.
+        repeat(10) { StartApp.settle() }
 
         val rows = lobby.viewAdapter.dataSet
         assertEquals(rows.toString(), 2, rows.size)
-        assertTrue(list.isShown)
+        assertTrue(list.isShown && list.alpha == 1f)
         assertEquals(2, list.adapter!!.itemCount)
         val seconds = { text: String -> text.substringBefore(':').toInt() * 60 + text.substringAfter(':').toInt() }
         // Newest first: each lasted about two seconds, and the newest shows the interval since

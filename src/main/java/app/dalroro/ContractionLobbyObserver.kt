@@ -32,6 +32,7 @@ class ContractionLobbyObserver(val fragment: PADalroRoFragment, val kind: Int) :
                 // only while the interval between contractions is measured.
                 val (text, isContraction) = value as Pair<String, Boolean>
                 fragment.binding!!.titleView.text = text
+                fragment.binding!!.titleView.visibility = View.VISIBLE
                 fragment.binding!!.subtitleView.visibility = if (isContraction) View.GONE else View.VISIBLE
             }
             4 -> fragment.activity?.let { activity ->

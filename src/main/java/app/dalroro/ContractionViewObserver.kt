@@ -23,7 +23,9 @@ class ContractionViewObserver(val fragment: PADalroRoFragment, val kind: Int) : 
                     dataSet.add(0, item)
                     fragment.viewAdapter.notifyItemInserted(0)
                 }
+                // The list fades in and the timer moves up, as after the first contraction.
                 fragment.showResults()
+                fragment.showIdleState()
             }
             // The value is the id of the animation series to play (10 start, 11 pulse).
             5 -> fragment.binding!!.animatorView.showAnimationForState(value as Int)
