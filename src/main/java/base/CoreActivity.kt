@@ -1,7 +1,9 @@
 package base
 
 import android.os.Bundle
+import android.view.View
 import app.fetus.PelriRiaBaseActivity
+import com.renletix.maccabipregnancy.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -43,7 +45,7 @@ abstract class CoreActivity : PelriRiaBaseActivity(), HasSupportFragmentInjector
     open fun isExpandable(): Boolean = true
 
     /**
-     * Runs at the end of onCreate, after injection.
+     * Runs in onCreate after injection, before PelriRiaBaseActivity looks up the floating button.
      */
     open fun onCreateActivity(savedInstanceState: Bundle?) {
     }
@@ -54,9 +56,10 @@ abstract class CoreActivity : PelriRiaBaseActivity(), HasSupportFragmentInjector
     open fun onActivityResume() {
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    /** The screen's content is set first, so the base finds a floating button its layout holds. */
+    override fun observeViewModels(savedInstanceState: Bundle?) {
         onCreateActivity(savedInstanceState)
+        super.observeViewModels(savedInstanceState)
     }
 
     /** PelriRiaBaseActivity's onResume is final; this runs right after it. */
@@ -65,8 +68,8 @@ abstract class CoreActivity : PelriRiaBaseActivity(), HasSupportFragmentInjector
         onActivityResume()
     }
 
-    /** No screen in the tree declares the floating button's wiring (PelriRiaBaseActivity's FAB). */
-    override fun isSelectable(): Boolean = false
+    /** A screen whose layout holds the floating button shows it while a session runs. */
+    override fun isSelectable(): Boolean = findViewById<View>(R.id.fab) != null
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = dispatchingAndroidInjector()
 

@@ -22,5 +22,8 @@ fun labresults.LabResultsFragment.getLabsViewModel() = labsViewModel
 /** The dialog's activity-scoped view model; its events close the dialog. */
 val fetusviewmodel.ZenriVexDialogViewModel.closeEvent get() = events
 
-/** The fetus-movement FAB's view model. */
-val com.renletix.maccabipregnancy.ui.pelriria.fab.PAPelriRiaFAB.sharedViewModel get() = viewModel
+/** The fetus-movement FAB's activity-scoped events (PelriRiaBaseActivity's pelriRiaFabSharedViewModel). */
+val com.renletix.maccabipregnancy.ui.pelriria.fab.PAPelriRiaFAB.sharedViewModel get() = animationState!!
+
+/** Whether the FAB shows; a dialog's own FAB follows it (BaseFabDialogFragment). */
+val app.base.EventViewModel.fabVisibility get() = loadingState

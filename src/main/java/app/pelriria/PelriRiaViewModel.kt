@@ -24,12 +24,6 @@ class PelriRiaViewModel(
     val showWarning = SingleLiveEvent<Boolean>()
     val resetEvent = SingleLiveEvent<Void?>()
 
-    /** The floating button was clicked. */
-    val fabClickedEvent = SingleLiveEvent<Void?>()
-
-    /** Whether the floating button is shown. */
-    val fabVisibility = SingleLiveEvent<Boolean>()
-
     /**
      * Keeps the warning to one show per session; only the idle and ended states clear it.
      */

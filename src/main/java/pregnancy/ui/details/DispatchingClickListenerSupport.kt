@@ -88,8 +88,11 @@ fun app.eligibility2.LeadFormViewModel.onLeadSent(response: retrofit2.Response<S
 /** The compared results (the screen data the compare screen shows). */
 val labresults.BaseLabsViewModel.compareResult get() = labResultsData
 
-/** The fetus-movement FAB's view model. */
-val com.renletix.maccabipregnancy.ui.pelriria.fab.PAPelriRiaFAB.sharedViewModel get() = viewModel
+/** The fetus-movement FAB's activity-scoped events (PelriRiaBaseActivity's pelriRiaFabSharedViewModel). */
+val com.renletix.maccabipregnancy.ui.pelriria.fab.PAPelriRiaFAB.sharedViewModel get() = animationState!!
+
+/** A FAB click: the activity opens the fetus-movement lobby. */
+val app.base.EventViewModel.fabClickedEvent get() = events
 
 /** The bottom sheet's shared view model (the companion's lateinit). */
 fun com.renletix.maccabipregnancy.ui.main.view.custom.PregnancyAppMainScreenBottomSheet.Companion.getSharedViewModel() =
