@@ -1516,12 +1516,10 @@ public final class AppComponent {
           // app.mylists2.ProviderFactory's case 0.
           return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new MyListsDaoDataSource(component.pregnancyAppDataBaseProvider.get())), 0).get();
 
-        case 24: {
-          ZenriVexTimer timer = new ZenriVexTimer();
-          timer.stateSubject = BehaviorSubject.createDefault(ZenriVexState.IDLE);
-          timer.remainingSeconds = BehaviorSubject.createDefault(1800L);
-          return (T) timer;
-        }
+        case 24:
+          // The fetus-movement timer: app.mylists2.ProviderFactory's case 9 (IDLE, no remaining
+          // seconds until the first tick).
+          return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new app.files.Clock()), 9).get();
 
         case 25:
           return (T) new ContractionTimerController(new DalroRoStore(component.sharedPreferencesProvider.get()),
