@@ -1,7 +1,9 @@
 package base
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import app.fetus.PelriRiaBaseActivity
+import com.renletix.maccabipregnancy.R
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,10 +14,11 @@ import fragmentinjector.HasSupportFragmentInjector
 import javax.inject.Inject
 
 /**
- * Base of every activity. Its fields are injected by ActivityInjectionCallbacks during
- * super.onCreate, so initActivity can use them.
+ * Base of every activity, on the fetus-movement base (its session dialogs show over any screen).
+ * Its fields are injected by ActivityInjectionCallbacks during super.onCreate, so initActivity can
+ * use them.
  */
-abstract class CoreActivity : AppCompatActivity(), HasSupportFragmentInjector {
+abstract class CoreActivity : PelriRiaBaseActivity(), HasSupportFragmentInjector {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -42,26 +45,31 @@ abstract class CoreActivity : AppCompatActivity(), HasSupportFragmentInjector {
     open fun isExpandable(): Boolean = true
 
     /**
-     * Runs at the end of onCreate, after injection.
+     * Runs in onCreate after injection, before PelriRiaBaseActivity looks up the floating button.
      */
     open fun onCreateActivity(savedInstanceState: Bundle?) {
     }
 
     /**
-     * Runs at the end of onResume.
+     * Runs right after onResume.
      */
     open fun onActivityResume() {
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    /** The screen's content is set first, so the base finds a floating button its layout holds. */
+    override fun observeViewModels(savedInstanceState: Bundle?) {
         onCreateActivity(savedInstanceState)
+        super.observeViewModels(savedInstanceState)
     }
 
-    override fun onResume() {
-        super.onResume()
+    /** PelriRiaBaseActivity's onResume is final; this runs right after it. */
+    override fun onPostResume() {
+        super.onPostResume()
         onActivityResume()
     }
+
+    /** A screen whose layout holds the floating button shows it while a session runs. */
+    override fun isSelectable(): Boolean = findViewById<View>(R.id.fab) != null
 
     override fun supportFragmentInjector(): DispatchingAndroidInjector<Fragment> = dispatchingAndroidInjector()
 

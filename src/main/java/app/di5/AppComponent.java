@@ -667,6 +667,9 @@ public final class AppComponent {
         CoreActivity activity = (CoreActivity) instance;
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.errorDisplayer = errorDisplayerProvider.get();
+        // PelriRiaBaseActivity's, the base of CoreActivity.
+        activity.factory = viewModelFactoryProvider.get();
+        activity.userInteractionDispatcher = userInteractionDispatcherProvider.get();
       }
       if (instance instanceof BaseActivity) {
         ((BaseActivity) instance).dispatchingAndroidInjector = dispatchingAndroidInjectorOfFragment();
@@ -1544,12 +1547,10 @@ public final class AppComponent {
           // app.mylists2.ProviderFactory's case 0.
           return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new MyListsDaoDataSource(component.pregnancyAppDataBaseProvider.get())), 0).get();
 
-        case 24: {
-          ZenriVexTimer timer = new ZenriVexTimer();
-          timer.stateSubject = BehaviorSubject.createDefault(ZenriVexState.IDLE);
-          timer.remainingSeconds = BehaviorSubject.createDefault(1800L);
-          return (T) timer;
-        }
+        case 24:
+          // The fetus-movement timer: app.mylists2.ProviderFactory's case 9 (IDLE, no remaining
+          // seconds until the first tick).
+          return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new app.files.Clock()), 9).get();
 
         case 25:
           return (T) new ContractionTimerController(new DalroRoStore(component.sharedPreferencesProvider.get()),
