@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,7 @@ class StartApp {
          * for [quiet] of real time (the app's timers run on RxJava's own threads).
          */
         fun launch(quiet: Duration = Duration.ofSeconds(5)): Activity {
+            endEarlierRun()
             val context = RuntimeEnvironment.getApplication()
             installProviders(context)
             var activity: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
@@ -81,12 +84,31 @@ class StartApp {
 
         /** The controller of the activity started last, to move it through its lifecycle. */
         lateinit var controller: ActivityController<out Activity>
+        private val started = ArrayList<ActivityController<out Activity>>()
 
         fun start(intent: Intent): Activity {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             controller = Robolectric.buildActivity(type, intent).setup()
+            started += controller
             return controller.get()
+        }
+
+        /**
+         * Ends the activities an earlier launch in this JVM left open, as the end of its process would,
+         * so that they no longer observe the app's shared database. Robolectric has already reset their
+         * windows: removing those afterwards may throw, once the lifecycle has ended.
+         */
+        private fun endEarlierRun() {
+            started.filterNot { it.get().isDestroyed }.forEach {
+                val state = (it.get() as? LifecycleOwner)?.lifecycle?.currentState
+                runCatching {
+                    if (state == Lifecycle.State.RESUMED) it.pause()
+                    if (state?.isAtLeast(Lifecycle.State.STARTED) == true) it.stop()
+                    it.destroy()
+                }
+            }
+            started.clear()
         }
 
         /** Sends the app to the background and brings it back, as pressing home and reopening it. */
