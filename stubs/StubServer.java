@@ -134,6 +134,8 @@ public class StubServer {
     static Object memberRoute(Ex e, Map<String, Object> mem, String rest) throws Exception {
         String m = e.method + " " + rest;
         List<Object> labs = list(mem.get("labs"));
+        // -- medical-record login: the member's customer info and patient details (one record) --
+        if (m.equals("GET /customer_info") || m.equals("GET /patient_details")) return mem.get("details");
         if (m.equals("GET /pregnancy_follow_up")) {
             List<Object> res = list(mem.get("follow_up"));
             return map("error_code", 0, "error_massage", res.isEmpty() ? "no results" : "", "Results", res);

@@ -195,6 +195,8 @@ class ProviderFactory : Provider<Any?> {
             clientBuilder.interceptors.add(sessionInterceptor)
             clientBuilder.addInterceptor(GlassboxOkHttpProvider.getInterceptor())
             clientBuilder.addInterceptor(loggingInterceptor)
+            // The stand-in server setting (README), last, as on the app's other clients.
+            clientBuilder.addInterceptor(app.network.LocalServerInterceptor())
             val client = clientBuilder.build()
             val restBuilder = RestAdapter.Builder()
             // The trailing '/' makes relative endpoint paths append to this base instead of

@@ -247,6 +247,10 @@ public final class AppComponent {
 
   private Provider<app.logout.LogoutManager> logoutManagerProvider;
 
+  private Provider<pritaZa.PritaZaManager> pritaZaManagerProvider;
+
+  private Provider<app.storage.FingerprintHelper> fingerprintHelperProvider;
+
   private Provider<ErrorDisplayer> errorDisplayerProvider;
 
   private Provider<AndroidInjector.Factory<?>> activityInjectorFactoryProvider;
@@ -288,6 +292,8 @@ public final class AppComponent {
     this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<user.ApiClient>(this, 32));
     this.loggerSessionIdProvider = DoubleCheck.provider(new SwitchingProvider<com.renletix.maccabipregnancy.keptclasses.logger.LoggerSessionIdProvider>(this, 33));
     this.logoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.logout.LogoutManager>(this, 34));
+    this.pritaZaManagerProvider = DoubleCheck.provider(new SwitchingProvider<pritaZa.PritaZaManager>(this, 300));
+    this.fingerprintHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.storage.FingerprintHelper>(this, 301));
     this.errorDisplayerProvider = new SwitchingProvider<ErrorDisplayer>(this, 19);
     this.activityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 20);
     this.fragmentInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 21);
@@ -444,8 +450,24 @@ public final class AppComponent {
     return new OkHttpClient.Builder()
         .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
         .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
+        .addInterceptor(f5SessionInterceptor())
         .addInterceptor(new LocalServerInterceptor())
         .build();
+  }
+
+  /**
+   * The F5 session's calls on the app's services (the auth token): app.di.factory.ProviderSwitchFactory's
+   * default kind puts an active session's token in the path and its cookies in the header.
+   */
+  okhttp3.Interceptor f5SessionInterceptor() {
+    return (okhttp3.Interceptor) new app.di.factory.ProviderSwitchFactory(new app.di.factory2.InstanceProvider<>(okhttp3.HttpUrl.get("https://service.example/")),
+        new app.di.factory2.InstanceProvider<>(networkEndpoint()), new app.di.factory2.InstanceProvider<>(false), sessionManagerProvider, 10).get();
+  }
+
+  /** The network-endpoint preference (app.injection.AppModuleFactory's cases 4 and 1). */
+  com.f2prateek.rx.preferences2.Preference<String> networkEndpoint() {
+    return com.f2prateek.rx.preferences2.RxSharedPreferences.create(sharedPreferencesProvider.get())
+        .getString("debug_endpoint", com.renletix.obnetec.api.ApiEndpoints.PRODUCTION.getUrl());
   }
 
   /**
@@ -660,6 +682,21 @@ public final class AppComponent {
       }
       if (instance instanceof LabResultsActivity) {
         ((LabResultsActivity) instance).fragmentInjector = dispatchingAndroidInjectorOfFragment();
+      }
+      if (instance instanceof LoginActivity) {
+        ((LoginActivity) instance).androidInjector = dispatchingAndroidInjectorOfFragment();
+        ((LoginActivity) instance).loginRepository = new app.login.LoginModelImpl(pritaZaManagerProvider.get(), fingerprintHelperProvider.get());
+      }
+      if (instance instanceof DorvefenActivity) {
+        DorvefenActivity activity = (DorvefenActivity) instance;
+        activity.androidInjector = dispatchingAndroidInjectorOfFragment();
+        activity.customerInfoRepository = new app.pelneno.FamilyMembersColorsProvider(apiClientProvider.get(),
+            new localdata.FamilyMembersColorsLocalDataSource(resourcesHolderProvider.get()), new zipper.FamilyMembersColorZipper(), sessionManagerProvider.get());
+        activity.labResultsRepository = apiClientProvider.get();
+        // app.mylists2.ProviderFactory's case 3 holds the LabResultsApi of its case 20.
+        activity.labResultsStore = new app.dorvefen.DorvefenRepositoryRef((app.dorvefen.DorvefenServiceHolder) new app.mylists2.ProviderFactory(
+            new app.di.factory2.InstanceProvider<>(new app.mylists2.ProviderFactory(retrofitProvider, 20).get()), 3).get());
+        activity.testService = errorManagerImplProvider.get();
       }
     }
   }
@@ -1534,7 +1571,7 @@ public final class AppComponent {
           // The lookup is app.mylists2.ProviderFactory's case 19.
           com.renletix.obnetec.api.authtoken.AuthTokenService authTokenService = (com.renletix.obnetec.api.authtoken.AuthTokenService)
               new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new Retrofit.Builder()
-              .client(component.okHttpClient())
+              .client(new OkHttpClient.Builder().addInterceptor(component.f5SessionInterceptor()).addInterceptor(new LocalServerInterceptor()).build())
               .baseUrl("https://service.example/")
               .addConverterFactory(ScalarsConverterFactory.create())
               .addConverterFactory(GsonConverterFactory.create())
@@ -1548,7 +1585,8 @@ public final class AppComponent {
         }
 
         case 27:
-          return (T) new SessionManager2(new Api(), component.userInteractionDispatcherProvider.get(),
+          // f5.session.StateFactory builds the timeout events' Api.
+          return (T) new SessionManager2((Api) f5.session.StateFactory.INSTANCE.get(), component.userInteractionDispatcherProvider.get(),
               new KeepAlive(component.authTokenManagerProvider.get(), component.errorManagerImplProvider.get()),
               component.sessionManagerProvider.get(), component.sessionManagerHolderProvider);
 
@@ -1605,6 +1643,23 @@ public final class AppComponent {
                   .create(f5.session.LogoutService.class)), 26).get(),
               component.authTokenManagerProvider.get(), component.apiClientProvider.get(), component.sessionManagerProvider.get(),
               component.loggerSessionIdProvider.get(), component.configurationLoaderProvider.get());
+
+        case 300: {
+          // The F5 sign-in: its API is app.callbacks.ProviderFactory's case 13, on a client whose
+          // CookieInterceptor keeps the SSO's cookies.
+          f5.session.CookieInterceptor cookies = new f5.session.CookieInterceptor();
+          f5.session.F5Api f5Api = (f5.session.F5Api) new app.callbacks.ProviderFactory(
+              new app.di.factory2.InstanceProvider<>(new okhttp3.logging.HttpLoggingInterceptor()), new app.di.factory2.InstanceProvider<>(cookies), 13).get();
+          return (T) new pritaZa.PritaZaManager(new f5.session.F5Services(f5Api, cookies), component.jallaLinRepository(),
+              component.authTokenManagerProvider.get(), component.apiClientProvider.get(), component.albeDorRepositoryProvider.get(),
+              component.networkEndpoint(), component.sessionManager2Provider.get(), component.logoutManagerProvider.get(),
+              component.albeDorDataProvider.get());
+        }
+
+        case 301:
+          // The login's fingerprint state, over the app's default preferences.
+          return (T) new app.storage.FingerprintHelper(component.application, component.resourcesHolderProvider.get(),
+              android.preference.PreferenceManager.getDefaultSharedPreferences(component.application));
 
         case 100:
           // app.callbacks.ProviderFactory's case 4 (its error mapper is AppExecutorsFactory's).

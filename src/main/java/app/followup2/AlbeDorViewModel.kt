@@ -23,7 +23,7 @@ class AlbeDorViewModel(
     val followUpItems = MutableLiveData<List<RecordRow>>()
 
     /** The data will be available soon. */
-    val availableSoonEvent = SingleLiveEvent<Void>()
+    val availableSoonEvent = SingleLiveEvent<Void?>()
 
     /** What the details screen observes: the available-soon event. */
     val submitted get() = availableSoonEvent

@@ -202,6 +202,14 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
         loginForm.stateHolder = new Callback();
         loginForm.navigator = this;
         loginForm.setPresenter(new FormPresenter(this));
+        ((CivilSpinnerListener) loginForm.civilSpinnerListener).fragment = this;
+        // The form's ID field as soon as the form's view exists (before its onViewCreated), since
+        // the ID-type spinner writes into it while the form sets itself up.
+        loginForm.getViewLifecycleOwnerLiveData().observeForever(owner -> {
+            if (owner != null) {
+                idNumber = loginForm.rootView.findViewById(R.id.idNumberLogin);
+            }
+        });
         return loginForm;
     }
 
@@ -268,7 +276,7 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
      * The ID-type spinner's listener: it writes the chosen type into this fragment.
      */
     public static class CivilSpinnerListener implements JalraDorSpinner.JalraDorSpinnerListener {
-        public final LoginMethodFragment fragment;
+        public LoginMethodFragment fragment;
 
         public CivilSpinnerListener(LoginMethodFragment fragment) {
             this.fragment = fragment;

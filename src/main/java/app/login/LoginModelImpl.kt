@@ -2,8 +2,11 @@ package app.login
 
 import app.storage.FingerprintHelper
 import com.renletix.obnetec.api.authtoken.model.AuthBody
+import com.renletix.obnetec.network.F5Exception
+import f5.session.F5Cookies
 import f5.session.F5Session
 import f5.session.F5SessionType
+import f5.session.SessionStatus
 import io.reactivex.Single
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
@@ -25,17 +28,28 @@ class LoginModelImpl(
         pritaZaManager.listener = callback
         val api = pritaZaManager.f5Authenticator.f5Api
         val session = Single.fromCallable {
-            val auth = api.postAuthRequest(AUTH_PATH, "", AuthBody(idNumber, password, jalraDor)).execute().body()!!
+            val authResponse = api.postAuthRequest(AUTH_PATH, "", AuthBody(idNumber, password, jalraDor)).execute()
+            val auth = authResponse.body()
+            // Refused credentials: the F5Exception the gateway's error redirects give
+            // (AuthErrorInterceptor), whose EXPIRED status offers to try again.
+            if (!authResponse.isSuccessful || auth == null || auth.jwt.isBlank()) {
+                throw F5Exception().apply { status = SessionStatus.EXPIRED }
+            }
             val authorization = "Bearer " + auth.jwt
             val response = api.fetchAuthResponse(AUTH_RESPONSE_PATH, authorization).execute().body()!!
             api.postSamlResponse(response.destination, response.payload.samlResponse, response.payload.relayState).execute()
             api.fetchPrgPage().execute()
+            // The session cookies the SSO set, as name=value.
+            val cookies = pritaZaManager.f5Authenticator.cookiesInterceptor.cookies
+            val lastMrhSession = cookies["LastMRH_Session"].orEmpty().substringBefore(";")
+            val mrhSession = cookies["MRHSession"].orEmpty().substringBefore(";")
             F5Session(
                 status = F5Session.F5SessionStatus.ACTIVE,
                 type = F5SessionType.F5_SESSION_STRONG,
-                token = auth.jwt,
+                token = mrhSession.substringAfter("="),
                 memberId = idNumber,
-                memberIdCode = jalraDor.toInt()
+                memberIdCode = jalraDor.toInt(),
+                cookies = F5Cookies(lastMrhSession, mrhSession)
             )
         }
         val successHandler = SuccessHandler(pritaZaManager)
@@ -52,9 +66,10 @@ class LoginModelImpl(
 
     companion object {
         /**
-         * Relative to the F5 base URL; the first commit names no paths for the SSO requests.
+         * Relative to the F5 base URL; the first commit names no paths for the SSO requests, so these
+         * are the sign-in stand-in's (stubs/StubServer.java).
          */
-        const val AUTH_PATH = "auth"
-        const val AUTH_RESPONSE_PATH = "auth/response"
+        const val AUTH_PATH = "sso/auth"
+        const val AUTH_RESPONSE_PATH = "sso/response"
     }
 }

@@ -44,8 +44,7 @@ public class LoginFragment extends Fragment implements LoginView,
 
     public LoginPresenter presenter;
 
-    public final JalraDorSpinner.JalraDorSpinnerListener civilSpinnerListener = new JalraDorSpinner.JalraDorSpinnerListener() {
-    };
+    public final JalraDorSpinner.JalraDorSpinnerListener civilSpinnerListener = new LoginJalraDorListener(this);
 
     public JalraDorSpinner jalraDorSpinner;
     /**

@@ -35,7 +35,7 @@ class LogoutManager(
         try {
             // Only a PatternSyntaxException is caught here, so the local clearing below still runs
             // after it. Any other exception skips the rest of logout.
-            f5Logout.service.logout(f5State.token).enqueue(LogoutCallback())
+            f5Logout.service.logout(f5State.cookies.cookieHeader).enqueue(LogoutCallback())
         } catch (e: PatternSyntaxException) {
             Timber.d(e)
         }

@@ -97,7 +97,7 @@ private fun timeOut() {
 /**
  * Pass true whenever a timer may already be running, so only one timer lives.
  */
-private fun restartTimer(cancelExisting: Boolean = false) {
+fun restartTimer(cancelExisting: Boolean = false) {
     if (cancelExisting) {
         timeoutSubscription.let {
             if (it != null && !it.isDisposed) {
@@ -113,10 +113,10 @@ private fun restartTimer(cancelExisting: Boolean = false) {
             .observeOn(AndroidSchedulers.mainThread())
             //Update the last user interaction
             .doOnSubscribe {
-                // Records when the countdown last restarted.
-                lastActivityMillis = System.currentTimeMillis()
+                // Records when the countdown last restarted, and the 270 s it allows.
+                LocalTimerStartLambda(this).invoke(it)
             }
-            .doAfterNext { onTimerExpired() }
+            .doAfterNext { UserInteractionLambda(this, 0).invoke(it) }
             .doOnDispose {
                 //User active, do nothing
             }
@@ -144,14 +144,14 @@ fun startSubscriptions() {
         keepAlive.keepAliveSubscription = Observable.interval(60L, 60L, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
-                    keepAlive.isKeepAliveActive = true
+                    KeepAliveStartLambda(keepAlive).invoke(it)
                 }
                 .doOnDispose {
                     //Nothing to release
                 }
                 .subscribe {
                     Log.i(TAG, "(F5) KeepAlive triggered")
-                    keepAlive.authTokenManager.invalidate()
+                    KeepAliveRequestLambda(keepAlive, 1).invoke(it)
                 }
 
         /**
@@ -161,17 +161,15 @@ fun startSubscriptions() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.computation())
                 .doOnSubscribe {
-                    //Nothing to prepare
+                    DispatcherSubscribeLambda.INSTANCE.invoke(it)
                 }
                 .doAfterNext {
                     /**
                      * User interactions handled, restarting the timer
                      */
-                    restartTimer(true)
+                    UserInteractionLambda(this, 1).invoke(it)
                 }
-                .doOnDispose {
-                    //Nothing to release
-                }
+                .doOnDispose(UserInteractionDisposable())
                 .subscribe()
     }
 }

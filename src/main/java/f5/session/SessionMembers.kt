@@ -1,8 +1,6 @@
 package f5.session
 
-import app.dispatch.CallbackDispatcher
 import app.logout.LogoutManager
-import app.model.ModelHolder
 import io.reactivex.subjects.BehaviorSubject
 
 /*
@@ -21,13 +19,3 @@ fun LogoutManager.clear() {
 
 /** The session store's stream, replaying the current session. */
 val SessionManager.sessionSubject: BehaviorSubject<F5Session> get() = scope
-
-/**
- * Asks the server for a fresh auth token; it is stored as it arrives, and a failed request is left
- * to the next keep-alive tick.
- */
-fun ModelHolder.invalidate() {
-    model.authToken
-        .doOnSuccess(CallbackDispatcher(this, 15))
-        .subscribe({ }, { })
-}

@@ -6,6 +6,10 @@ package com.renletix.obnetec.api
  */
 class ApiEndpoints private constructor(val url: String) {
     companion object {
+        /** The production services, the app's default endpoint. */
+        @JvmField
+        val PRODUCTION = ApiEndpoints("https://service.example/")
+
         @JvmStatic
         fun from(url: String): ApiEndpoints = ApiEndpoints(url)
     }

@@ -1,6 +1,6 @@
 package f5.session;
 
-public final class StateFactory implements oj.a_2 {
+public final class StateFactory implements javax.inject.Provider {
     public static final StateFactory INSTANCE = new StateFactory();
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LocalTimerStartLambda extends ck.r_2 implements Function1 {
+public final class LocalTimerStartLambda extends ck.r_2 implements Function1<Object, Object> {
     public final long sessionTimerInterval;
     public final SessionManager2 sessionManager;
 
@@ -18,7 +18,7 @@ public final class LocalTimerStartLambda extends ck.r_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ri.c_2 disposable = (ri.c_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         long j = this.sessionTimerInterval;
         StringBuilder sb = new StringBuilder();
         sb.append("(F5) Starting a new local timer of ");
@@ -28,8 +28,8 @@ public final class LocalTimerStartLambda extends ck.r_2 implements Function1 {
         // The timer start is stamped here, so elapsed time is measured from this moment.
         long currentTimeMillis = System.currentTimeMillis();
         SessionManager2 manager = this.sessionManager;
-        manager.lastActivityMillis = currentTimeMillis;
-        manager.lastKeepAliveMillis = j;
+        manager.setLastActivityMillis(currentTimeMillis);
+        manager.setLastKeepAliveMillis(j);
         Log.v("SessionManager", "(F5) Timer followUpItemListLiveData saved!");
         return Unit.INSTANCE;
     }

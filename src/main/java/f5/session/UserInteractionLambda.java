@@ -5,7 +5,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class UserInteractionLambda extends ck.r_2 implements Function1 {
+public final class UserInteractionLambda extends ck.r_2 implements Function1<Object, Object> {
     public final int kind;
     public final SessionManager2 sessionManager;
 
@@ -28,7 +28,7 @@ public final class UserInteractionLambda extends ck.r_2 implements Function1 {
                 Log.v("SessionManager", "(F5) User interaction received");
                 // Interactions restart the timer only while the session is ACTIVE. In any other
                 // status they are just logged.
-                if (this.sessionManager.holder.getState().status == F5Session.F5SessionStatus.ACTIVE) {
+                if (this.sessionManager.getF5SessionHolder().getState().getStatus() == F5Session.F5SessionStatus.ACTIVE) {
                     Log.d("SessionManager", "(F5) Resetting local timer");
                     this.sessionManager.restartTimer(true);
                 }

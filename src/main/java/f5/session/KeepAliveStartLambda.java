@@ -1,9 +1,10 @@
 package f5.session;
 
 import kotlin.Unit;
+import timber.log.Timber;
 import kotlin.jvm.functions.Function1;
 
-public final class KeepAliveStartLambda extends ck.r_2 implements Function1 {
+public final class KeepAliveStartLambda extends ck.r_2 implements Function1<Object, Object> {
     public final KeepAlive manager;
     public final long requestInterval = 60L;
 
@@ -14,12 +15,11 @@ public final class KeepAliveStartLambda extends ck.r_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ri.c_2 disposable = (ri.c_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         // Keep-alive is marked active as soon as this runs. The 60 appears only in the log text
         // here.
-        this.manager.keepAliveActive = true;
-        mo.a_2.a.b(android.support.v4.media.session.b_2.c(new StringBuilder("(F5) Starting keep-alive interval of "), this.requestInterval,
-                " seconds"));
+        this.manager.setKeepAliveActive(true);
+        Timber.d("(F5) Starting keep-alive interval of " + this.requestInterval + " seconds");
         return Unit.INSTANCE;
     }
 }
