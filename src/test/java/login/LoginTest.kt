@@ -1,6 +1,12 @@
 package login
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.widget.EditText
+import app.fingerprint.FingerprintDialogFragment
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -23,7 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import pritaZa.AuthResultHandler
 import pritaZa.PritaZaManager
 import start.StartApp
@@ -69,6 +77,41 @@ class LoginTest {
         assertTrue(StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("User underage login"))
         assertEquals(F5Session.F5SessionStatus.INACTIVE,
             (login as LoginActivity).loginRepository.pritaZaManager.sessionManager.f5SessionHolder.state.status)
+    }
+
+    /**
+     * With a fingerprint enrolled, the login offers it; accepted, the next credential login
+     * registers a print in FingerprintDialogFragment, and after a logout the print alone logs in.
+     */
+    @Test
+    fun fingerprintRegisteredAtTheCredentialLoginLogsInTheNextTime() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
+        val prints = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        prints.setIsHardwareDetected(true)
+        prints.setDefaultFingerprints(1)
+        val home = MedicalRecordLogin.home()
+        val login = MedicalRecordLogin.open(home) as LoginActivity
+        repeat(5) { StartApp.settle() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
+
+        fun scanned(activity: LoginActivity): FragmentActivity {
+            repeat(5) { StartApp.settle() }
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("FingerprintDialogFragment") is FingerprintDialogFragment)
+            prints.authenticationSucceeds()
+            repeat(20) { StartApp.settle() }
+            return StartApp.start(shadowOf(activity).nextStartedActivity) as FragmentActivity
+        }
+        login.findViewById<EditText>(R.id.textInputEditText).setText(MedicalRecordLogin.MEMBER)
+        login.findViewById<EditText>(R.id.textInputEditTextPassword).setText(MedicalRecordLogin.PASSWORD)
+        login.findViewById<View>(R.id.btnEnter).performClick()
+        repeat(30) { StartApp.settle() }
+        assertTrue(scanned(login) is LoginSuccessActivity)
+
+        login.loginRepository.pritaZaManager.logout.logout()
+        val lobby = scanned(MedicalRecordLogin.open(home) as LoginActivity)
+        assertTrue(StartApp.texts(lobby.window.decorView).contains("12/10/25"))
     }
 
     /** The ID number's check digit: padded to nine digits, every second digit doubled, the sum a multiple of 10. */

@@ -24,7 +24,9 @@ import com.renletix.obnetec.ui.login.loginsuccess.LoginSuccessActivity;
 
 import app.auth.LoginMethod;
 import app.databinding.LoginMethodBinding;
+import app.fingerprint.FingerprintDialogFragment;
 import app.login2.LoginFragment;
+import app.login2.LoginPresenterImpl;
 import app.storage.FingerprintHelper;
 import app.ui.widget.ActionDialog;
 import app.ui.widget.DialogButton;
@@ -34,7 +36,7 @@ import app.ui.widget.DialogButton;
  * the credentials form (a LoginFragment) and the enter button. LoginPresenter drives it.
  */
 public class LoginMethodFragment extends Fragment implements LoginViewHost, LoginRefreshListener,
-        LoginNavigator, View.OnClickListener {
+        LoginNavigator, View.OnClickListener, FingerprintDialogFragment.FingerprintCallbacks {
 
     public LoginView presenter;
     public LoginMethod selectedMethod;
@@ -58,6 +60,10 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
 
     public FingerprintHelper fingerprintHelper;
     public boolean loginSucceeded;
+    /** The fingerprint offer shown by ShowFingerprintDialogTask, which its buttons dismiss. */
+    public ActionDialog activeDialog;
+    /** The sensor id of a login whose credentials the fingerprint dialog is registering. */
+    public String registeringResponse;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,18 +110,10 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
     }
 
     /**
-     * The form was validated: its values are read and the login of the selected method starts.
+     * The form was validated: the login of the selected method starts with the form's values.
      */
     @Override
     public void refresh() {
-        Fragment form = getParentFragmentManager().findFragmentByTag("LoginStrongFragment");
-        if (form instanceof LoginFragment) {
-            LoginFragment loginForm = (LoginFragment) form;
-            idNumber = loginForm.idNumberView;
-            idNumberText = loginForm.idNumberView.getText();
-            jalraDor = loginForm.jalraDorSpinner.getText();
-            password = loginForm.passwordView.passwordEditText.getText().toString();
-        }
         presenter.hideScreen(selectedMethod);
     }
 
@@ -162,15 +160,66 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
     }
 
     /**
-     * Moves to the one-time code step after a short delay.
+     * The fingerprint step, after a short delay: the fingerprint dialog scans a print. With kept
+     * credentials it logs in with them; right after a credential login (whose sensor id comes
+     * as response) it registers that login's credentials.
      */
-    public void showOtpFragmentDelayed(int userId, String password) {
+    public void showOtpFragmentDelayed(int userId, String response) {
         selectedMethod = LoginMethod.OTP_FRAGMENT;
+        registeringResponse = fingerprintHelper.isFingerprintLoginEnabled() ? null : response;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (isAdded()) {
                 presenter.showScreen(LoginMethod.OTP_FRAGMENT);
+                FingerprintDialogFragment dialog = new FingerprintDialogFragment();
+                dialog.presenter = fingerprintHelper;
+                fingerprintHelper.listener = dialog;
+                dialog.setTargetFragment(this, 0);
+                dialog.show(getParentFragmentManager(), "FingerprintDialogFragment");
             }
         }, 300L);
+    }
+
+    /**
+     * A print was recognised: a registration keeps the login's credentials and opens the medical
+     * record; otherwise the kept credentials ("id/password/jalraDor") log in.
+     */
+    public void onFingerprintRecognised(String credentials, boolean firstEntering) {
+        if (firstEntering) {
+            presenter.saveCredentials(idNumberText, password, jalraDor);
+            finishToLoginSuccess(registeringResponse);
+        } else {
+            String[] kept = credentials.split("/");
+            presenter.showMessage(Integer.parseInt(kept[2]), kept[0], kept[1]);
+        }
+    }
+
+    @Override
+    public void onAuthenticationError(int errorCode, String errorMsg) {
+    }
+
+    @Override
+    public void onAuthenticationErrorWithCode(int errorCode, String errorMsg) {
+    }
+
+    @Override
+    public void onAuthenticationFailed() {
+    }
+
+    @Override
+    public void onAuthenticationHelp(int helpMsgId, String helpString, String fingerprintId) {
+    }
+
+    /**
+     * The scan was cancelled: a login being registered still opens the medical record, otherwise
+     * strong ID is selected again.
+     */
+    @Override
+    public void onCancelled() {
+        if (registeringResponse != null) {
+            finishToLoginSuccess(registeringResponse);
+        } else {
+            dismissLoginFragment();
+        }
     }
 
     /**
@@ -201,7 +250,9 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
         LoginFragment loginForm = new LoginFragment();
         loginForm.stateHolder = new Callback();
         loginForm.navigator = this;
-        loginForm.setPresenter(new FormPresenter(this));
+        LoginPresenterImpl formPresenter = new LoginPresenterImpl();
+        formPresenter.view = loginForm;
+        loginForm.setPresenter(formPresenter);
         ((CivilSpinnerListener) loginForm.civilSpinnerListener).fragment = this;
         // The form's ID field as soon as the form's view exists (before its onViewCreated), since
         // the ID-type spinner writes into it while the form sets itself up.
@@ -214,7 +265,10 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
     }
 
     @Override
-    public void onValidCredentials() {
+    public void onValidCredentials(int jalraDor, String password, String idNumber) {
+        this.jalraDor = String.valueOf(jalraDor);
+        this.password = password;
+        this.idNumberText = idNumber;
         if (enterButton != null) {
             enterButton.setEnabled(true);
         }
@@ -224,31 +278,6 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
     public void onInvalidCredentials() {
         if (enterButton != null) {
             enterButton.setEnabled(false);
-        }
-    }
-
-    /**
-     * Presenter of the credentials form: the form can be sent once an ID type is chosen and the ID
-     * and password are valid.
-     */
-    public static class FormPresenter implements app.login2.LoginPresenter {
-        public final LoginNavigator navigator;
-
-        public FormPresenter(LoginNavigator navigator) {
-            this.navigator = navigator;
-        }
-
-        @Override
-        public void start() {
-        }
-
-        @Override
-        public void onInputChanged(String jalraDor, boolean validId, boolean validPassword) {
-            if (validId && validPassword && jalraDor != null && !jalraDor.isEmpty()) {
-                navigator.onValidCredentials();
-            } else {
-                navigator.onInvalidCredentials();
-            }
         }
     }
 

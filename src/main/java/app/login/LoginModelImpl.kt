@@ -60,9 +60,9 @@ class LoginModelImpl(
     }
 
     /**
-     * A fingerprint login can start only when credentials are kept for it.
+     * Whether the cipher a fingerprint scan unlocks can be set up: that needs an enrolled print.
      */
-    fun initFingerprintCipher(): Boolean = fingerprintState.isFingerprintLoginEnabled()
+    fun initFingerprintCipher(): Boolean = fingerprintState.hasEnrolledFingerprints()
 
     companion object {
         /**

@@ -328,7 +328,7 @@ public final class LoginPresenter implements LoginView {
                         // The no-argument Handler binds to the current thread's Looper, so start()
                         // must run on a looper thread. The popup appears after 300 ms.
                         new Handler().postDelayed(
-                                new FingerprintPopupTask(fragment), 300L);
+                                new ShowFingerprintDialogTask(fragment), 300L);
                     } else {
                         fragment.showNoFingerprintEnrolledDialog();
                     }

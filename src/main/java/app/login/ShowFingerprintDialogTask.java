@@ -46,13 +46,13 @@ public final class ShowFingerprintDialogTask implements Runnable {
             dialogButton2.listener = action2;
             DialogButton dialogButton_2 = dialogButton2;
 
-            context = fragment.O();
+            context = fragment.requireContext();
             // 90% of screen width, multiplied before dividing so integer math keeps precision:
             // 1080 gives 972.
             int width = context.getResources().getDisplayMetrics().widthPixels * 9 / 10;
 
-            String title = fragment.U(R.string.login_with_finger_print);
-            String dialogBody = fragment.U(R.string.finger_print_register_dialog_content);
+            String title = fragment.getString(R.string.login_with_finger_print);
+            String dialogBody = fragment.getString(R.string.finger_print_register_dialog_content);
             View.OnClickListener onClickListener =
                     new LoginClickListener(fragment, 2);
 
@@ -70,7 +70,7 @@ public final class ShowFingerprintDialogTask implements Runnable {
             dialog.autoDismiss = false;
             // Extra listener: LoginClickListener tag 2 clicks strongIdRadio. Only the registration
             // dialog has one.
-            dialog.clickListener = onClickListener;
+            dialog.closeListener = onClickListener;
 
             loginMethodFragment.activeDialog = dialog;
         } else {
@@ -89,12 +89,12 @@ public final class ShowFingerprintDialogTask implements Runnable {
             dialogButton4.listener = action2;
             DialogButton dialogButton_2 = dialogButton4;
 
-            context = fragment.O();
+            context = fragment.requireContext();
             int width = context.getResources().getDisplayMetrics().widthPixels * 9 / 10;
 
-            String title = fragment.U(R.string.login_with_finger_print);
-            // The body comes from T().getString, while the title uses U.
-            String dialogBody = fragment.T().getString(R.string.fingerprint_changed_body);
+            String title = fragment.getString(R.string.login_with_finger_print);
+            // The body comes from getResources().getString, while the title uses getString.
+            String dialogBody = fragment.getResources().getString(R.string.fingerprint_changed_body);
 
             ActionDialog dialog = new ActionDialog(context, 0);
             dialog.width = width;
@@ -107,7 +107,7 @@ public final class ShowFingerprintDialogTask implements Runnable {
             dialog.positiveButton = dialogButton;
             dialog.fullScreen = false;
             dialog.autoDismiss = false;
-            dialog.clickListener = null;
+            dialog.closeListener = null;
 
             loginMethodFragment.activeDialog = dialog;
         }

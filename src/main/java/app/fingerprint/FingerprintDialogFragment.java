@@ -1,16 +1,13 @@
 package app.fingerprint;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.hardware.fingerprint.FingerprintManager;
-import android.os.Build;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.preference.PreferenceManager;
-import android.support.v4.media.d_2;
-import android.support.v4.media.e_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,22 +15,22 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.DialogFragment;
 
 import com.renletix.obnetec.ObnetecApp;
 import com.renletix.maccabipregnancy.R;
 
 import app.storage.FingerprintHelper;
-import hardware.AuthenticationCallbackAdapter;
-import hardware.FingerprintAccess;
-import os.CancelSignal;
 import tasks.FingerprintSuccessTask;
 
 /**
  * API 23 is required because authentication goes through the platform FingerprintManager.
  */
 @TargetApi(23)
-public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.Listener {
+public class FingerprintDialogFragment extends DialogFragment implements FingerprintHelper.Listener {
 
     public ImageView fingerprintIcon;
     public TextView fingerprintStatus;
@@ -49,7 +46,7 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
     private class HintResetRunnable implements Runnable {
         @Override
         public void run() {
-            fingerprintStatus.setTextColor(e_2.z(fingerprintStatus.getResources()));
+            fingerprintStatus.setTextColor(ContextCompat.getColor(fingerprintStatus.getContext(), R.color.manatee));
             fingerprintStatus.setText(fingerprintStatus.getResources().getString(R.string.fingerprint_hint));
             fingerprintIcon.setImageResource(R.drawable.finger_print_disabled_icon);
         }
@@ -66,12 +63,12 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
         fingerprintStatus.removeCallbacks(hintResetTask);
         boolean firstEntering = finalFingerprintId == null;
         // with a fingerprint id the arguments may turn the success animation off
-        boolean showAnimation = firstEntering || M == null
-                || M.getBoolean("SHOW_ON_AUTHENTICATION_SUCCEED_MESSAGE_AFTER_FIRST_LOGIN_BUNDLE", true);
+        boolean showAnimation = firstEntering || getArguments() == null
+                || getArguments().getBoolean("SHOW_ON_AUTHENTICATION_SUCCEED_MESSAGE_AFTER_FIRST_LOGIN_BUNDLE", true);
         long sleepDuration = 0;
         if (showAnimation) {
             fingerprintIcon.setImageResource(R.drawable.ic_fingerprint_success);
-            fingerprintStatus.setTextColor(d_2.b(fingerprintStatus.getResources()));
+            fingerprintStatus.setTextColor(ContextCompat.getColor(fingerprintStatus.getContext(), R.color.yale_blue));
             fingerprintStatus.setText(fingerprintStatus.getResources().getString(R.string.fingerprint_success));
             // Keeps the success message on screen for 1300 ms before the success task runs.
             sleepDuration = 1300;
@@ -85,7 +82,7 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
         // The error is announced for screen readers because it is otherwise shown only as text and
         // an icon.
         fingerprintStatus.announceForAccessibility(error);
-        fingerprintStatus.setTextColor(e_2.b(fingerprintStatus.getResources()));
+        fingerprintStatus.setTextColor(ContextCompat.getColor(fingerprintStatus.getContext(), R.color.lava));
         // Any earlier reset is removed first, so the error stays visible for a full 1600 ms rather
         // than the rest of an older timer.
         fingerprintStatus.removeCallbacks(hintResetTask);
@@ -113,34 +110,34 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
     }
 
     @Override
-    public void f0(Context context) {
-        super.f0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     @Override
-    public void g0(Bundle savedInstanceState) {
-        super.g0(savedInstanceState);
-        F0();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
 
-        M0(0, android.R.style.Theme_Material_Light_Dialog);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
 
-        Bundle bundle = M;
+        Bundle bundle = getArguments();
         // Missing arguments leave the dialog cancelable. The flag is also applied to a dialog that
         // already exists.
         boolean cancelable = bundle == null ? true : bundle.getBoolean("CANCELABLE_BUNDLE", true);
-        M0 = cancelable;
-        Dialog dialog = R0;
+        setCancelable(cancelable);
+        Dialog dialog = getDialog();
         if(dialog != null)
         	dialog.setCancelable(cancelable);
 
-        // W(true) is checked first and O() is the fallback. A host implementing neither interface
-        // fails here with a clearer message.
+        // The target fragment is checked first and the activity is the fallback. A host
+        // implementing neither interface fails here with a clearer message.
         try {
-            if (W(true) != null) {
-                this.callbacks = (FingerprintCallbacks) W(true);
+            if (getTargetFragment() != null) {
+                this.callbacks = (FingerprintCallbacks) getTargetFragment();
             } else {
-                this.callbacks = (FingerprintCallbacks) O();
+                this.callbacks = (FingerprintCallbacks) getActivity();
             }
         } catch (ClassCastException exception) {
             throw new ClassCastException("Calling Fragment must implement FingerprintAuthenticationCallbacks");
@@ -149,10 +146,10 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
     }
 
     @Override
-    public View h0(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        R0.setTitle(U(R.string.sign_in));
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().setTitle(getString(R.string.sign_in));
         View v = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
-        cancelButton = (Button) v.findViewById(com.appsflyer.R.id.cancel_button);
+        cancelButton = (Button) v.findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +157,7 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
                 if (callbacks != null) {
                     callbacks.onCancelled();
                 }
-                J0(false, false);
+                dismiss();
             }
         });
         cancelButton.setText(R.string.cancel);
@@ -171,13 +168,13 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
     }
 
     @Override
-    public void n0() {
-        // Sets selfCancelled before cancelling and then drops the holder. p0 builds a new one, so
-        // each holder is cancelled at most once here.
-        l0 = true;
+    public void onPause() {
+        // Sets selfCancelled before cancelling and then drops the holder. onResume builds a new
+        // one, so each holder is cancelled at most once here.
+        super.onPause();
         FingerprintHelper helper = presenter;
         if (helper != null) {
-            CancelSignal cancelSignal = helper.cancellationSignal;
+            CancellationSignal cancelSignal = helper.cancellationSignal;
             if (cancelSignal != null) {
                 helper.selfCancelled = true;
                 cancelSignal.cancel();
@@ -196,49 +193,19 @@ public class FingerprintDialogFragment extends m_2 implements FingerprintHelper.
     }
 
     @Override
-    public void p0() {
-        l0 = true;
+    public void onResume() {
+        super.onResume();
         FingerprintHelper helper = presenter;
         if (helper != null) {
-            // A new crypto wrapper and cancel holder are created on every call, because n0 cancels
-            // and discards the previous holder.
+            // A new crypto wrapper and cancel holder are created on every call, because onPause
+            // cancels and discards the previous holder.
             helper.selfCancelled = false;
-            helper.cryptoObject = new FingerprintAccess.CryptoWrapper(helper.cipher);
-            helper.cancellationSignal = new CancelSignal();
-            // Authentication starts only when this check returns 0. Otherwise only the icon is
-            // reset.
-            if (e_2.y(ObnetecApp.appContext) == 0) {
-                FingerprintAccess fingerprintAccess = helper.fingerprintManager;
-                FingerprintAccess.CryptoWrapper cryptoObject = helper.cryptoObject;
-                CancelSignal cancelSignal = helper.cancellationSignal;
-                CancellationSignal frameworkSignal;
-                if (cancelSignal != null) {
-                    // the framework signal is created on first use, already cancelled if the holder was
-                    synchronized (cancelSignal) {
-                        if (cancelSignal.signal == null) {
-                            CancellationSignal created = cancelSignal.signal = new CancellationSignal();
-                            if (cancelSignal.canceled) {
-                                created.cancel();
-                            }
-                        }
-                        frameworkSignal = cancelSignal.signal;
-                    }
-                } else {
-                    frameworkSignal = null;
-                }
-                // Checked again despite @TargetApi, since that annotation does not stop the code
-                // from running on older devices.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    FingerprintManager manager = FingerprintAccess.Api23.getFingerprintManager(fingerprintAccess.context);
-                    // A null manager skips authentication and reports nothing to the callbacks.
-                    if (manager != null) {
-                        // Uses flags 0 and a null handler, so results arrive on the main looper
-                        // through the adapter wrapping the helper.
-                        FingerprintAccess.Api23.authenticate(manager,
-                                FingerprintAccess.Api23.wrapCryptoObject(cryptoObject), frameworkSignal, 0,
-                                new AuthenticationCallbackAdapter(helper), null);
-                    }
-                }
+            helper.cryptoObject = new FingerprintManagerCompat.CryptoObject(helper.cipher);
+            helper.cancellationSignal = new CancellationSignal();
+            // Authentication starts only when the fingerprint permission is granted. Otherwise
+            // only the icon is reset. Results arrive on the main looper through the helper.
+            if (ContextCompat.checkSelfPermission(ObnetecApp.appContext, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                helper.fingerprintManager.authenticate(helper.cryptoObject, 0, helper.cancellationSignal, helper, null);
             }
         }
         // The disabled icon is set whatever happened above, including when presenter is null.
