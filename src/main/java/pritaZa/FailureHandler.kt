@@ -4,7 +4,7 @@ import com.renletix.obnetec.network.AuthTokenException
 
 /**
  * Branch 0, the token step, replaces the original error with AuthTokenException. Other branches
- * forward the throwable unchanged.
+ * forward the throwable unchanged (FailureLogger reports it, then logs it).
  */
 class FailureHandler(
     private val pritaZa: PritaZaManager,
@@ -12,7 +12,7 @@ class FailureHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         if (branch != 0) {
-            pritaZa.reportError(p1 as Throwable)
+            FailureLogger(pritaZa).invoke(p1)
         } else {
             pritaZa.reportError(AuthTokenException())
         }

@@ -1893,13 +1893,15 @@ public final class AppComponent {
               component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 161:
-          return (T) new app.viewmodel4.LoginSuccessViewModel(component.albeDorRepositoryProvider.get(), component.testsResultsRepository(),
-              component.jallaLinRepository(),
-              new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PALastPeriodDateRepository(
+          // app.viewmodel4.PregnancyViewModelFactory's six-argument form (its splitter and error
+          // mapper are ResultsCategorySplitterFactory's and AppExecutorsFactory's).
+          return (T) new app.viewmodel4.PregnancyViewModelFactory(component.albeDorRepositoryProvider,
+              new app.di.factory2.InstanceProvider<>(component.testsResultsRepository()),
+              new app.di.factory2.InstanceProvider<>(component.jallaLinRepository()),
+              new app.di.factory2.InstanceProvider<>(new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PALastPeriodDateRepository(
                   new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateLocalDataSourceImpl(component.userDataManagerProvider.get()),
-                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateRemoteDataSourceImpl(component.albeDorDataProvider.get())),
-              component.sessionManagerProvider.get(), new app.pregnancy.results.ResultsCategorySplitter(),
-              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateRemoteDataSourceImpl(component.albeDorDataProvider.get()))),
+              component.sessionManagerProvider, component.errorManagerImplProvider).get();
 
         case 162:
           return (T) new app.pregnancy.results2.PregnancyResultsViewModel(

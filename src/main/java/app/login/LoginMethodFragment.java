@@ -156,7 +156,7 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
 
     public void showNoFingerprintEnrolledDialog() {
         showConfirmDialog(R.string.login_with_finger_print, R.string.fingerprint_hint,
-                R.string.close_women, R.drawable.finger_print_disabled_icon, null);
+                R.string.close_women, R.drawable.finger_print_disabled_icon, new DismissAction());
     }
 
     /**

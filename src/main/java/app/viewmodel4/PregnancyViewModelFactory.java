@@ -6,8 +6,8 @@ import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PALa
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PregnancyAppTestsResultsRepository;
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository.PregnancyAppJallaLinRepository;
 
-import app.common.AppExecutorsFactory;
-import app.common.ErrorMapper;
+import app.mapping.AppExecutorsFactory;
+import app.mapping.ErrorMapper;
 
 import app.animation.PoppingAnimationDataProvider;
 import app.error.ErrorManager;
@@ -18,7 +18,7 @@ import app.pregnancy.results.ResultsCategorySplitterFactory;
 import app.pregnancy.viewmodel.PelriRiaViewModel;
 import f5.session.SessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import tracking.managers.ManagerRegistry;
 import tracking.managers.TimerStateMapper;
