@@ -456,8 +456,9 @@ public final class AppComponent {
   }
 
   /**
-   * The F5 session's calls on the app's services (the auth token): app.di.factory.ProviderSwitchFactory's
-   * default kind puts an active session's token in the path and its cookies in the header.
+   * The F5 session on the calls to the app's services (the auth token's too):
+   * app.di.factory.ProviderSwitchFactory's default kind puts an active session's token in the path
+   * and its cookies in the header.
    */
   okhttp3.Interceptor f5SessionInterceptor() {
     return (okhttp3.Interceptor) new app.di.factory.ProviderSwitchFactory(new app.di.factory2.InstanceProvider<>(okhttp3.HttpUrl.get("https://service.example/")),
