@@ -70,15 +70,3 @@ fun GetDocumentFromGenericArchiveBO.getFile_base64string(): String = file_base64
 
 /** Saves the requested file as a preview file. */
 fun TempFileStore.saveFile(request: com.renletix.obnetec.api.model.common.FileDataRequest) = createPreviewFile(request)
-
-/** Shows text in the search field (cursor at its end); equal text is left alone. */
-fun com.renletix.maccabipregnancy.ui.custom.autocompletemvvm.AutoCompleteView.Companion.updateText(
-    view: com.renletix.maccabipregnancy.ui.custom.autocompletemvvm.AutoCompleteView<*>, text: String?
-) {
-    text?.let {
-        if (!it.contentEquals(view.binding.searchInput.text)) {
-            view.binding.searchInput.setText(it)
-            view.binding.searchInput.setSelection(view.binding.searchInput.text.length)
-        }
-    }
-}

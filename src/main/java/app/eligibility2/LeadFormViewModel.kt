@@ -13,6 +13,7 @@ import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository
 import com.renletix.maccabipregnancy.keptclasses.api.service.LeadService
 import app.dispatch.ErrorAction
+import app.callbacks2.CallbackDispatcher
 
 /**
  * Holds the lead form's state and events. streetList is built when the view model is created, so
@@ -45,9 +46,14 @@ class LeadFormViewModel(
     /** The screen's subscriptions (the view model's own disposable bag). */
     val compositeDisposable get() = errorHandler
 
-    /** The form's metadata (texts and cities) as loaded from the repository. */
+    /** The form's metadata (texts and cities) as loaded from the repository (CallbackDispatcher 6). */
     fun onDataReceived(metaData: PregnancyAppLeadFormMetaData) {
-        formMetaDataLiveData.value = metaData
+        CallbackDispatcher(1, this, LeadFormViewModel::class.java, "onDataReceived", "onDataReceived(Lcom/renletix/maccabipregnancy/database/PregnancyAppLeadFormMetaData;)V", 0, 6).invoke(metaData)
+    }
+
+    /** The lead was posted (CallbackDispatcher 7): HTTP 200 fires retryLiveData, any other status submitLiveData. */
+    fun onLeadSent(response: retrofit2.Response<String>) {
+        CallbackDispatcher(1, this, LeadFormViewModel::class.java, "onLeadSent", "onLeadSent(Lretrofit2/Response;)V", 0, 7).invoke(response)
     }
 
     /** Loading the metadata failed; the error goes to the shared error handling. */

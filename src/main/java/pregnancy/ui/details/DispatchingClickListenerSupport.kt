@@ -80,11 +80,6 @@ val ui.autocomplete.CityFilterState<*>.filterText get() = searchText
 val app.eligibility2.LeadFormViewModel.validationMessage get() = messageLiveData
 val app.eligibility2.LeadFormViewModel.pregnancyAppLeadFormMetaData get() = formMetaDataLiveData
 
-/** The lead was posted: HTTP 200 shows the success message, any other status the failure one. */
-fun app.eligibility2.LeadFormViewModel.onLeadSent(response: retrofit2.Response<String>) {
-    if (response.code() == 200) retryLiveData.value = null else submitLiveData.value = null
-}
-
 /** The compared results (the screen data the compare screen shows). */
 val labresults.BaseLabsViewModel.compareResult get() = labResultsData
 

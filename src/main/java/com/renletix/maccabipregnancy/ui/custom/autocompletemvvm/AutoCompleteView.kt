@@ -273,5 +273,8 @@ class AutoCompleteView<T> @JvmOverloads constructor(context: Context, attributeS
 
     companion object {
         internal const val DEFAULT_SUGGESTIONS_LIMIT = 0
+
+        /** Shows [text] in the search field (SwitchCallback 5, the form's shown text). */
+        fun updateText(view: AutoCompleteView<*>, text: String?) = view.setSearchedText(text)
     }
 }

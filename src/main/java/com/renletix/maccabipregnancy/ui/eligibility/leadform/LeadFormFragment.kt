@@ -28,6 +28,9 @@ import javax.inject.Inject
 import app.ui.ActionLabelDelegate
 import app.ui.UiHelpers.ActivityHelper
 import app.eligibility2.LeadFormViewModel
+import app.leadform.CityFilterHandler
+import app.leadform.LeadFormResourcesBinder
+import pregnancy.ui.details.DispatchingClickListener
 
 class LeadFormFragment : BaseFragment(), ProductSource {
     lateinit var viewModel: LeadFormViewModel
@@ -89,17 +92,17 @@ class LeadFormFragment : BaseFragment(), ProductSource {
         // fires last decides it.
         viewModel.formMetaDataLiveData.observe(viewLifecycleOwner) { metaData ->
             binding.leadPageSendButton.isEnabled = metaData != null
+            // The form's texts come from the metadata.
+            LeadFormResourcesBinder(this, 0).invoke(metaData)
         }
+        // The message of the send button's check, under the button.
+        viewModel.messageLiveData.observe(viewLifecycleOwner, Observer<Any?>(LeadFormResourcesBinder(this, 1)::invoke))
         viewModel.selectedCity?.streets?.observe(viewLifecycleOwner) {
             binding.scrollView.smoothScrollTo(0, binding.etAddress.top)
         }
-        viewModel.submitLiveData.observe(viewLifecycleOwner) {
-            showResponse(it)
-        }
-        viewModel.retryLiveData.observe(viewLifecycleOwner) {
-            binding.leadPageSendButton.visibility = View.GONE
-            showResponse("LeadPageSuccessMessage")
-        }
+        // The lead was refused (any status but 200) or received: the form gives way to the response.
+        viewModel.submitLiveData.observe(viewLifecycleOwner, Observer<Any?>(LeadFormResourcesBinder(this, 2)::invoke))
+        viewModel.retryLiveData.observe(viewLifecycleOwner, Observer<Any?>(CityFilterHandler(this, 1)::invoke))
         viewModel.streetList.observe(viewLifecycleOwner) { streets ->
             if (!streets.isNullOrEmpty()) {
                 binding.etAddress.binding.editText.requestFocus()
@@ -113,7 +116,9 @@ class LeadFormFragment : BaseFragment(), ProductSource {
             this.viewModel = cityLiveData
             lifecycleOwner = this@LeadFormFragment
 
-            cityLiveData?.cities?.observe(this@LeadFormFragment, Observer(SuggestionsUpdater(this, 0)))
+            cityLiveData?.suggestions?.observe(this@LeadFormFragment, Observer(SuggestionsUpdater(this, 0)))
+            // Each typed text filters the metadata's cities.
+            cityLiveData?.textLiveData?.observe(lifecycleOwner, Observer<Any?>(CityFilterHandler(this@LeadFormFragment, 0)::invoke))
             this.viewModel?.streets?.observe(lifecycleOwner, Observer<Any?>(SwitchCallback(this, 5)::invoke))
             this.viewModel?.houseNumbers?.observe(lifecycleOwner, Observer(SuggestionsUpdater(this, 1)))
         }
@@ -141,7 +146,7 @@ class LeadFormFragment : BaseFragment(), ProductSource {
         binding.leadPageAgreeCheckbox.setOnCheckedChangeListener { _, isChecked ->
             binding.leadPageSendButton.isEnabled = isChecked
         }
-        binding.leadPageSendButton.setOnClickListener { hideKeyboard() }
+        binding.leadPageSendButton.setOnClickListener(DispatchingClickListener(this, 6))
 
         // Throws if the fragment is not attached.
         val eventContext = requireContext()
@@ -174,16 +179,18 @@ class LeadFormFragment : BaseFragment(), ProductSource {
         imm.hideSoftInputFromWindow(binding.etFullName.windowToken, 0)
     }
 
+    /** The street list is the city input's streets: once streets arrive, the address input takes the focus. */
+    private fun app.ui.state.StateHolder.observe(owner: androidx.lifecycle.LifecycleOwner, onChanged: (String?) -> Unit) =
+        viewModel.selectedCity.streets?.observe(owner, androidx.lifecycle.Observer { onChanged(it) })
+
+    companion object {
+        /** Shows the response text of [key] (the success and fail callbacks call it so). */
+        fun setLeadPageText(fragment: LeadFormFragment, key: String?) = fragment.showResponse(key)
+    }
+
     /**
      * Replaces the form with the response text whose resource key matches [key].
      */
-    /** The lead could not be sent (the send response was not HTTP 200). */
-    private fun showResponse(failed: Void?): Unit = showResponse("LeadPageFailMessage")
-
-    /** The street list is the city input's streets: once streets arrive, the address input takes the focus. */
-    private fun app.ui.state.StateHolder.observe(owner: androidx.lifecycle.LifecycleOwner, onChanged: (List<String>?) -> Unit) =
-        viewModel.selectedCity.streets?.observe(owner, androidx.lifecycle.Observer { onChanged(it) })
-
     private fun showResponse(key: String?) {
         // INVISIBLE keeps the form's layout space, so the response sits in the same frame.
         binding.clFormBackground.visibility = View.INVISIBLE

@@ -45,6 +45,8 @@ class CubesAdapter(
         imageHelper.loadImage(holder.binding.image, metaData.image, null)
         // An entitlement with nested workshops opens as a module card, any other as a module.
         val cubeType = if (item.workshopList.isEmpty()) LobbyCube.CubeType.ELIGIBILITY else LobbyCube.CubeType.WORKSHOP
+        // The navigator shares the card with the detail screen, which needs a name on it.
+        holder.binding.card2.transitionName = "cube${metaData.metaIndex}"
         holder.binding.card2.setOnClickListener {
             cubeListener.onCubeSelected(metaData.metaIndex, cubeType, holder.binding.card2)
         }

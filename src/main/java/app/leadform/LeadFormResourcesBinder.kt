@@ -1,16 +1,20 @@
 package app.leadform
 
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData
 import com.renletix.maccabipregnancy.database.model.LeadPageResources
 import com.renletix.maccabipregnancy.ui.eligibility.leadform.LeadFormFragment
+import com.renletix.maccabipregnancy.ui.eligibility.leadform.*
+import pregnancy.ui.details.firstInput
+import pregnancy.ui.details.secondInput
+import pregnancy.ui.details.thirdInput
 import kotlin.jvm.functions.Function1
 
 // kind selects which of the lead form callbacks this instance runs
 class LeadFormResourcesBinder(
     @JvmField val fragment: LeadFormFragment,
     @JvmField val kind: Int
-) : LambdaBase(1), Function1<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any = when (kind) {
         // Casting null or any other type to the metadata class throws, so this kind needs non-null
         // metadata.

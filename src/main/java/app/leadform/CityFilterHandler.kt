@@ -2,7 +2,7 @@ package app.leadform
 
 import android.text.TextUtils
 import android.util.Pair
-import runtime.LambdaBase
+import kotlin.jvm.internal.Lambda
 import com.renletix.maccabipregnancy.ui.eligibility.leadform.LeadFormFragment
 import kotlin.jvm.functions.Function1
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 class CityFilterHandler(
     @JvmField val fragment: LeadFormFragment,
     @JvmField val kind: Int
-) : LambdaBase(1), Function1<Any?, Any> {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> p1.let {
             val newText = p1 as String?

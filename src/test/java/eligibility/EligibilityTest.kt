@@ -1,0 +1,118 @@
+package eligibility
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.renletix.maccabipregnancy.R
+import com.renletix.maccabipregnancy.ui.eligibility.leadform.LeadFormFragment
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.StartApp
+import start.StubServerProcess
+import start.seedRegisteredUser
+import java.net.URL
+
+/** J10 (rights and benefits: the week's cards, their details, call and web links) and J11 (the lead form). */
+@RunWith(RobolectricTestRunner::class)
+class EligibilityTest {
+
+    private lateinit var activity: FragmentActivity
+
+    /** A registered user [days] after her last period opens rights and benefits from home. */
+    private fun openLobby(days: Long) {
+        seedRegisteredUser(days)
+        StubServerProcess.start()
+        activity = StartApp.launch() as FragmentActivity
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        activity.findViewById<View>(R.id.iEligibilitySectionRoot).performClick()
+        repeat(10) { StartApp.settle() }
+    }
+
+    private fun destination() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        .navController.currentDestination!!.let { activity.resources.getResourceEntryName(it.id) }
+
+    /** Taps the row of [list] that shows [text] (or the view [id] inside it) and lets the screen react. */
+    private fun tap(list: Int, text: String, id: Int = View.NO_ID) {
+        val rv = activity.findViewById<RecyclerView>(list)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
+        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+        repeat(10) { StartApp.settle() }
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(10) { StartApp.settle() }
+    }
+
+    @Test
+    fun weekCardsOpenTheirDetailsWithCallAndWebLinks() {
+        openLobby(266) // week 38
+        val cards = StartApp.texts(activity.findViewById(R.id.rvLobbyCubes))
+        assertTrue(cards.toString(), cards.containsAll(listOf("Birth preparation course", "Breastfeeding consultation", "Pregnancy follow-up", "Maternity leave")))
+        assertFalse(cards.contains("Dental check-up")) // weeks 1 to 36 only
+
+        tap(R.id.rvLobbyCubes, "Pregnancy follow-up")
+        assertEquals("eligibilityDetailsFragment", destination())
+        assertTrue(StartApp.texts(activity.window.decorView).contains("Regular visits with a doctor and a nurse are part of your pregnancy care."))
+        tap(R.id.rvEligibilityInnerScreen, "Call to book a visit", R.id.buttonContainer)
+        shadowOf(activity).nextStartedActivity.run { assertEquals(Intent.ACTION_CALL, action); assertEquals("tel:*0000", dataString) }
+
+        back()
+        tap(R.id.rvLobbyCubes, "Breastfeeding consultation")
+        tap(R.id.rvEligibilityInnerScreen, "More information", R.id.buttonContainer)
+        shadowOf(activity).nextStartedActivity.run {
+            assertEquals(Intent.ACTION_VIEW, action)
+            assertEquals("https://clinic-directory.example/breastfeeding/", dataString)
+        }
+    }
+
+    private fun leads(name: String): List<String> {
+        val all = JSONArray(URL(System.getProperty(StubServerProcess.SERVER_PROPERTY) + "stub/leads").readText())
+        return (0 until all.length()).map { all.getJSONObject(it) }.filter { it.getString("full_name") == name }.map { it.toString() }
+    }
+
+    @Test
+    fun leadFormChecksNameCityAndPhoneThenSendsTheLead() {
+        openLobby(140) // week 20
+        tap(R.id.rvLobbyCubes, "Birth preparation course")
+        tap(R.id.rvEligibilityInnerScreen, "Leave your details and we will contact you")
+        assertEquals("leadFormFragment", destination())
+        val form = StartApp.shownFragments(activity).filterIsInstance<LeadFormFragment>().single().binding
+        val sent = leads("דנה כהן").size
+        // The checks run in order (name, city, phone); the first that fails shows its metadata text.
+        fun send(expected: String) {
+            form.leadPageSendButton.performClick()
+            repeat(20) { StartApp.settle() }
+            assertEquals(expected, (if (form.clResponseBackground.isShown) form.responseText else form.thirteenthText).text.toString())
+        }
+        send("Please enter your full name")
+        form.etFullName.binding.searchInput.setText("דנה כהן")
+        form.etPhone.binding.searchInput.setText("05012")
+        // The city comes from the metadata's list: typing part of it offers the match.
+        form.etAddress.binding.searchInput.setText("Hai")
+        repeat(5) { StartApp.settle() }
+        send("Please choose a city from the list")
+        form.etAddress.binding.resultsList.getChildAt(0).findViewById<View>(R.id.text_view).performClick()
+        repeat(5) { StartApp.settle() }
+        assertEquals("Haifa", form.etAddress.binding.searchInput.text.toString())
+        form.leadPageAgreeCheckbox.isChecked = true
+        send("Please enter a valid phone number")
+        assertEquals(sent, leads("דנה כהן").size)
+
+        form.etPhone.binding.searchInput.setText("0501234567")
+        send("Thank you! We received your details.")
+        val lead = leads("דנה כהן")
+        assertEquals(sent + 1, lead.size)
+        assertTrue(lead.last(), lead.last().contains("\"phone\":\"0501234567\"") && lead.last().contains("\"city\":\"Haifa\"") &&
+            lead.last().contains("\"agree_mail\":true"))
+    }
+}
