@@ -179,7 +179,7 @@ class LeadFormFragment : BaseFragment(), ProductSource {
         imm.hideSoftInputFromWindow(binding.etFullName.windowToken, 0)
     }
 
-    /** The street list is the city input's streets: once streets arrive, the address input takes the focus. */
+    /** The street list is the city input's shown text: once it holds text, the city input takes the focus. */
     private fun app.ui.state.StateHolder.observe(owner: androidx.lifecycle.LifecycleOwner, onChanged: (String?) -> Unit) =
         viewModel.selectedCity.streets?.observe(owner, androidx.lifecycle.Observer { onChanged(it) })
 
