@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.eligibility.leadform.LeadFormFragment
 import org.json.JSONArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,12 @@ class EligibilityTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
         activity.findViewById<View>(R.id.iEligibilitySectionRoot).performClick()
         repeat(10) { StartApp.settle() }
+    }
+
+    /** Closes the app, so no screen of this test keeps watching the database into the next test. */
+    @After
+    fun close() {
+        StartApp.controller.pause().stop().destroy()
     }
 
     private fun destination() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
