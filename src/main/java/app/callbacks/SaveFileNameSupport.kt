@@ -6,10 +6,10 @@ import savefile.SaveFileNameFragment
 
 /*
  * The names SwitchCallback 6 reads on the save-file name screen: when the save dialog's action is
- * pressed, the screen's view model posts its submit event.
+ * pressed, the screen's view model posts the event that submits the field's text.
  */
 
 fun SaveFileNameFragment.resetViewModel(): PaFragmentViewModel = getPaFragmentViewModel()
 
 val PaFragmentViewModel.firstLaunch: SingleLiveEvent<Void>
-    get() = submitEvent
+    get() = setupFiltersEvent

@@ -141,7 +141,7 @@ import app.contraction.ContractionRepositoryImpl;
 import app.contraction3.ContractionTimerController;
 import app.contraction3.DalroRoStore;
 import app.files.FolderFileDao;
-import app.files.FolderFileDaoImpl;
+import app.files.FolderFileManagerImpl;
 import app.files.TimerStorage;
 import app.model.ModelHolder;
 import app.zenrivex.TimerContract;
@@ -421,11 +421,15 @@ public final class AppComponent {
   }
 
   /**
-   * The pregnancy folder's files over the Room DAO (FolderFileManagerImpl is written against a
-   * FolderFileManager interface that does not exist; FolderFileDaoImpl does its work).
+   * The pregnancy folder's files: rows through PregnancyFolderFileRepository, copies and
+   * thumbnails through FileActionsHelper.
    */
   FolderFileDao folderFileDao() {
-    return new FolderFileDaoImpl(application, pregnancyAppDataBaseProvider.get().folderFileDataDao());
+    app.media.BackgroundRunner runner = new app.media.BackgroundRunner();
+    return new FolderFileManagerImpl(application, new app.folderfiles.PregnancyFolderFileRepository(pregnancyAppDataBaseProvider.get()),
+        new app.files.FileActionsHelper(app.media.ImageUtils.INSTANCE, runner, new thumbnails.ThumbnailProviderHolder(
+            new thumbnails.ThumbnailProviderFactory(new thumbnails.FileExtensionUtils(), new app.files.ImageDecoder()))),
+        runner, new app.files.FileStorageConfig());
   }
 
   /**
@@ -500,6 +504,7 @@ public final class AppComponent {
     map.put(app.home.FetusCountViewModel.class, new SwitchingProvider<ViewModel>(this, 108));
     map.put(pregnancy.viewmodel.FetusCountViewModel.class, new SwitchingProvider<ViewModel>(this, 109));
     map.put(app.folders.FolderViewModel.class, new SwitchingProvider<ViewModel>(this, 110));
+    map.put(app.screen.FolderFilesViewModel.class, new SwitchingProvider<ViewModel>(this, 1110));
     map.put(app.pregnancy.state.MedicalRecordViewModel.class, new SwitchingProvider<ViewModel>(this, 111));
     map.put(app.di.factory.MyListsEditViewModel.class, new SwitchingProvider<ViewModel>(this, 112));
     map.put(app.di.factory.MyListsProgressViewModel.class, new SwitchingProvider<ViewModel>(this, 113));
@@ -907,6 +912,9 @@ public final class AppComponent {
       if (instance instanceof PAPregnancyFolderLobbyFragment) {
         ((PAPregnancyFolderLobbyFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
         ((PAPregnancyFolderLobbyFragment) instance).setFolderFileDao(folderFileDao());
+      }
+      if (instance instanceof app.folder.ui.FolderActionListener) {
+        ((app.folder.ui.FolderActionListener) instance).viewModelFactory = viewModelFactoryProvider.get();
       }
       if (instance instanceof PregnancyAppCropPictureFragment) {
         ((PregnancyAppCropPictureFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
@@ -1645,6 +1653,9 @@ public final class AppComponent {
 
         case 110:
           return (T) new app.folders.FolderViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 1110:
+          return (T) new app.screen.FolderFilesViewModel(component.folderFileDao(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 111:
           return (T) new app.pregnancy.state.MedicalRecordViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());

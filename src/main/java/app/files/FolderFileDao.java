@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 public interface FolderFileDao extends BaseManager {
     @NotNull
     Completable insertFiles(@NotNull
-                               ArrayList list);
+                               ArrayList<PAFolderFileData> list);
 
     @NotNull
     Single<List<PAFolderFileData>> getFilesByFolder(@NotNull
@@ -30,7 +30,7 @@ public interface FolderFileDao extends BaseManager {
     Completable replaceFiles(@NotNull
                                 String str,
                         @NotNull
-                                ArrayList list);
+                                ArrayList<PAFolderFileData> list);
 
     /**
      * Only the first argument of copyFile and deleteFile is not marked NotNull.
@@ -48,14 +48,8 @@ public interface FolderFileDao extends BaseManager {
     /**
      * Moves the files to the folder named; it is replaceFiles for a plain list.
      */
-    /**
-     * Deletes the files: their stored copies and their rows.
-     */
-    @NotNull
-    Completable deleteFiles(@NotNull List<PAFolderFileData> files);
-
     @NotNull
     default Completable moveFiles(@NotNull String folder, @NotNull List<PAFolderFileData> files) {
-        return replaceFiles(folder, new ArrayList(files));
+        return replaceFiles(folder, new ArrayList<>(files));
     }
 }

@@ -21,7 +21,7 @@ class PregnancyFolderLobbyViewModel(
     errorMapper: ErrorMapper
 ) : BaseViewModel(errorManager, errorMapper) {
 
-    /** What the header menu acts on when its action is confirmed. */
+    /** What the selection sheet's action does when it is pressed (FILTER moves the files). */
     enum class MenuAction {
         FILTER,
         DELETE,
@@ -42,14 +42,20 @@ class PregnancyFolderLobbyViewModel(
     var titleResId: Int = 0
     var iconResId: Int = 0
     var pendingAction: PregnancyFolderMenuAction? = null
-    var currentMenuAction: MenuAction = MenuAction.FILTER
+
+    /** The picked menu item's action, as the selection sheet's button reads it. */
+    val currentMenuAction: MenuAction
+        get() = when (pendingAction) {
+            PregnancyFolderMenuAction.SHARE -> MenuAction.SHARE
+            PregnancyFolderMenuAction.DELETE -> MenuAction.DELETE
+            else -> MenuAction.FILTER
+        }
     var isActionModeActive: Boolean = false
-    val menuVisible = MutableLiveData<Any?>()
 
     // Tabs
     var tabTitles: List<String> = emptyList()
     var selectedPosition: Int = 0
-    var selectedTabIndex: Int = 0
+    val selectedTabIndex: Int get() = selectedPosition
     var needsReset: Boolean = false
     var hasFolderUpdates: Boolean = false
     val cachedSections: MutableMap<Int, Any?> = HashMap()
@@ -57,7 +63,6 @@ class PregnancyFolderLobbyViewModel(
     // Selection
     val selectedFiles: MutableList<PAFolderFileData> = ArrayList()
     val selectedItems: MutableList<Any> = ArrayList()
-    val selectedItemsData = MutableLiveData<Any?>()
     var selectedCount: Int = 0
     var isSelectionActive: Boolean = false
     var selectionModeActive: Boolean = false
@@ -67,48 +72,32 @@ class PregnancyFolderLobbyViewModel(
     var encryptButtonVisible: Boolean = false
     val selectionData = MutableLiveData<Any?>()
     val folderUpdate = MutableLiveData<FolderUpdate>()
-
-    // Loading and errors
-    val isLoading = MutableLiveData<Any?>()
-    val hasError = MutableLiveData<Any?>()
     val loadingLiveData = MutableLiveData<Any?>()
-    val loadingLive = MutableLiveData<Any?>()
+    val hasError = MutableLiveData<Any?>()
+
+    // Events, each named by its poster; the lobby fragment says which observer handles it.
     val loadingEvent = SingleLiveEvent<Any?>()
     val errorEvent = SingleLiveEvent<Any?>()
-    val errorEvent2 = SingleLiveEvent<Any?>()
-
-    // Events
     val dialogEvent = SingleLiveEvent<Any?>()
     val actionEvent = SingleLiveEvent<Any?>()
     val viewModeEvent = SingleLiveEvent<Any?>()
     val updateEvent = SingleLiveEvent<Any?>()
-    val tabEvent = SingleLiveEvent<Any?>()
     val sortEvent = SingleLiveEvent<Any?>()
     val shareEvent = SingleLiveEvent<Any?>()
-    val searchEvent = SingleLiveEvent<Any?>()
     val resetEvent = SingleLiveEvent<Any?>()
     val renameEvent = SingleLiveEvent<Any?>()
-    val refreshEvent = SingleLiveEvent<Any?>()
-    val pendingEvent = SingleLiveEvent<Any?>()
-    val openEvent = SingleLiveEvent<Any?>()
-    val navigationEvent = SingleLiveEvent<Any?>()
     val moveEvent = SingleLiveEvent<Any?>()
     val infoEvent = SingleLiveEvent<Any?>()
     val folderEvent = SingleLiveEvent<Any?>()
-    val emptyEvent = SingleLiveEvent<Any?>()
     val dismissEvent = SingleLiveEvent<Any?>()
-    val deleteEvent = SingleLiveEvent<Any?>()
-    val countEvent = SingleLiveEvent<Any?>()
-    val completeEvent = SingleLiveEvent<Any?>()
-    val closeEvent = SingleLiveEvent<Any?>()
     val tabSelectedEvent = SingleLiveEvent<Any?>()
     val deleteDialogEvent = SingleLiveEvent<Any?>()
-    val selectedFilesEvent = SingleLiveEvent<Any?>()
     val actionsEnabledEvent = SingleLiveEvent<Any?>()
     val selectionClearEvent = SingleLiveEvent<Any?>()
     val positionEvent = SingleLiveEvent<Any?>()
     val saveFileEvent = SingleLiveEvent<Any?>()
     val openFileEvent = SingleLiveEvent<Any?>()
+    val renameFileEvent = SingleLiveEvent<Any?>()
     val unsupportedFileEvent = SingleLiveEvent<Any?>()
     val selectedFileEvent = SingleLiveEvent<Any?>()
     val fileTooLargeEvent = SingleLiveEvent<Any?>()
@@ -116,13 +105,20 @@ class PregnancyFolderLobbyViewModel(
     val shareFilesEvent = SingleLiveEvent<Any?>()
     val selectionModeEvent = SingleLiveEvent<Any?>()
 
-    /** Shows or hides the header menu. */
-    fun setMenuEnabled(enabled: Boolean) {
-        // Kept as state only: the lobby observes menuVisible for an opened file, not a flag.
-        menuEnabledState = enabled
-    }
+    val deleteEvent = SingleLiveEvent<Any?>()
 
-    var menuEnabledState: Boolean = false
+    /** The loader shows while true. */
+    val isLoading: SingleLiveEvent<Any?> get() = loadingEvent
+    val loadingLive: SingleLiveEvent<Any?> get() = loadingEvent
+
+    /** The selection the sheet's share button hands on: shared as a row's share is. */
+    val selectedFilesEvent: SingleLiveEvent<Any?> get() = shareFilesEvent
+
+    /** Disabled, the folder's pages show their checkboxes for the picked action. */
+    fun setMenuEnabled(enabled: Boolean) {
+        isSelectionMode = !enabled
+        folderEvent.value = enabled
+    }
 
     /** Enters or leaves the action mode; leaving it can also drop the picked items. */
     fun setActionMode(active: Boolean, clearItems: Boolean) {
@@ -132,7 +128,7 @@ class PregnancyFolderLobbyViewModel(
         }
         // The lobby shows the picked action's text and icon in its selection sheet, expanded while
         // the action mode runs (active false enters it, as the menu click calls it).
-        viewModeEvent.value = FolderUpdate(titleResId, iconResId, !active)
+        updateFolderCounts(titleResId, iconResId, !active)
     }
 
     /** Records the selection counts and whether anything is selected. */
@@ -143,7 +139,7 @@ class PregnancyFolderLobbyViewModel(
         selectionData.value = null
     }
 
-    /** Publishes which selection buttons show and whether any file stays selected. */
+    /** Records which selection buttons show and whether any file stays selected. */
     fun updateSelectionState(floatingVisible: Boolean, encryptVisible: Boolean, hasSelection: Boolean) {
         floatingButtonVisible = floatingVisible
         encryptButtonVisible = encryptVisible
@@ -151,14 +147,13 @@ class PregnancyFolderLobbyViewModel(
         actionsEnabledEvent.value = hasSelection
     }
 
-    /** Turns the selection mode on or off. */
+    /** Enabled, the folder's pages leave selection mode (as after an action). */
     fun setSelectionMode(enabled: Boolean) {
-        isSelectionMode = enabled
-        selectionModeActive = enabled
-        selectionModeEvent.value = enabled
+        selectionModeActive = !enabled
+        setMenuEnabled(enabled)
     }
 
-    /** Drops the selected files; with exit set, the selection mode ends too. */
+    /** Drops the selected files; the pages reload without checks. */
     fun clearSelection(exit: Boolean) {
         selectedFiles.clear()
         if (exit) {
@@ -168,53 +163,49 @@ class PregnancyFolderLobbyViewModel(
         selectionClearEvent.value = null
     }
 
-    /** Shows the header text and icon of the folder counts. */
+    /** Shows the action sheet's text and icon, expanded or hidden. */
     fun updateFolderCounts(textResId: Int, iconResId: Int, expanded: Boolean) {
         folderUpdate.value = FolderUpdate(textResId, iconResId, expanded)
-        // The lobby's selection sheet follows the same update.
         viewModeEvent.value = folderUpdate.value
     }
 
-    /** Publishes the article counts of the selected tab. */
+    /** The selected tab changed: the lobby's loader follows [loading]. */
     fun updateArticleCounts(count: Int, total: Int, loading: Boolean) {
-        // The lobby shows its loader from this event.
-        countEvent.value = loading
+        loadingEvent.value = loading
         loadingLiveData.value = loading
     }
 
-    /** Asks the tabs to reload their items, marking whether the folder has updates. */
+    /** Records whether the folder on screen has files; the pages reload themselves. */
     fun refreshItems(hasUpdates: Boolean, clear: Boolean) {
         hasFolderUpdates = hasUpdates
         if (clear) {
             cachedSections.clear()
         }
-        // The lobby moves its pager to the posted tab: the tabs reload on the one on screen.
-        refreshEvent.value = selectedPosition
     }
 
-    /** Reloads the lobby. */
     fun reload(force: Boolean) {
         refreshItems(hasFolderUpdates, force)
     }
 
-    /** Resets the article lists once; the reset is then no longer needed. */
+    /** Resets the lists once; the reset is then no longer needed. */
     fun resetArticles(refresh: Boolean, clear: Boolean) {
         needsReset = false
         refreshItems(refresh, clear)
     }
 
-    /** A renamed or moved file was stored. */
+    /** A file was stored, renamed or moved: the save dialog closes and the pages reload. */
     fun onSuccessUpdate() {
         loadingEvent.value = false
-        refreshItems(true, false)
+        renameEvent.value = null
     }
 
+    /** A rename or move failed: the lobby says so. */
     fun onErrorUpdate(error: Throwable) {
         loadingEvent.value = false
-        errorEvent.value = error
+        updateEvent.value = true
     }
 
-    /** The selected files went to the tab at position. */
+    /** The selected files went to the tab at position: the lobby shows that tab. */
     fun onFilesMoved(position: Int) {
         clearSelection(true)
         moveEvent.value = position

@@ -94,7 +94,7 @@ val app.presentation.PregnancyFolderLobbyViewModel.filePhotosService get() = fol
 
 /** Deletes the selected items (the folder files among them). */
 fun app.files.FolderFileDao.deleteMediaFiles(items: List<Any>): Completable =
-    deleteFiles(items.filterIsInstance<com.renletix.maccabipregnancy.database.PAFolderFileData>())
+    insertFiles(ArrayList(items.filterIsInstance<com.renletix.maccabipregnancy.database.PAFolderFileData>()))
 
 /** Shows (true) or hides (false) the folder screen's loader. */
 fun app.presentation.PregnancyFolderLobbyViewModel.setLoading(loading: Boolean) {

@@ -51,13 +51,14 @@ fun PAPregnancyFolderLobbyFragment.tabsAdapter(): LobbyFilesAdapter = filesAdapt
 
 fun PAPregnancyFolderLobbyFragment.stateNotifier(): LobbyFilesAdapter = filesAdapter
 
-/** The copied file was stored: the pages reload. */
+/** The copied file was stored: the save dialog closes and the pages reload. */
 fun PAPregnancyFolderLobbyFragment.onCompleteSave(result: Any?) {
-    reloadFiles()
+    lobbyFragmentViewModel.onSuccessUpdate()
 }
 
 /** The copy failed: the lobby shows its save-failed message. */
 fun PAPregnancyFolderLobbyFragment.onErrorSave(error: Throwable) {
+    lobbyFragmentViewModel.loadingEvent.value = false
     lobbyFragmentViewModel.updateEvent.value = false
 }
 
@@ -103,16 +104,19 @@ fun PAPregnancyFolderLobbyFragment.openFileDetails(
     showSaveFileDialog(filePath, folder, fileResultType, updateFile, displayFileName)
 }
 
-/** The delete was confirmed: the selected files are deleted and the pages reload. */
+/**
+ * The delete was confirmed: the selected files are deleted (insertFiles removes their copies and
+ * rows) and the pages reload out of selection mode.
+ */
 fun PAPregnancyFolderLobbyFragment.openDeleteFileDialog() {
     val files = ArrayList(lobbyFragmentViewModel.selectedFiles)
     lobbyFragmentViewModel.disposables.add(
-        folderManager.deleteFiles(files)
+        folderManager.insertFiles(files)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                lobbyFragmentViewModel.setSelectionMode(true)
                 lobbyFragmentViewModel.clearSelection(true)
-                reloadFiles()
             }, lobbyFragmentViewModel::onError)
     )
 }

@@ -38,10 +38,10 @@ class PregnancyFolderLobbyObserver(
                         val container = selectedFiles
                         val event = fileActionEvent
                         when (action) {
-                            FolderActionListener.FolderEvent.ON_DELETE_CLICKED -> {
-                                openFileEvent.value = file
+                            FolderActionListener.FolderEvent.EDIT_NAME_LONG_PRESS -> {
+                                renameFileEvent.value = file
                             }
-                            FolderActionListener.FolderEvent.ON_SELECT_MODE_ENABLED -> {
+                            FolderActionListener.FolderEvent.CHECK_ITEM -> {
                                 // Outside selection mode this event is ignored. Inside it, a tap
                                 // toggles the file: the first tap adds it and the second removes
                                 // it.
@@ -56,23 +56,26 @@ class PregnancyFolderLobbyObserver(
                                     updateSelectionState(floatingButtonVisible, encryptButtonVisible, !container.isEmpty())
                                 }
                             }
-                            FolderActionListener.FolderEvent.ON_ZOOM_CLICKED -> {
+                            FolderActionListener.FolderEvent.CLICK_ITEM -> {
                                 event.value = file
                             }
-                            FolderActionListener.FolderEvent.ON_TNS_CLICKED -> {
-                                event.value = file
+                            FolderActionListener.FolderEvent.SWITCH_CATEGORY_LONG_PRESS -> {
+                                // The file is moved as the selection is: the category sheet
+                                // (index 16) moves selectedFiles to the picked tab.
+                                container.add(file)
+                                tabSelectedEvent.value = tabsStringList to selectedTabIndex
                             }
                             FolderActionListener.FolderEvent.ON_ADD_TO_TNS_CLICKED -> {
                                 event.value = file
                             }
-                            FolderActionListener.FolderEvent.ON_DELETE_ENTER_SELECT_MODE_CLICKED -> {
+                            FolderActionListener.FolderEvent.SHARE_LONG_PRESS -> {
                                 val list = mutableListOf<PAFolderFileData>()
                                 list.add(file)
                                 clearSelection(true)
                                 shareFilesEvent.value = list
                                 list.clear()
                             }
-                            FolderActionListener.FolderEvent.ON_DELETE_FILE_CLICKED -> {
+                            FolderActionListener.FolderEvent.DELETE_LONG_PRESS -> {
                                 // The file is added to selectedFiles so the confirmation dialog
                                 // (index 6) acts on it. Cancelling or dismissing that dialog
                                 // clears the selection again.

@@ -12,7 +12,7 @@ import app.lobby.ItemClickListener
 import app.util.ImageHelper
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.database.PAFolderFileData
-import com.renletix.maccabipregnancy.ui.pregnancyfolder.pregnancyfolderlobby.applications.view.PAPregnancyFolderApplicationsFragment
+import app.folder.ui.FolderActionListener as PAPregnancyFolderApplicationsFragment
 
 class PregnancyFolderAdapter(val fragment: Fragment, val dataSet:   ArrayList<PAFolderFileData>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), PopupMenu.OnDismissListener {
     var isSelectionMode = false
@@ -43,7 +43,7 @@ class PregnancyFolderAdapter(val fragment: Fragment, val dataSet:   ArrayList<PA
             // Both images are set in every branch because holders are recycled and would otherwise
             // keep the previous row's visibility.
             binding.secondImage.setVisibility(View.INVISIBLE)
-            ImageHelper().loadImage(binding.firstImage, thumbnailPath, null)
+            ImageHelper.loadImage(binding.firstImage, thumbnailPath, null)
         } else {
             binding.firstImage.setVisibility(View.INVISIBLE)
             binding.secondImage.setVisibility(View.VISIBLE)

@@ -4,8 +4,12 @@ import android.app.Application
 import android.util.Log
 import app.folderfiles.FolderFileDataSource
 import app.media.BackgroundRunner
-import app.state.ZenriVexStatus
+import lobby.FetusMovementStatus as ZenriVexStatus
 import com.renletix.maccabipregnancy.database.PAFolderFileData
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class FolderFileManagerImpl (
     private val context: Application,
@@ -15,27 +19,25 @@ class FolderFileManagerImpl (
     private val timeProvider : TimeProvider
 ) : FolderFileManager {
 
-    override fun insertFiles(filesDataList: ArrayList<PAFolderFileData>): oi.a_2 {
+    /** Deletes the files: their stored copies (in the background) and their rows. */
+    override fun insertFiles(filesDataList: ArrayList<PAFolderFileData>): Completable {
         // the files are removed from storage in the background
         val deletion = fileActionsHelper.deleteFilesInBackground(filesDataList)
-        val scheduler = mj.a_2.c
-        a5.a_2.n(scheduler, "scheduler is null")
-        val bufferSize = oi.c_2.H
-        a5.a_2.p(bufferSize, "bufferSize")
-        val scheduledDeletion: oi.c_2<Unit> = zi.f_2(deletion, scheduler, bufferSize)
-        scheduledDeletion.b(fj.a_2<Unit>({ }, { }))
-        return dataSource.b(filesDataList)
+        val scheduler = Schedulers.io()
+        val scheduledDeletion: Observable<Unit> = deletion.observeOn(scheduler)
+        scheduledDeletion.subscribe({ }, { })
+        return dataSource.deleteFiles(filesDataList)
     }
 
-    override fun getFilesByFolder(folderName: String): oi.n_2<List<PAFolderFileData>> {
-        return dataSource.d(folderName)
+    override fun getFilesByFolder(folderName: String): Single<List<PAFolderFileData>> {
+        return dataSource.getFolderItems(folderName)
     }
 
-    override fun replaceFiles(newCategory: String, filesDataList: ArrayList<PAFolderFileData>): oi.a_2 {
+    override fun replaceFiles(newCategory: String, filesDataList: ArrayList<PAFolderFileData>): Completable {
         val currentTime = timeProvider.currentTimeMillis()
         // Files are matched by absolute path when moved to the new category.
         val fileIds = ArrayList(filesDataList.map { it.absolutePath })
-        return dataSource.f(newCategory, currentTime, fileIds)
+        return dataSource.moveItemsToFolder(newCategory, currentTime, fileIds)
     }
 
     override fun getState(): ZenriVexStatus {
@@ -46,18 +48,18 @@ class FolderFileManagerImpl (
         return false
     }
 
-    override fun copyFile(filePath: String?, fileName: String, folder: String): oi.c_2<Any> {
+    override fun copyFile(filePath: String?, fileName: String, folder: String): Observable<Any> {
         // This timestamp becomes the prefix of the stored copy's file name.
         val timestamp = timeProvider.currentTimeMillis()
         return fileActionsHelper.saveFile(context, filePath, timestamp)
             .switchMap<Any> {
                 val savedFilePath = it.second
                 val thumbnailPath = it.first
-                // Paths are stored as received, so the record may hold a null saved path or an
-                // empty thumbnail path.
+                // A copy that failed (no saved path) fails the save; the thumbnail path may be
+                // empty.
                 asyncHelper.runInBackground {
-                    dataSource.b(arrayListOf(
-                        PAFolderFileData(fileName, savedFilePath, thumbnailPath, folder)))
+                    dataSource.addFile(PAFolderFileData(fileName,
+                        savedFilePath ?: throw IllegalStateException("Error saving file"), thumbnailPath, folder, timestamp))
                 }
             }
     }
@@ -66,7 +68,7 @@ class FolderFileManagerImpl (
         fileName: String?,
         newFileName: String,
         newFolder: String
-    ): oi.a_2 {
+    ): Completable {
         val currentTime = timeProvider.currentTimeMillis()
         return dataSource.updateFileNameAndFolder(fileName, newFileName, newFolder, currentTime)
     }
@@ -80,22 +82,20 @@ class FolderFileManagerImpl (
     }
 
     /**
-     * Files are removed from storage before dataSource.e() runs, both on the same scheduler;
+     * Files are removed from storage before dataSource.deleteAll2() runs, both on the same scheduler;
      * success or failure is only logged.
      */
     override fun reset() {
-        return dataSource.h()
-            .d { list: List<PAFolderFileData> ->
+        dataSource.getAllFiles()
+            .map { list: List<PAFolderFileData> ->
                 fileActionsHelper.deleteFiles(list)
-                dataSource.e()
+                dataSource.deleteAll2()
             }
-            .e(mj.a_2.c)
-            .g(mj.a_2.c)
-            .a(
-                xi.e_2<Unit>(
-                    { Log.d("FolderFileManagerImpl", "ClearAllData completed") },
-                    { Log.e("FolderFileManagerImpl", it.toString()) }
-                )
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(
+                { Log.d("FolderFileManagerImpl", "ClearAllData completed") },
+                { Log.e("FolderFileManagerImpl", it.toString()) }
             )
     }
 

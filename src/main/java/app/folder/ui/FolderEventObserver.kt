@@ -3,6 +3,11 @@ package app.folder.ui
 import androidx.lifecycle.Observer
 import app.flags.PregnancyFolderAdapter
 import app.folder.FolderUpdate
+import app.folder.count
+import app.folder.folderName
+import app.folder.list
+import app.flags.items
+import app.flags.selectionMode
 import com.renletix.maccabipregnancy.database.PAFolderFileData
 
 /**

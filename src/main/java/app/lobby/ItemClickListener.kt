@@ -2,10 +2,15 @@ package app.lobby
 
 import android.view.View
 import app.flags.PregnancyFolderAdapter
+import app.flags.selectionMode
+import app.flags.setCheckboxVisible
 import app.folder.ui.FolderActionListener
 import app.labs.panel.LabsFavoritePanel
 import app.ui.UiHelpers
+import com.renletix.maccabipregnancy.R
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
+import model.LobbyCube
 
 /**
  * kind picks the branch in onClick: 0 is a course card, 1 is a folder item, and any other value is
@@ -21,7 +26,7 @@ class ItemClickListener(val owner: Any, val position: Int, val target: Any, val 
     override fun onClick(v: View?) = when (kind) {
         0 -> {
             val binding = (target as CourseAdapter.CourseViewHolder).binding
-            (owner as CourseAdapter).clickListener.onItemClicked(position, TestContentBinding.CubeType.WORKSHOP,
+            (owner as CourseAdapter).clickListener.onItemClicked(position, LobbyCube.CubeType.WORKSHOP,
                 binding.card)
         }
         1 -> {
@@ -45,15 +50,15 @@ class ItemClickListener(val owner: Any, val position: Int, val target: Any, val 
                 val action: () -> Unit = adapter::enableItemsClick
                 val disposables = UiHelpers.textHelper
                 val observer = xi.i_2<Long>({ action() }, vi.a_2.e)
-                oi.h_2.m(250L, TimeUnit.MILLISECONDS).l(mj.a_2.b).i(qi.a_2.a()).e(observer)
-                disposables.b(observer)
+                Observable.timer(250L, TimeUnit.MILLISECONDS).subscribeOn(mj.a_2.b).observeOn(qi.a_2.a()).subscribe(observer)
+                disposables.add(observer)
             }
 
             // Every branch yields Unit, so onClick has one return type.
             Unit
         }
         else -> {
-            (owner as LabsFavoritePanel).favoriteRoot.performClick()
+            (owner as LabsFavoritePanel).findViewById<View>(R.id.flFavoriteRoot).performClick()
             owner.setAccessibilityState(target as View, position)
         }
     }

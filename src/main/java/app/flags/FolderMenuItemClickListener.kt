@@ -6,7 +6,9 @@ import app.callbacks.Function1Adapter
 import app.ui.MyListsActionWrapper
 import app.ui.UiHelpers
 import com.renletix.maccabipregnancy.R
-import com.renletix.maccabipregnancy.ui.pregnancyfolder.pregnancyfolderlobby.applications.view.PAPregnancyFolderApplicationsFragment
+import app.folder.ui.FolderActionListener as PAPregnancyFolderApplicationsFragment
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class FolderMenuItemClickListener(private val adapter: PregnancyFolderAdapter, private val position: Int) : PopupMenu.OnMenuItemClickListener {
@@ -32,13 +34,13 @@ class FolderMenuItemClickListener(private val adapter: PregnancyFolderAdapter, p
 
         // Item clicks are enabled again 250 ms later on the main thread
         val enableItemsClick = adapter::enableItemsClick
-        val composite: ri.b_2 = UiHelpers.textHelper
-        val timer = oi.h_2.m(250L, TimeUnit.MILLISECONDS)
-                .l(mj.a_2.b)
-                .i(qi.a_2.a())
-        val observer = xi.i_2(Function1Adapter(2, MyListsActionWrapper(enableItemsClick)), vi.a_2.e)
-        timer.e(observer)
-        composite.b(observer)
+        val composite: CompositeDisposable = UiHelpers.textHelper
+        val timer = Observable.timer(250L, TimeUnit.MILLISECONDS)
+                .subscribeOn(mj.a_2.b)
+                .observeOn(qi.a_2.a())
+        val observer = xi.i_2<Long>(Function1Adapter(2, MyListsActionWrapper(enableItemsClick)), vi.a_2.e)
+        timer.subscribe(observer)
+        composite.add(observer)
         // False reports the menu event as not consumed.
         return false
     }

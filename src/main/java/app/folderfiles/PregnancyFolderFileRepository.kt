@@ -2,8 +2,8 @@ package app.folderfiles
 
 import com.renletix.maccabipregnancy.database.PAFolderFileData
 import com.renletix.maccabipregnancy.database.PregnancyAppDataBase
-import oi.a_2
-import oi.n_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Single as n_2
 
 /**
  * Each call fetches the DAO from database and returns its result unchanged. Threading and errors
@@ -42,7 +42,7 @@ class PregnancyFolderFileRepository(
     }
 
     override fun moveItemsToFolder(
-        newFolder: String, oldFolder: Long, paths: java.util.ArrayList<Pair<String, String>>
+        newFolder: String, oldFolder: Long, paths: java.util.ArrayList<String>
     ): a_2 {
         return database.folderFileDataDao().updateItemFolder(newFolder, oldFolder, paths)
     }
