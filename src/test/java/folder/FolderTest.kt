@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,9 @@ import java.io.File
 class FolderTest {
 
     private lateinit var activity: FragmentActivity
+
+    @After
+    fun forgetDatabase() = freshDatabase()
 
     private fun openFolder() {
         seedRegisteredUser(100)

@@ -36,7 +36,9 @@ public final class RxRoom {
             emitter.onNext(tableNames);
         });
         // A query that returns null emits nothing, as Room's own does.
+        // observeOn runs the queries one after another, so results arrive in the order of the changes.
         return changes.subscribeOn(Schedulers.from(database.getQueryExecutor()))
+                .observeOn(Schedulers.from(database.getQueryExecutor()))
                 .flatMapMaybe(change -> io.reactivex.Maybe.fromCallable(callable));
     }
 }

@@ -179,12 +179,14 @@ import server.time.ServerTimeHolder;
  * map's entries, in their order, take the remaining providers in ascending number. The
  * components' sizes (nine bindings in six, six in four) do not follow the activities' graphs, so
  * the graphs give no grouping.
- * <li>The four fragments whose builders the tree keeps but which carry no injection marker
- * (DorvefenFragment, FolderActionListener, GraphResultsFragment, PregnancyAppLabResultsFragment)
- * have entries too; FragmentInjectionCallbacks never asks for them.
+ * <li>The three fragments whose builders the tree keeps but which carry no injection marker
+ * (DorvefenFragment, GraphResultsFragment, PregnancyAppLabResultsFragment) have entries too;
+ * FragmentInjectionCallbacks never asks for them.
+ * <li>ComponentProvider78 is the my-lists dialog's (app.mylists3.EligibilityFragment), which no
+ * builder names.
  * <li>Left out (in src/pending): ComponentProvider17 (AppModuleComponent.FollowupLobbyFragmentBuilder,
  * a third builder named for the follow-up lobby, whose two classes are taken) and
- * ComponentProvider78/79 (no class left for them).
+ * ComponentProvider79 (no class left for it).
  * </ul>
  */
 public final class AppComponent {
@@ -409,6 +411,7 @@ public final class AppComponent {
     map.put(app.folder.ui.FolderActionListener.class, new ComponentProvider75(fragmentComponent));
     map.put(app.chart.scatter.GraphResultsFragment.class, new ComponentProvider76(fragmentComponent));
     map.put(com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment.class, new ComponentProvider77(appModuleComponent));
+    map.put(app.mylists3.EligibilityFragment.class, new ComponentProvider78(appModuleComponent));
     return map;
   }
 
@@ -526,6 +529,7 @@ public final class AppComponent {
     map.put(wb.TestContentViewModel.class, new SwitchingProvider<ViewModel>(this, 129));
     map.put(app.di.factory.MyListsActionViewModel.class, new SwitchingProvider<ViewModel>(this, 130));
     map.put(app.di.factory.MyListsViewModel.class, new SwitchingProvider<ViewModel>(this, 131));
+    map.put(app.di.factory.MyListsSelectionViewModel.class, new SwitchingProvider<ViewModel>(this, 1131));
     map.put(app.contraction2.ContractionViewModel.class, new SwitchingProvider<ViewModel>(this, 132));
     map.put(app.zenrivex.ZenriVexViewModel.class, new SwitchingProvider<ViewModel>(this, 133));
     map.put(app.pregnancy.fetus.ZenriVexViewModel.class, new SwitchingProvider<ViewModel>(this, 134));
@@ -884,6 +888,14 @@ public final class AppComponent {
       }
       if (instance instanceof UserNameFragment) {
         ((UserNameFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+      }
+      if (instance instanceof app.mylists3.EligibilityFragment) {
+        app.mylists3.EligibilityFragment fragment = (app.mylists3.EligibilityFragment) instance;
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
+        fragment.folderFileDao = folderFileDao();
+        fragment.pdfComponents = new app.mylists.pdf.MyListsPdfComponents(new app.mylists.pdf.PdfDocumentBuilder(application),
+            myListsRepositoryProvider.get(), new mylists.MyListsSelectionMapper(),
+            new app.mylists.pdf.MyListsPdfFileHelper(application, new TempFileStore(application)));
       }
       if (instance instanceof TestInfoDialogFragment) {
         ((TestInfoDialogFragment) instance).resourceProvider = resourcesHolderProvider.get();
@@ -1274,6 +1286,13 @@ public final class AppComponent {
       @Override public void seedInstance(com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment instance) {}
 
       @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment> build() { return injector(); }
+    }
+
+    /** The my-lists dialog, app.mylists3.EligibilityFragment (ComponentProvider78). */
+    public final class Binding07 extends AndroidInjector.Builder<app.mylists3.EligibilityFragment> {
+      @Override public void seedInstance(app.mylists3.EligibilityFragment instance) {}
+
+      @Override public AndroidInjector<app.mylists3.EligibilityFragment> build() { return injector(); }
     }
   }
 
@@ -1727,6 +1746,12 @@ public final class AppComponent {
 
         case 131:
           return (T) new app.di.factory.MyListsViewModel(component.myListsRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 1131:
+          // app.di.factory.ProviderSwitchFactory's kind 0.
+          return (T) new app.di.factory.ProviderSwitchFactory(component.myListsRepositoryProvider,
+              new app.di.factory2.InstanceProvider<>(new mylists.MyListsSelectionMapper()), component.errorManagerImplProvider,
+              component.errorMapperProvider, 0).get();
 
         case 132:
           return (T) new app.contraction2.ContractionViewModel(component.contractionTimerPresenterProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());

@@ -1,5 +1,6 @@
 package app.di.factory
 
+import app.callbacks2.CallbackDispatcher
 import app.error.ErrorManager
 import app.mylists2.MyListsRepository
 import app.selectable.BaseViewModel
@@ -26,5 +27,14 @@ class MyListsActionViewModel(
     val selectedCountLive = SingleLiveEvent<String>()
     val saveEvent = SingleLiveEvent<Void>()
     val backEvent = SingleLiveEvent<Void>()
+
+    /** The lobby's subscriptions, released with the view model. */
+    val disposables get() = errorHandler
+
+    /** The list's ticked items changed: the count shows them, e.g. "(3)". */
+    fun onSelectedItemsListReceived(items: List<*>) {
+        CallbackDispatcher(1, this, MyListsActionViewModel::class.java, "onSelectedItemsListReceived",
+            "onSelectedItemsListReceived(Ljava/util/List;)V", 0, 3).invoke(items)
+    }
 
 }

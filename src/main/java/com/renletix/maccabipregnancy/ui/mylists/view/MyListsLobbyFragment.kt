@@ -40,6 +40,8 @@ import app.di5.ProductSource
 import app.pregnancy.state.MedicalRecordViewModel
 
 import app.di.factory.MyListsActionViewModel
+import app.mylists3.LobbyBackObserver
+import app.mylists3.LobbyDataObserver
 
 class MyListsLobbyFragment : BaseFragment(), ProductSource {
 
@@ -50,9 +52,9 @@ class MyListsLobbyFragment : BaseFragment(), ProductSource {
     var binding: MainActivityBinding? = null
 
     private lateinit var myListClickedItem: MyListItem
-    private lateinit var tabTitles: Array<String>
+    lateinit var tabsTextArray: Array<String>
 
-    private var subtitle = ""
+    var subtitle = ""
     var title = ""
 
     override fun onCreateView(
@@ -152,11 +154,11 @@ class MyListsLobbyFragment : BaseFragment(), ProductSource {
         // The cast throws if the argument is missing or of another type.
         myListClickedItem = arguments?.getSerializable("MY_LIST_CLICKED_ITEM") as MyListItem
         // Reseeds the state each time, replacing any earlier value.
-        // (title, icon, subtitle)
+        // (title, icon, tabs)
         viewModel.stateLive.value = Triple(
             myListClickedItem.titleRes,
             myListClickedItem.iconRes,
-            myListClickedItem.subtitleRes
+            myListClickedItem.tabsRes
         )
 
         // Scoped to the activity, so the instance is shared across its fragments.
@@ -167,7 +169,9 @@ class MyListsLobbyFragment : BaseFragment(), ProductSource {
 
         binding!!.toolbarView.setToolbarBackButtonClickListener(this::onBackClick)
         binding!!.headerContainer.setOnClickListener { header ->
-            findNavController().navigate(R.id.action_global_choosefolderDialogFragment)
+            findNavController().navigate(R.id.action_global_choosefolderDialogFragment, Bundle().apply {
+                putString("SCREEN_NAME_BUNDLE", subtitle)
+            })
         }
 
         // Save and back both go through the dispatcher, so registered back callbacks still run;
@@ -176,6 +180,10 @@ class MyListsLobbyFragment : BaseFragment(), ProductSource {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
+        // The list's tabs and the count of what is ticked in it. The state is a single event, so
+        // the first observer takes it: the tabs are built before the cover is set.
+        viewModel.stateLive.observe(viewLifecycleOwner, LobbyDataObserver(this, 0))
+        viewModel.selectedCountLive.observe(viewLifecycleOwner, LobbyBackObserver(this, 1))
         // A null iconRes leaves the current cover image unchanged.
         viewModel.stateLive.observe(viewLifecycleOwner) { data ->
             data?.second?.let { binding?.ivListCover?.setImageResource(it) }

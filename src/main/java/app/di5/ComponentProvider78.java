@@ -1,6 +1,6 @@
 package app.di5;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ComponentProvider78 implements Provider {
   public final AppComponent.AppModuleComponent component;

@@ -6,10 +6,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.mylists5.MyListsPagerAdapter
 import app.mylists.FolderUpdate
+import app.mylists.backgroundResId
+import app.mylists.tabsArrayResId
+import app.mylists.titleResId
 import com.renletix.maccabipregnancy.ui.mylists.view.MyListsLobbyFragment
 import schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import pager.ScrollableTabMediator
+import app.pager.ScrollableTabMediator
 
 class LobbyDataObserver(
     val fragment: MyListsLobbyFragment,
@@ -37,14 +40,14 @@ class LobbyDataObserver(
                 viewModel.disposables.add(disposable)
                 fragment.binding!!.logoImage.setBackgroundResource((update.backgroundResId as Number).toInt())
                 fragment.tabsTextArray = fragment.resources.getStringArray((update.tabsArrayResId as Number).toInt())
-                fragment.binding!!.pager.adapter = MyListsPagerAdapter(fragment, fragment.tabsTextArray)
+                fragment.binding!!.pagerAdapter.setAdapter(MyListsPagerAdapter(fragment, fragment.tabsTextArray))
                 // The offscreen limit equals the tab count, so every page stays created once it is
                 // built.
-                fragment.binding!!.pager.offscreenPageLimit = fragment.tabsTextArray.size
+                fragment.binding!!.pagerAdapter.setOffscreenPageLimit(fragment.tabsTextArray.size)
                 // A single tab needs no tab strip, so the bottom container and toolbar are hidden
                 // instead of attaching the mediator.
                 if (fragment.tabsTextArray.size > 1) {
-                    val mediator = ScrollableTabMediator(fragment.requireContext(), fragment.binding!!.pager)
+                    val mediator = ScrollableTabMediator(fragment.requireContext(), fragment.binding!!.pagerAdapter)
                     mediator.attach(fragment.binding!!.tabLayout, fragment.tabsTextArray.asList())
                 } else {
                     fragment.binding!!.bottomContainer.visibility = View.GONE
