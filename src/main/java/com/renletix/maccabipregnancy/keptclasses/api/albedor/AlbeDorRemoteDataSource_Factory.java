@@ -1,24 +1,24 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AlbeDorRemoteDataSource objects from a service handle and a mapper handle.
  */
-public final class AlbeDorRemoteDataSource_Factory implements a_2 {
+public final class AlbeDorRemoteDataSource_Factory implements Provider {
 
-    private final a_2<AlbeDorService> followUpServiceProvider;
+    private final Provider<AlbeDorService> followUpServiceProvider;
 
-    private final a_2<AlbeDorMapper> followUpMapperProvider;
+    private final Provider<AlbeDorMapper> followUpMapperProvider;
 
-    public AlbeDorRemoteDataSource_Factory(a_2<AlbeDorService> followUpServiceProvider, a_2<AlbeDorMapper> followUpMapperProvider) {
+    public AlbeDorRemoteDataSource_Factory(Provider<AlbeDorService> followUpServiceProvider, Provider<AlbeDorMapper> followUpMapperProvider) {
         super();
 
         this.followUpServiceProvider = followUpServiceProvider;
         this.followUpMapperProvider = followUpMapperProvider;
     }
 
-    public static AlbeDorRemoteDataSource_Factory create(a_2<AlbeDorService> followUpServiceProvider, a_2<AlbeDorMapper> followUpMapperProvider) {
+    public static AlbeDorRemoteDataSource_Factory create(Provider<AlbeDorService> followUpServiceProvider, Provider<AlbeDorMapper> followUpMapperProvider) {
         return new AlbeDorRemoteDataSource_Factory(followUpServiceProvider, followUpMapperProvider);
     }
 
@@ -33,7 +33,7 @@ public final class AlbeDorRemoteDataSource_Factory implements a_2 {
      * Java evaluates arguments left to right, so the service's get() runs before the mapper's.
      * Keep this order if either get() has side effects.
      */
-    public static AlbeDorRemoteDataSource provideInstance(a_2<AlbeDorService> followUpServiceProvider, a_2<AlbeDorMapper> followUpMapperProvider) {
+    public static AlbeDorRemoteDataSource provideInstance(Provider<AlbeDorService> followUpServiceProvider, Provider<AlbeDorMapper> followUpMapperProvider) {
         return new AlbeDorRemoteDataSource(followUpServiceProvider.get(), followUpMapperProvider.get());
     }
 

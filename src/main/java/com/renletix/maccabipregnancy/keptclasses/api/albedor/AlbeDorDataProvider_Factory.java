@@ -1,22 +1,22 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AlbeDorDataProvider objects from one stored handle. The handle is fixed at
  * construction, so every build draws from the same source.
  */
-public final class AlbeDorDataProvider_Factory implements a_2 {
+public final class AlbeDorDataProvider_Factory implements Provider {
 
-    private final a_2<AlbeDorData> albeDorDataProvider;
+    private final Provider<AlbeDorData> albeDorDataProvider;
 
-    public AlbeDorDataProvider_Factory(a_2<AlbeDorData> albeDorDataProvider) {
+    public AlbeDorDataProvider_Factory(Provider<AlbeDorData> albeDorDataProvider) {
         super();
 
         this.albeDorDataProvider = albeDorDataProvider;
     }
 
-    public static AlbeDorDataProvider_Factory create(a_2<AlbeDorData> albeDorDataProvider) {
+    public static AlbeDorDataProvider_Factory create(Provider<AlbeDorData> albeDorDataProvider) {
         return new AlbeDorDataProvider_Factory(albeDorDataProvider);
     }
 
@@ -28,7 +28,7 @@ public final class AlbeDorDataProvider_Factory implements a_2 {
      * Calls get() on the handle once per build. Nothing is cached here, so every call returns a
      * new provider object.
      */
-    public static AlbeDorDataProvider provideInstance(a_2<AlbeDorData> albeDorDataProvider) {
+    public static AlbeDorDataProvider provideInstance(Provider<AlbeDorData> albeDorDataProvider) {
         return new AlbeDorDataProvider(albeDorDataProvider.get());
     }
 

@@ -3,30 +3,30 @@ package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository;
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PAILastPeriodDateLocalDataSource;
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PAILastPeriodDateRemoteDataSource;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PALastPeriodDateRepository objects. The repository takes the local source first and the
  * remote source second, which is the reverse of the follow-up repository.
  */
-public final class PALastPeriodDateRepository_Factory implements a_2 {
+public final class PALastPeriodDateRepository_Factory implements Provider {
 
-    private final a_2<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider;
+    private final Provider<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider;
 
-    private final a_2<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider;
+    private final Provider<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider;
 
     /**
      * Both handles are stored as given, with no null check. A null handle fails only when get() is
      * first called.
      */
-    public PALastPeriodDateRepository_Factory(a_2<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider, a_2<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider) {
+    public PALastPeriodDateRepository_Factory(Provider<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider, Provider<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider) {
         super();
 
         this.lastPeriodDateLocalDataSourceProvider = lastPeriodDateLocalDataSourceProvider;
         this.lastPeriodDateRemoteDataSourceProvider = lastPeriodDateRemoteDataSourceProvider;
     }
 
-    public static PALastPeriodDateRepository_Factory create(a_2<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider, a_2<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider) {
+    public static PALastPeriodDateRepository_Factory create(Provider<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider, Provider<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider) {
         return new PALastPeriodDateRepository_Factory(lastPeriodDateLocalDataSourceProvider, lastPeriodDateRemoteDataSourceProvider);
     }
 
@@ -42,7 +42,7 @@ public final class PALastPeriodDateRepository_Factory implements a_2 {
      * Arguments evaluate left to right, so the local source's get() runs before the remote
      * source's. Each get() is called once per build.
      */
-    public static PALastPeriodDateRepository provideInstance(a_2<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider, a_2<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider) {
+    public static PALastPeriodDateRepository provideInstance(Provider<PAILastPeriodDateLocalDataSource> lastPeriodDateLocalDataSourceProvider, Provider<PAILastPeriodDateRemoteDataSource> lastPeriodDateRemoteDataSourceProvider) {
         return new PALastPeriodDateRepository(lastPeriodDateLocalDataSourceProvider.get(), lastPeriodDateRemoteDataSourceProvider.get());
     }
 

@@ -2,17 +2,17 @@ package com.renletix.maccabipregnancy.keptclasses.data.jallalin.repository;
 
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote.PregnancyAppJallaLinRemoteDataSource;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PregnancyAppJallaLinRepository around a remote data source obtained from
  * remoteDataSourceProvider.
  */
-public final class PregnancyAppJallaLinRepository_Factory implements a_2<PregnancyAppJallaLinRepository> {
-  private final a_2<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider;
+public final class PregnancyAppJallaLinRepository_Factory implements Provider<PregnancyAppJallaLinRepository> {
+  private final Provider<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider;
 
   public PregnancyAppJallaLinRepository_Factory(
-      a_2<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider) {
+      Provider<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -24,12 +24,12 @@ public final class PregnancyAppJallaLinRepository_Factory implements a_2<Pregnan
   }
 
   public static PregnancyAppJallaLinRepository_Factory create(
-      a_2<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider) {
+      Provider<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider) {
     return new PregnancyAppJallaLinRepository_Factory(remoteDataSourceProvider);
   }
 
   public static PregnancyAppJallaLinRepository provideInstance(
-      a_2<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider) {
+      Provider<PregnancyAppJallaLinRemoteDataSource> remoteDataSourceProvider) {
     return new PregnancyAppJallaLinRepository(remoteDataSourceProvider.get());
   }
 

@@ -1,15 +1,15 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AlbeDorLocalDataSource objects from a stored provider handle.
  */
-public final class AlbeDorLocalDataSource_Factory implements a_2 {
+public final class AlbeDorLocalDataSource_Factory implements Provider {
 
-    private final a_2<AlbeDorDataProvider> albeDorDataProvider;
+    private final Provider<AlbeDorDataProvider> albeDorDataProvider;
 
-    public AlbeDorLocalDataSource_Factory(a_2<AlbeDorDataProvider> albeDorDataProvider) {
+    public AlbeDorLocalDataSource_Factory(Provider<AlbeDorDataProvider> albeDorDataProvider) {
         super();
 
         // The handle is not checked for null. A null one fails only on the first build, with a
@@ -17,7 +17,7 @@ public final class AlbeDorLocalDataSource_Factory implements a_2 {
         this.albeDorDataProvider = albeDorDataProvider;
     }
 
-    public static AlbeDorLocalDataSource_Factory create(a_2<AlbeDorDataProvider> albeDorDataProvider) {
+    public static AlbeDorLocalDataSource_Factory create(Provider<AlbeDorDataProvider> albeDorDataProvider) {
         return new AlbeDorLocalDataSource_Factory(albeDorDataProvider);
     }
 
@@ -28,7 +28,7 @@ public final class AlbeDorLocalDataSource_Factory implements a_2 {
     /**
      * Calls get() once per build. Each result is wrapped in a new data source, and none is kept.
      */
-    public static AlbeDorLocalDataSource provideInstance(a_2<AlbeDorDataProvider> albeDorDataProvider) {
+    public static AlbeDorLocalDataSource provideInstance(Provider<AlbeDorDataProvider> albeDorDataProvider) {
         return new AlbeDorLocalDataSource(albeDorDataProvider.get());
     }
 

@@ -1,12 +1,12 @@
 package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory is stateless, so one shared instance is kept. create() always returns that same
  * object.
  */
-public final class PregnancyAppTestsResultsMapper_Factory implements a_2 {
+public final class PregnancyAppTestsResultsMapper_Factory implements Provider {
 
     private static final PregnancyAppTestsResultsMapper_Factory INSTANCE = new PregnancyAppTestsResultsMapper_Factory();
 

@@ -3,29 +3,29 @@ package com.renletix.maccabipregnancy.keptclasses.data.isread.source.remote;
 import com.renletix.maccabipregnancy.keptclasses.api.isread.service.PregnancyAppIsReadService;
 import com.renletix.maccabipregnancy.keptclasses.data.isread.mapper.PregnancyAppIsReadMapper;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PregnancyAppIsReadRemoteDataSource objects from a service handle and a mapper handle.
  */
-public final class PregnancyAppIsReadRemoteDataSource_Factory implements a_2 {
+public final class PregnancyAppIsReadRemoteDataSource_Factory implements Provider {
 
-    private final a_2<PregnancyAppIsReadService> isReadServiceProvider;
+    private final Provider<PregnancyAppIsReadService> isReadServiceProvider;
 
-    private final a_2<PregnancyAppIsReadMapper> isReadMapperProvider;
+    private final Provider<PregnancyAppIsReadMapper> isReadMapperProvider;
 
     /**
      * Neither handle is checked for null. A missing one surfaces only at build time, as a
      * NullPointerException.
      */
-    public PregnancyAppIsReadRemoteDataSource_Factory(a_2<PregnancyAppIsReadService> isReadServiceProvider, a_2<PregnancyAppIsReadMapper> isReadMapperProvider) {
+    public PregnancyAppIsReadRemoteDataSource_Factory(Provider<PregnancyAppIsReadService> isReadServiceProvider, Provider<PregnancyAppIsReadMapper> isReadMapperProvider) {
         super();
 
         this.isReadServiceProvider = isReadServiceProvider;
         this.isReadMapperProvider = isReadMapperProvider;
     }
 
-    public static PregnancyAppIsReadRemoteDataSource_Factory create(a_2<PregnancyAppIsReadService> isReadServiceProvider, a_2<PregnancyAppIsReadMapper> isReadMapperProvider) {
+    public static PregnancyAppIsReadRemoteDataSource_Factory create(Provider<PregnancyAppIsReadService> isReadServiceProvider, Provider<PregnancyAppIsReadMapper> isReadMapperProvider) {
         return new PregnancyAppIsReadRemoteDataSource_Factory(isReadServiceProvider, isReadMapperProvider);
     }
 
@@ -41,7 +41,7 @@ public final class PregnancyAppIsReadRemoteDataSource_Factory implements a_2 {
      * Left-to-right evaluation means the service's get() runs before the mapper's get(). Each
      * build calls both exactly once.
      */
-    public static PregnancyAppIsReadRemoteDataSource provideInstance(a_2<PregnancyAppIsReadService> isReadServiceProvider, a_2<PregnancyAppIsReadMapper> isReadMapperProvider) {
+    public static PregnancyAppIsReadRemoteDataSource provideInstance(Provider<PregnancyAppIsReadService> isReadServiceProvider, Provider<PregnancyAppIsReadMapper> isReadMapperProvider) {
         return new PregnancyAppIsReadRemoteDataSource(isReadServiceProvider.get(), isReadMapperProvider.get());
     }
 

@@ -1,25 +1,25 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AlbeDorRepository objects from a remote-source handle and a local-source
  * handle.
  */
-public final class AlbeDorRepository_Factory implements a_2 {
+public final class AlbeDorRepository_Factory implements Provider {
 
-    private final a_2<AlbeDorRemoteDataSource> remoteDataSourceProvider;
+    private final Provider<AlbeDorRemoteDataSource> remoteDataSourceProvider;
 
-    private final a_2<AlbeDorLocalDataSource> localDataSourceProvider;
+    private final Provider<AlbeDorLocalDataSource> localDataSourceProvider;
 
-    public AlbeDorRepository_Factory(a_2<AlbeDorRemoteDataSource> remoteDataSourceProvider, a_2<AlbeDorLocalDataSource> localDataSourceProvider) {
+    public AlbeDorRepository_Factory(Provider<AlbeDorRemoteDataSource> remoteDataSourceProvider, Provider<AlbeDorLocalDataSource> localDataSourceProvider) {
         super();
 
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static AlbeDorRepository_Factory create(a_2<AlbeDorRemoteDataSource> remoteDataSourceProvider, a_2<AlbeDorLocalDataSource> localDataSourceProvider) {
+    public static AlbeDorRepository_Factory create(Provider<AlbeDorRemoteDataSource> remoteDataSourceProvider, Provider<AlbeDorLocalDataSource> localDataSourceProvider) {
         return new AlbeDorRepository_Factory(remoteDataSourceProvider, localDataSourceProvider);
     }
 
@@ -35,7 +35,7 @@ public final class AlbeDorRepository_Factory implements a_2 {
      * Arguments evaluate left to right, so the remote source is obtained before the local one.
      * Swapping them would change that order.
      */
-    public static AlbeDorRepository provideInstance(a_2<AlbeDorRemoteDataSource> remoteDataSourceProvider, a_2<AlbeDorLocalDataSource> localDataSourceProvider) {
+    public static AlbeDorRepository provideInstance(Provider<AlbeDorRemoteDataSource> remoteDataSourceProvider, Provider<AlbeDorLocalDataSource> localDataSourceProvider) {
         return new AlbeDorRepository(remoteDataSourceProvider.get(), localDataSourceProvider.get());
     }
 

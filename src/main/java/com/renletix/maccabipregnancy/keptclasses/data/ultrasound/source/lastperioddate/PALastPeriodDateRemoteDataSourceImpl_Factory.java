@@ -2,17 +2,17 @@ package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastper
 
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorData;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PALastPeriodDateRemoteDataSourceImpl, fetching its AlbeDorData from
  * followUpDataProvider only when an instance is requested.
  */
-public final class PALastPeriodDateRemoteDataSourceImpl_Factory implements a_2<PALastPeriodDateRemoteDataSourceImpl> {
-  private final a_2<AlbeDorData> followUpDataProvider;
+public final class PALastPeriodDateRemoteDataSourceImpl_Factory implements Provider<PALastPeriodDateRemoteDataSourceImpl> {
+  private final Provider<AlbeDorData> followUpDataProvider;
 
   public PALastPeriodDateRemoteDataSourceImpl_Factory(
-      a_2<AlbeDorData> followUpDataProvider) {
+      Provider<AlbeDorData> followUpDataProvider) {
     this.followUpDataProvider = followUpDataProvider;
   }
 
@@ -24,12 +24,12 @@ public final class PALastPeriodDateRemoteDataSourceImpl_Factory implements a_2<P
   }
 
   public static PALastPeriodDateRemoteDataSourceImpl_Factory create(
-      a_2<AlbeDorData> followUpDataProvider) {
+      Provider<AlbeDorData> followUpDataProvider) {
     return new PALastPeriodDateRemoteDataSourceImpl_Factory(followUpDataProvider);
   }
 
   public static PALastPeriodDateRemoteDataSourceImpl provideInstance(
-      a_2<AlbeDorData> followUpDataProvider) {
+      Provider<AlbeDorData> followUpDataProvider) {
     return new PALastPeriodDateRemoteDataSourceImpl(followUpDataProvider.get());
   }
 

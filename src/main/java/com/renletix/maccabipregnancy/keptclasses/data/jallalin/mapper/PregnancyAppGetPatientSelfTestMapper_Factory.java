@@ -1,8 +1,8 @@
 package com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper;
 
-import oj.a_2;
+import javax.inject.Provider;
 
-public final class PregnancyAppGetPatientSelfTestMapper_Factory implements a_2<PregnancyAppGetPatientSelfTestMapper> {
+public final class PregnancyAppGetPatientSelfTestMapper_Factory implements Provider<PregnancyAppGetPatientSelfTestMapper> {
   /**
    * With no dependencies to hold, a single factory object is reused, and create() always returns
    * it.

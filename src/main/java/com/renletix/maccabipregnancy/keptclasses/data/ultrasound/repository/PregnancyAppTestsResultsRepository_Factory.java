@@ -3,28 +3,28 @@ package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository;
 import com.renletix.maccabipregnancy.keptclasses.data.isread.source.remote.PregnancyAppIsReadRemoteDataSource;
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.remote.PregnancyAppTestsResultsRemoteDataSource;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PregnancyAppTestsResultsRepository objects from the tests-results remote source and the
  * is-read remote source.
  */
-public final class PregnancyAppTestsResultsRepository_Factory implements a_2 {
+public final class PregnancyAppTestsResultsRepository_Factory implements Provider {
 
-    private final a_2<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider;
+    private final Provider<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider;
 
-    private final a_2<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider;
+    private final Provider<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider;
 
     /**
      * The handles are stored without null checks. A null one surfaces only on the first get().
      */
-    public PregnancyAppTestsResultsRepository_Factory(a_2<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider, a_2<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider) {
+    public PregnancyAppTestsResultsRepository_Factory(Provider<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider, Provider<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider) {
         super();
         this.testsResultsRemoteDataSourceProvider = testsResultsRemoteDataSourceProvider;
         this.isReadRemoteDataSourceProvider = isReadRemoteDataSourceProvider;
     }
 
-    public static PregnancyAppTestsResultsRepository_Factory create(a_2<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider, a_2<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider) {
+    public static PregnancyAppTestsResultsRepository_Factory create(Provider<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider, Provider<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider) {
         return new PregnancyAppTestsResultsRepository_Factory(testsResultsRemoteDataSourceProvider, isReadRemoteDataSourceProvider);
     }
 
@@ -40,7 +40,7 @@ public final class PregnancyAppTestsResultsRepository_Factory implements a_2 {
      * Left-to-right evaluation obtains the tests-results source before the is-read source. Keep
      * this order if either get() has side effects.
      */
-    public static PregnancyAppTestsResultsRepository provideInstance(a_2<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider, a_2<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider) {
+    public static PregnancyAppTestsResultsRepository provideInstance(Provider<PregnancyAppTestsResultsRemoteDataSource> testsResultsRemoteDataSourceProvider, Provider<PregnancyAppIsReadRemoteDataSource> isReadRemoteDataSourceProvider) {
         return new PregnancyAppTestsResultsRepository(testsResultsRemoteDataSourceProvider.get(), isReadRemoteDataSourceProvider.get());
     }
 

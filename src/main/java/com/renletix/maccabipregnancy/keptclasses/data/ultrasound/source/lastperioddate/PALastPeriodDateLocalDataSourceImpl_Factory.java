@@ -2,17 +2,17 @@ package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastper
 
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PALastPeriodDateLocalDataSourceImpl from a UserDataManager that userDataManagerProvider
  * supplies only when an instance is requested.
  */
-public final class PALastPeriodDateLocalDataSourceImpl_Factory implements a_2<PALastPeriodDateLocalDataSourceImpl> {
-  private final a_2<UserDataManager> userDataManagerProvider;
+public final class PALastPeriodDateLocalDataSourceImpl_Factory implements Provider<PALastPeriodDateLocalDataSourceImpl> {
+  private final Provider<UserDataManager> userDataManagerProvider;
 
   public PALastPeriodDateLocalDataSourceImpl_Factory(
-      a_2<UserDataManager> userDataManagerProvider) {
+      Provider<UserDataManager> userDataManagerProvider) {
     this.userDataManagerProvider = userDataManagerProvider;
   }
 
@@ -24,12 +24,12 @@ public final class PALastPeriodDateLocalDataSourceImpl_Factory implements a_2<PA
   }
 
   public static PALastPeriodDateLocalDataSourceImpl_Factory create(
-      a_2<UserDataManager> userDataManagerProvider) {
+      Provider<UserDataManager> userDataManagerProvider) {
     return new PALastPeriodDateLocalDataSourceImpl_Factory(userDataManagerProvider);
   }
 
   public static PALastPeriodDateLocalDataSourceImpl provideInstance(
-      a_2<UserDataManager> userDataManagerProvider) {
+      Provider<UserDataManager> userDataManagerProvider) {
     return new PALastPeriodDateLocalDataSourceImpl(userDataManagerProvider.get());
   }
 

@@ -1,8 +1,8 @@
 package com.renletix.maccabipregnancy.keptclasses.data.isread.mapper;
 
-import oj.a_2;
+import javax.inject.Provider;
 
-public final class PregnancyAppIsReadMapper_Factory implements a_2 {
+public final class PregnancyAppIsReadMapper_Factory implements Provider {
 
     /**
      * There are no fields, so a single shared factory serves every caller. create() never

@@ -4,23 +4,23 @@ import com.renletix.maccabipregnancy.keptclasses.api.urine_test.PregnancyAppJall
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.DocumentFromGenericArchiveMapper;
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.PregnancyAppGetPatientSelfTestMapper;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PregnancyAppJallaLinRemoteDataSource from the urine test service and two mappers. Each
  * is fetched from its own provider when an instance is requested.
  */
-public final class PregnancyAppJallaLinRemoteDataSource_Factory implements a_2<PregnancyAppJallaLinRemoteDataSource> {
-  private final a_2<PregnancyAppJallaLinService> jallaLinServiceProvider;
+public final class PregnancyAppJallaLinRemoteDataSource_Factory implements Provider<PregnancyAppJallaLinRemoteDataSource> {
+  private final Provider<PregnancyAppJallaLinService> jallaLinServiceProvider;
 
-  private final a_2<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider;
+  private final Provider<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider;
 
-  private final a_2<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider;
+  private final Provider<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider;
 
   public PregnancyAppJallaLinRemoteDataSource_Factory(
-      a_2<PregnancyAppJallaLinService> jallaLinServiceProvider,
-      a_2<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider,
-      a_2<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider) {
+      Provider<PregnancyAppJallaLinService> jallaLinServiceProvider,
+      Provider<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider,
+      Provider<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider) {
     this.jallaLinServiceProvider = jallaLinServiceProvider;
     this.getPatientSelfTestMapperProvider = getPatientSelfTestMapperProvider;
     this.docDocumentFromGenericArchiveMapperProvider = docDocumentFromGenericArchiveMapperProvider;
@@ -34,9 +34,9 @@ public final class PregnancyAppJallaLinRemoteDataSource_Factory implements a_2<P
   }
 
   public static PregnancyAppJallaLinRemoteDataSource_Factory create(
-      a_2<PregnancyAppJallaLinService> jallaLinServiceProvider,
-      a_2<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider,
-      a_2<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider) {
+      Provider<PregnancyAppJallaLinService> jallaLinServiceProvider,
+      Provider<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider,
+      Provider<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider) {
     return new PregnancyAppJallaLinRemoteDataSource_Factory(jallaLinServiceProvider, getPatientSelfTestMapperProvider, docDocumentFromGenericArchiveMapperProvider);
   }
 
@@ -46,9 +46,9 @@ public final class PregnancyAppJallaLinRemoteDataSource_Factory implements a_2<P
    * compile rather than passing the wrong mapper.
    */
   public static PregnancyAppJallaLinRemoteDataSource provideInstance(
-      a_2<PregnancyAppJallaLinService> jallaLinServiceProvider,
-      a_2<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider,
-      a_2<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider) {
+      Provider<PregnancyAppJallaLinService> jallaLinServiceProvider,
+      Provider<PregnancyAppGetPatientSelfTestMapper> getPatientSelfTestMapperProvider,
+      Provider<DocumentFromGenericArchiveMapper> docDocumentFromGenericArchiveMapperProvider) {
     return new PregnancyAppJallaLinRemoteDataSource(jallaLinServiceProvider.get(), getPatientSelfTestMapperProvider.get(), docDocumentFromGenericArchiveMapperProvider.get());
   }
 

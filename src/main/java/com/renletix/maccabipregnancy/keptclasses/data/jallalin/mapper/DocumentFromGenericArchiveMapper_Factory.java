@@ -1,8 +1,8 @@
 package com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper;
 
-import oj.a_2;
+import javax.inject.Provider;
 
-public final class DocumentFromGenericArchiveMapper_Factory implements a_2<DocumentFromGenericArchiveMapper> {
+public final class DocumentFromGenericArchiveMapper_Factory implements Provider<DocumentFromGenericArchiveMapper> {
   /**
    * The factory has no dependencies, so one shared factory object serves every caller.
    */

@@ -1,8 +1,8 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor;
 
-import oj.a_2;
+import javax.inject.Provider;
 
-public final class AlbeDorMapper_Factory implements a_2 {
+public final class AlbeDorMapper_Factory implements Provider {
 
     /**
      * The factory holds no fields, so one shared instance is enough. create() always returns this

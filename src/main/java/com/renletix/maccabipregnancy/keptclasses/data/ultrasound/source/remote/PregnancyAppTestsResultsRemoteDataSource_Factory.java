@@ -3,20 +3,20 @@ package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.remote;
 import com.renletix.maccabipregnancy.keptclasses.api.ultrasound.service.PregnancyAppTestsResultsService;
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper.PregnancyAppTestsResultsMapper;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PregnancyAppTestsResultsRemoteDataSource from a results service and a mapper. Each
  * comes from its own provider when an instance is requested.
  */
-public final class PregnancyAppTestsResultsRemoteDataSource_Factory implements a_2<PregnancyAppTestsResultsRemoteDataSource> {
-  private final a_2<PregnancyAppTestsResultsService> testsResultsServiceProvider;
+public final class PregnancyAppTestsResultsRemoteDataSource_Factory implements Provider<PregnancyAppTestsResultsRemoteDataSource> {
+  private final Provider<PregnancyAppTestsResultsService> testsResultsServiceProvider;
 
-  private final a_2<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider;
+  private final Provider<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider;
 
   public PregnancyAppTestsResultsRemoteDataSource_Factory(
-      a_2<PregnancyAppTestsResultsService> testsResultsServiceProvider,
-      a_2<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider) {
+      Provider<PregnancyAppTestsResultsService> testsResultsServiceProvider,
+      Provider<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider) {
     this.testsResultsServiceProvider = testsResultsServiceProvider;
     this.pregnancyAppUltraSoundTestsResultsMapperProvider = pregnancyAppUltraSoundTestsResultsMapperProvider;
   }
@@ -28,8 +28,8 @@ public final class PregnancyAppTestsResultsRemoteDataSource_Factory implements a
   }
 
   public static PregnancyAppTestsResultsRemoteDataSource_Factory create(
-      a_2<PregnancyAppTestsResultsService> testsResultsServiceProvider,
-      a_2<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider) {
+      Provider<PregnancyAppTestsResultsService> testsResultsServiceProvider,
+      Provider<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider) {
     return new PregnancyAppTestsResultsRemoteDataSource_Factory(testsResultsServiceProvider, pregnancyAppUltraSoundTestsResultsMapperProvider);
   }
 
@@ -39,8 +39,8 @@ public final class PregnancyAppTestsResultsRemoteDataSource_Factory implements a
    * object.
    */
   public static PregnancyAppTestsResultsRemoteDataSource provideInstance(
-      a_2<PregnancyAppTestsResultsService> testsResultsServiceProvider,
-      a_2<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider) {
+      Provider<PregnancyAppTestsResultsService> testsResultsServiceProvider,
+      Provider<PregnancyAppTestsResultsMapper> pregnancyAppUltraSoundTestsResultsMapperProvider) {
     return new PregnancyAppTestsResultsRemoteDataSource(testsResultsServiceProvider.get(), pregnancyAppUltraSoundTestsResultsMapperProvider.get());
   }
 
