@@ -12,21 +12,21 @@ public final class CollapsibleCardBinding extends CollapsibleCardBaseBinding  {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the reset bit; with no setter here, nothing else raises a bit.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,7 +36,7 @@ public final class CollapsibleCardBinding extends CollapsibleCardBaseBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         // Nothing to bind; clearing the flags lets j() report clean again.
         synchronized(this) {
             mDirtyFlags = 0;

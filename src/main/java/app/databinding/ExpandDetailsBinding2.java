@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.feature.model.ShortResultItem;
 
@@ -19,7 +19,7 @@ public final class ExpandDetailsBinding2
 extends AbstractThreeTextBinding {
     /**
      * Starts with every bit set so the first g() pass writes all views. Bit 1 marks new data from
-     * setData() and bit 2 marks a full refresh from k().
+     * setTextItem() and bit 2 marks a full refresh from k().
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -30,13 +30,13 @@ extends AbstractThreeTextBinding {
         sIdViews.put(R.id.expandDetailsListView, 5);
     }
 
-    public ExpandDetailsBinding2(e_2 bindingComponent, @NonNull View view) {
+    public ExpandDetailsBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
         // The constructor below reads bindings[0] through bindings[5]. Slot 5 is the one
         // registered for expandDetailsListView in sIdViews.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, sIdViews));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sIdViews));
     }
 
-    private ExpandDetailsBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    private ExpandDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ExpandDetailsList list = (ExpandDetailsList) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
@@ -45,14 +45,14 @@ extends AbstractThreeTextBinding {
         titleText.setTag(null);
         subtitleText.setTag(null);
         valueText.setTag(null);
-        this.q(view);
-        this.k();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Take and clear the flags under the lock, so a setData() that arrives during the update
+        // Take and clear the flags under the lock, so a setTextItem() that arrives during the update
         // sets its bit again for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,17 +77,17 @@ extends AbstractThreeTextBinding {
             subtitle = null;
         }
         if (changed != 0L) {
-            if (ViewDataBinding.S >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 root.setContentDescription(summary);
             }
-            v0.a_2.a(titleText, subtitle);
-            v0.a_2.a(subtitleText, date);
-            v0.a_2.a(valueText, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(valueText, note);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -97,27 +97,27 @@ extends AbstractThreeTextBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 2 lies inside the 3L mask in g(), so a pending bit 1
             // is still covered.
             dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setData(ShortResultItem item) {
+    public final void setTextItem(ShortResultItem item) {
         this.textItem = item;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.f(17);
-        this.o();
+        this.notifyPropertyChanged(17);
+        this.requestRebind();
     }
 }
