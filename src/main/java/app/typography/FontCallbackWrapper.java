@@ -2,13 +2,13 @@ package app.typography;
 
 import android.graphics.Typeface;
 
-import androidx.fragment.app.u_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Relays font results to the applier only while cancelled is false; once it is set, neither
  * outcome reaches the applier.
  */
-public final class FontCallbackWrapper extends u_2 {
+public final class FontCallbackWrapper extends TextAppearanceFontCallback {
 
     public final Typeface typeface;
     public final TypefaceApplier callback;
@@ -19,7 +19,7 @@ public final class FontCallbackWrapper extends u_2 {
     }
 
     public FontCallbackWrapper(TypefaceApplier callback, Typeface typeface) {
-        super(0);
+        super();
         this.callback = callback;
         this.typeface = typeface;
     }
@@ -29,14 +29,14 @@ public final class FontCallbackWrapper extends u_2 {
      * font.
      */
     @Override
-    public final void c(int result) {
+    public final void onFontRetrievalFailed(int result) {
         if (!cancelled) {
             callback.apply(typeface);
         }
     }
 
     @Override
-    public final void f(Typeface font, boolean fontResolvedSynchronously) {
+    public final void onFontRetrieved(Typeface font, boolean fontResolvedSynchronously) {
         if (!cancelled) {
             callback.apply(font);
         }

@@ -25,15 +25,15 @@ public final class ExamResultItemBinding extends ExamItemBaseBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public ExamResultItemBinding(androidx.databinding.e_2 watcher, @NonNull View root) {
+    public ExamResultItemBinding(androidx.databinding.DataBindingComponent watcher, @NonNull View root) {
         // The 4 must cover the slots read below: 0 root, 1 label, 2 compare button, 3 result
         // button.
-        this(watcher, root, ViewDataBinding.m(watcher, root, 4, null, sViewsWithIds));
-        q(root);
+        this(watcher, root, ViewDataBinding.mapBindings(watcher, root, 4, null, sViewsWithIds));
+        setRootTag(root);
         // Runs last, once the views are assigned, so the first pass binds every view.
-        k();
+        invalidateAll();
     }
-    private ExamResultItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExamResultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[1]
             );
@@ -46,21 +46,21 @@ public final class ExamResultItemBinding extends ExamItemBaseBinding  {
 
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the reset bit; g() tests 0x3, so a reset alone rebinds both views.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class ExamResultItemBinding extends ExamItemBaseBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and cleared under the lock, so a setItem() during binding raises a fresh bit
@@ -95,10 +95,10 @@ public final class ExamResultItemBinding extends ExamItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 4
 
-            if (androidx.databinding.ViewDataBinding.S >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.mboundView0.setContentDescription(itemSummary);
             }
-            v0.a_2.a(this.label, itemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemDate);
         }
     }
 
@@ -109,8 +109,8 @@ public final class ExamResultItemBinding extends ExamItemBaseBinding  {
                 // 0x1 marks a new item: after k() the flags are 0x2, after this call 0x3.
                 mDirtyFlags |= 0x1L;
             }
-            f(19);
-            o();
+            notifyPropertyChanged(19);
+            requestRebind();
         }
     /**
      * -1L sets every bit so any mask test passes; the public constructor's k() then sets 0x2.

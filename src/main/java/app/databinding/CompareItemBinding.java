@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.feature.model.ShortLabItem;
 import com.renletix.maccabipregnancy.R;
@@ -29,12 +29,12 @@ public final class CompareItemBinding extends AbstractTitleBinding {
 
     public long dirtyFlags;
 
-    public CompareItemBinding(e_2 bindingComponent, @NonNull View view) {
+    public CompareItemBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Four view slots: the highest index used, 3, plus one.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private CompareItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private CompareItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
         // Starts with every bit dirty; k() then replaces this with the rebind bit alone.
         this.dirtyFlags = -1L;
@@ -42,12 +42,12 @@ public final class CompareItemBinding extends AbstractTitleBinding {
         this.rootView.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        q(view);
-        k();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,22 +66,22 @@ public final class CompareItemBinding extends AbstractTitleBinding {
         // A null model clears both texts and the content description.
         if (ifCondition0 != 0 && shortLabItem != null) {
             shortLabItemTitle = shortLabItem.title;
-            shortLabItemValue = shortLabItem.value;
-            shortLabItemDescription = shortLabItem.description;
+            shortLabItemValue = shortLabItem.detail;
+            shortLabItemDescription = shortLabItem.summary;
         }
 
         if (ifCondition0 != 0) {
-            if (ViewDataBinding.S >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootView.setContentDescription(shortLabItemDescription);
             }
-            v0.a_2.a(this.titleText, shortLabItemTitle);
-            v0.a_2.a(this.valueText, shortLabItemValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, shortLabItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, shortLabItemValue);
         }
 
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -91,15 +91,15 @@ public final class CompareItemBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so property changes never mark this binding dirty.
         return false;
     }
@@ -110,7 +110,7 @@ public final class CompareItemBinding extends AbstractTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(22);
-        o();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 }

@@ -57,9 +57,9 @@ public final class ExamsItemBinding extends TripleTextBinding {
             if (getBuildSdkInt() >= 4) {
                 this.relativeLayout.setContentDescription(summary);
             }
-            v0.a_2.a(firstText, formattedValue);
-            v0.a_2.a(secondText, unit);
-            v0.a_2.a(thirdText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, formattedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdText, date);
         }
     }
 

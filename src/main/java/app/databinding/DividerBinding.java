@@ -27,7 +27,7 @@ extends TextDividerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -47,13 +47,13 @@ extends TextDividerBinding {
             date = null;
         }
         if (changed != 0L) {
-            v0.a_2.a(firstText, date);
-            v0.a_2.a(secondText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, subtitle);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -63,16 +63,16 @@ extends TextDividerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bit. 2 still falls inside the 3L mask.
             dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
@@ -82,7 +82,7 @@ extends TextDividerBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.f(18);
-        this.o();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 }
