@@ -1,10 +1,10 @@
 package descriptors.visibility
 
-import sk.f1_2
-import sk.g1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
 class ProtectedAndPackageVisibility(name: String, isPublicApi: Boolean) :
-    g1_2(
+    Visibility(
         name,
         isPublicApi
     ) {
@@ -17,18 +17,18 @@ class ProtectedAndPackageVisibility(name: String, isPublicApi: Boolean) :
     }
 
     /**
-     * Same as PackageVisibility except that f1_2.b_2 yields null rather than a number, and the
+     * Same as PackageVisibility except that Visibilities.Internal yields null rather than a number, and the
      * self check uses == instead of identity.
      */
-    public override fun a(visibility: g1_2): Int? {
+    public override fun compareTo(visibility: Visibility): Int? {
         return if (this == visibility)
             0
         else {
-            if (visibility === f1_2.b_2)
+            if (visibility === Visibilities.Internal.INSTANCE)
                 null
             else {
-                if (visibility === f1_2.e_2 ||
-                    visibility === f1_2.f_2)
+                if (visibility === Visibilities.Private.INSTANCE ||
+                    visibility === Visibilities.PrivateToThis.INSTANCE)
                     1
 
                 else
@@ -38,11 +38,11 @@ class ProtectedAndPackageVisibility(name: String, isPublicApi: Boolean) :
     }
 
 
-    override fun b(): String {
+    override fun getInternalDisplayName(): String {
         return "protected/*protected and package*/"
     }
 
-    override fun c(): g1_2 {
-        return f1_2.g_2
+    override fun normalize(): Visibility {
+        return Visibilities.Protected.INSTANCE
     }
 }
