@@ -175,6 +175,7 @@ public class StubServer {
             List<Object> out = new ArrayList<>();
             for (Object o : labs)
                 if ((e.q("request_id") == null || eq(obj(o).get("request_id"), e.q("request_id"))) && eq(obj(o).get("test_id"), e.q("test_id"))) out.add(o);
+            out.sort((a, b) -> day(obj(b).get("lab_date")).compareTo(day(obj(a).get("lab_date")))); // latest first
             return out;
         }
         if (m.equals("GET /results/labs/irregular")) {

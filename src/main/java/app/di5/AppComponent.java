@@ -465,6 +465,12 @@ public final class AppComponent {
         .build();
   }
 
+  /** The family members' colours of the signed-in member (the labs screens' toolbar). */
+  app.pelneno.FamilyMembersColorsProvider familyMembersColorsProvider() {
+    return new app.pelneno.FamilyMembersColorsProvider(apiClientProvider.get(),
+        new localdata.FamilyMembersColorsLocalDataSource(resourcesHolderProvider.get()), new zipper.FamilyMembersColorZipper(), sessionManagerProvider.get());
+  }
+
   /**
    * The urine self-test repository over PregnancyAppJallaLinService.
    */
@@ -569,6 +575,7 @@ public final class AppComponent {
     map.put(app.presentation.PregnancyFolderLobbyViewModel.class, new SwitchingProvider<ViewModel>(this, 160));
     map.put(app.viewmodel4.LoginSuccessViewModel.class, new SwitchingProvider<ViewModel>(this, 161));
     map.put(app.pregnancy.results2.PregnancyResultsViewModel.class, new SwitchingProvider<ViewModel>(this, 162));
+    map.put(app.labs.api.LabResultsViewModel.class, new SwitchingProvider<ViewModel>(this, 310));
     return map;
   }
 
@@ -1653,6 +1660,11 @@ public final class AppComponent {
                   .create(f5.session.LogoutService.class)), 26).get(),
               component.authTokenManagerProvider.get(), component.apiClientProvider.get(), component.sessionManagerProvider.get(),
               component.loggerSessionIdProvider.get(), component.configurationLoaderProvider.get());
+
+        case 310:
+          // app.di.factory.ProviderSwitchFactory's kind 2: the labs host's view model (member name and colour).
+          return (T) new app.di.factory.ProviderSwitchFactory(component.apiClientProvider,
+              (app.presentation.Mapper<app.pelneno.FamilyMembersColorsProvider>) component::familyMembersColorsProvider, component.errorManagerImplProvider).get();
 
         case 100:
           // app.callbacks.ProviderFactory's case 4 (its error mapper is AppExecutorsFactory's).

@@ -138,6 +138,38 @@ class LabResultsViewModel(
         )
     }
 
+    /**
+     * The member's irregular results between the request's dates. An empty list still opens the
+     * irregularities screen, which shows its no-results state.
+     */
+    fun loadIrregularities() {
+        loadingEvent.value = true
+        disposables.add(
+                Single.zip(sdkData.repository.loadLabIrregularityResults(sdkData.requestData).map(uiWithDateMapper)
+                        .map { Pair(headerMapper.apply(Pair(it.first, headerTitle ?: "")), it.second) }.subscribeOn(Schedulers.io()),
+                        loadTrackedTestIds(), BiFunction { results: Pair<List<LabsSdkLabResultUIData>, Boolean>, trackedIds: LabsSdkTrackedTestResult -> LabsSdkTrackedTestsData(results, trackedIds) })
+                        .map(trackedTestsMapper)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            screenData = LabsSdkLabResultsScreenData(it.first, null, null, null, it.second, getConfig(),
+                                    sdkData.requestData, it.third, "")
+                            resultsType = LabsSdkResultsType.LAB_RESULTS_IRREGULARITIES
+                            openResults(LabsSdkResultsType.LAB_RESULTS_IRREGULARITIES, false, false)
+                        }, { postError(it) })
+        )
+    }
+
+    /** Stars or unstars the result's test for the member; the server keeps the tracked tests. */
+    fun toggleTracking(item: LabsSdkLabResultUIData) {
+        val testId = item.testId ?: return
+        disposables.add(
+                sdkData.repository.toggleTestTrackingState(sdkData.requestData.memberIdCode, sdkData.requestData.memberIdNumber, testId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ }, { postError(it) })
+        )
+    }
+
     fun loadComparison(item: LabsSdkLabResultUIData) {
         selectedResultEvent.value = item
         // Without a requestId only the selection event fires. With one, testId must be non-null.
@@ -173,7 +205,7 @@ class LabResultsViewModel(
         }
     }
 
-    fun loadPdfPreview(resultId: String, requestId: String, isDirectChat: Boolean, isDoctorsInterpretationDirectionCh: Boolean?) {
+    fun loadPdfPreview(resultId: String?, requestId: String?, isDirectChat: Boolean, isDoctorsInterpretationDirectionCh: Boolean?) {
         loadingEvent.value = true
         disposables.add(
                 sdkData.repository.getLabResultsPdf(

@@ -2,6 +2,10 @@ package labs.results
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.labs.panel.LabsFavoritePanel
+import favorites.FavoriteStateListener
 import android.widget.TextView
 import com.renletix.maccabipregnancy.R
 import com.obnetec.labssdk.config.LabsSdkConfig
@@ -50,6 +54,19 @@ open class LabResultsAdapter(
             }
         }
         return tmpPosition
+    }
+
+    /** Each row's star shows the state last set for its test; a click is reported to the listener. */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val data = dataSet.getOrNull(position) ?: return
+        val panel = (holder.itemView as? ViewGroup)?.getChildAt(1) as? LabsFavoritePanel ?: return
+        panel.bind(favStateList[data.testId] ?: data.trackingState, object : FavoriteStateListener {
+            override fun onFavoriteStateChanged(state: Int) {
+                data.testId?.let { favStateList[it] = state }
+                listener.onLabSavedToMyList(data)
+            }
+        })
     }
 
     override fun createEmptyView(context: Context, listener: LabResultListener): View {

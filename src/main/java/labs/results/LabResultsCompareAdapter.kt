@@ -54,6 +54,7 @@ class LabResultsCompareAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
         // Positions never toggled default to expanded. expandedStates is lateinit, so it must be
         // assigned before the first bind or access throws UninitializedPropertyAccessException.
         val isExpanded = if(expandedStates.containsKey(position)){

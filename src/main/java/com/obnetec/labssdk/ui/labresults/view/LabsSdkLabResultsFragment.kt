@@ -60,6 +60,7 @@ class LabsSdkLabResultsFragment: ResultsListFragment() {
     private lateinit var viewModelFactory: LabResultsViewModelFactory
     val viewModel by viewModels<LabResultsViewModel2> { viewModelFactory }
     private val sharedViewModel by activityViewModels<LabsViewModel>()
+    private val mainViewModel by activityViewModels<app.labresults2.MainViewModel>()
 
     private var scrollAdjusted = false
 
@@ -213,14 +214,26 @@ class LabsSdkLabResultsFragment: ResultsListFragment() {
             }
         }
         sharedViewModel.apply {
-            // The filter sheet posts the chosen index; the selection text follows it.
+            // The filter sheet posts the chosen index; the selection text and the list follow it.
             countData.observe(viewLifecycleOwner) { index ->
                 getBaseViewModel().apply {
                     selectedIndex = index
-                    filteredData?.let { messageEvent.value = it[index].second }
+                    val filter = filteredData?.get(index) ?: return@apply
+                    messageEvent.value = filter.second
+                    val shown = filterLogic.filter(resultData().entries.orEmpty(), filter.first, favStates)
+                    showResults(headerMapper.apply(shown to defaultHeader), hasCovidTest)
+                    // An empty filter shows its own no-results text in place of the list.
+                    setLoading(shown.isEmpty())
+                    noResultsText.setText(filter.first.emptyMessageRes)
                 }
             }
         }
+        // The toolbar's share button asks for the PDF of the results under the chosen filter.
+        mainViewModel.graphButtonPressEvent.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Void?> {
+            getBaseViewModel().filteredData?.let {
+                labsViewModel.requestEvent.value = Pair(it[getBaseViewModel().selectedIndex].first, labsViewModel.resultsScreen?.requestData)
+            }
+        })
     }
 
     override fun onResultsSet() {

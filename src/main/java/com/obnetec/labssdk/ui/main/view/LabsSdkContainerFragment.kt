@@ -20,6 +20,8 @@ import app.labresults2.MainViewModel
 import factory.LabResultsViewModelFactory
 import dispatch.LabsSdkDispatchEventHelper
 import labs.observer.BackStackAccessibilityListener
+import labs.irregularities.ui.IrregularitiesFragment
+import app.labs.filter.LabResultsFilter
 import labresults.LabResultsFragment
 import sharedviewmodel.LabResultsSharedViewModel
 import uihelpers.LabsSdkShowFileUtil
@@ -56,7 +58,8 @@ class LabsSdkContainerFragment: Fragment() {
             labsViewModel.headerTitle = resources.getString(R.string.labs_sdk_labs_tests_header)
             labsViewModel.compareCurrentTestHeader = resources.getString(R.string.labs_sdk_compare_current_test_header)
             labsViewModel.compareToTestHeader = resources.getString(R.string.labs_sdk_compare_compare_to_header)
-            labsViewModel.loadLabResults()
+            if (sdkData.labResultsType == LabsSdkResultsType.LAB_RESULTS_IRREGULARITIES) labsViewModel.loadIrregularities()
+            else labsViewModel.loadLabResults()
         }
         mainViewModel.backEvent.observe(viewLifecycleOwner) {
             // Pops only while more than one entry remains, so the bottom entry is never removed.
@@ -83,6 +86,9 @@ class LabsSdkContainerFragment: Fragment() {
                 if (toolbarData.screenType == LabsSdkResultsType.LAB_COMPARE) {
                     sharedViewModel.detailScreen = screenData
                     addChildFragment(LabsSdkCompareFragment(), LabsSdkCompareFragment::class.java.simpleName)
+                } else if (toolbarData.screenType == LabsSdkResultsType.LAB_RESULTS_IRREGULARITIES) {
+                    sharedViewModel.summaryScreen = screenData
+                    addChildFragment(IrregularitiesFragment(), "LabsSdkIrregularitiesFragment")
                 } else {
                     sharedViewModel.resultsScreen = screenData
                     addChildFragment(LabsSdkLabResultsFragment(), LabsSdkLabResultsFragment::class.java.simpleName)
@@ -106,6 +112,12 @@ class LabsSdkContainerFragment: Fragment() {
             if (item.shouldShowFileWithSaveAndPrintService) {
                 labsViewModel.loadPdfPreview(item.requestId ?: "", item.testId ?: "", false, null)
             }
+        }
+        // The star of a result tracks or untracks its test.
+        sharedViewModel.selectEvent.observe(viewLifecycleOwner) { labsViewModel.toggleTracking(it.first) }
+        // The results' PDF (only the irregular ones under the irregular filter), opened to share.
+        sharedViewModel.requestEvent.observe(viewLifecycleOwner) {
+            labsViewModel.loadPdfPreview(it.second?.requestId, null, it.first == LabResultsFilter.IRREGULAR_RESULTS, labsViewModel.sdkData.isPartial)
         }
         sharedViewModel.refreshState.observe(viewLifecycleOwner) {
             it?.let { labResult ->
