@@ -182,9 +182,11 @@ import server.time.ServerTimeHolder;
  * <li>The four fragments whose builders the tree keeps but which carry no injection marker
  * (DorvefenFragment, FolderActionListener, GraphResultsFragment, PregnancyAppLabResultsFragment)
  * have entries too; FragmentInjectionCallbacks never asks for them.
+ * <li>ComponentProvider78 (AppModuleComponent.Binding07) is the profile's name fragment's, whose
+ * builder the tree names.
  * <li>Left out (in src/pending): ComponentProvider17 (AppModuleComponent.FollowupLobbyFragmentBuilder,
  * a third builder named for the follow-up lobby, whose two classes are taken) and
- * ComponentProvider78/79 (no class left for them).
+ * ComponentProvider79 (no class left for it).
  * </ul>
  */
 public final class AppComponent {
@@ -251,6 +253,10 @@ public final class AppComponent {
 
   private Provider<app.logout.LogoutManager> logoutManagerProvider;
 
+  private Provider<pritaZa.PritaZaManager> pritaZaManagerProvider;
+
+  private Provider<app.storage.FingerprintHelper> fingerprintHelperProvider;
+
   private Provider<ErrorDisplayer> errorDisplayerProvider;
 
   private Provider<AndroidInjector.Factory<?>> activityInjectorFactoryProvider;
@@ -294,6 +300,8 @@ public final class AppComponent {
     this.logSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<logsync.LogSyncManager<String>>(this, 36));
     this.eventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.di4.EventTracker>(this, 37));
     this.logoutManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.logout.LogoutManager>(this, 34));
+    this.pritaZaManagerProvider = DoubleCheck.provider(new SwitchingProvider<pritaZa.PritaZaManager>(this, 300));
+    this.fingerprintHelperProvider = DoubleCheck.provider(new SwitchingProvider<app.storage.FingerprintHelper>(this, 301));
     this.errorDisplayerProvider = new SwitchingProvider<ErrorDisplayer>(this, 19);
     this.activityInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 20);
     this.fragmentInjectorFactoryProvider = new SwitchingProvider<AndroidInjector.Factory<?>>(this, 21);
@@ -391,6 +399,7 @@ public final class AppComponent {
     map.put(PregnancyAppLastPeriodDateFragment.class, new ComponentProvider41(activityAndFragmentInjector));
     map.put(PregnancyAppFetusFragment.class, new ComponentProvider42(activityAndFragmentInjector));
     map.put(PregnancyAppUserNameFragment.class, new ComponentProvider43(fragmentComponent));
+    map.put(com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment.class, new ComponentProvider78(appModuleComponent));
     map.put(PASplashFragment.class, new ComponentProvider45(fragmentComponent));
     map.put(PregnancyAppTestsResultsFragment.class, new ComponentProvider46(appModuleComponent));
     map.put(MedicalRecordClicksDetailsFragment.class, new ComponentProvider47(appModuleComponent));
@@ -425,11 +434,14 @@ public final class AppComponent {
   }
 
   /**
-   * The managers the registry notifies on a force update or maintenance.
+   * The managers the registry notifies on a force update or maintenance, and resets when the
+   * pregnancy ends; it knows them once initManagersByType has run.
    */
   private ManagerRegistry managerRegistry() {
-    return new ManagerRegistry(timerContractProvider.get(), contractionTimerPresenterProvider.get(),
+    ManagerRegistry registry = new ManagerRegistry(timerContractProvider.get(), contractionTimerPresenterProvider.get(),
         userDataManagerProvider.get(), folderFileDao(), myListsManager());
+    registry.initManagersByType();
+    return registry;
   }
 
   /**
@@ -461,6 +473,7 @@ public final class AppComponent {
         .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
         .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
         .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
+        .addInterceptor(f5SessionInterceptor())
         .addInterceptor(new LocalServerInterceptor())
         .build();
   }
@@ -469,6 +482,22 @@ public final class AppComponent {
   app.pelneno.FamilyMembersColorsProvider familyMembersColorsProvider() {
     return new app.pelneno.FamilyMembersColorsProvider(apiClientProvider.get(),
         new localdata.FamilyMembersColorsLocalDataSource(resourcesHolderProvider.get()), new zipper.FamilyMembersColorZipper(), sessionManagerProvider.get());
+  }
+
+  /**
+   * The F5 session on the calls to the app's services (the auth token's too):
+   * app.di.factory.ProviderSwitchFactory's default kind puts an active session's token in the path
+   * and its cookies in the header.
+   */
+  okhttp3.Interceptor f5SessionInterceptor() {
+    return (okhttp3.Interceptor) new app.di.factory.ProviderSwitchFactory(new app.di.factory2.InstanceProvider<>(okhttp3.HttpUrl.get("https://service.example/")),
+        new app.di.factory2.InstanceProvider<>(networkEndpoint()), new app.di.factory2.InstanceProvider<>(false), sessionManagerProvider, 10).get();
+  }
+
+  /** The network-endpoint preference (app.injection.AppModuleFactory's cases 4 and 1). */
+  com.f2prateek.rx.preferences2.Preference<String> networkEndpoint() {
+    return com.f2prateek.rx.preferences2.RxSharedPreferences.create(sharedPreferencesProvider.get())
+        .getString("debug_endpoint", com.renletix.obnetec.api.ApiEndpoints.PRODUCTION.getUrl());
   }
 
   /**
@@ -527,6 +556,7 @@ public final class AppComponent {
     map.put(app.di.factory.MyListsEditViewModel.class, new SwitchingProvider<ViewModel>(this, 112));
     map.put(app.di.factory.MyListsProgressViewModel.class, new SwitchingProvider<ViewModel>(this, 113));
     map.put(app.userdata.PaFragmentViewModel.class, new SwitchingProvider<ViewModel>(this, 114));
+    map.put(app.userdata.UserDataLoader.class, new SwitchingProvider<ViewModel>(this, 163));
     map.put(app.pregnancy.tests.PregnancyAppViewModel.class, new SwitchingProvider<ViewModel>(this, 115));
     map.put(app.weeks.PregnancyEventsViewModel.class, new SwitchingProvider<ViewModel>(this, 116));
     map.put(app.pregnancy.tests.PregnancyWeeksViewModel.class, new SwitchingProvider<ViewModel>(this, 117));
@@ -667,6 +697,9 @@ public final class AppComponent {
         CoreActivity activity = (CoreActivity) instance;
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.errorDisplayer = errorDisplayerProvider.get();
+        // PelriRiaBaseActivity's, the base of CoreActivity.
+        activity.factory = viewModelFactoryProvider.get();
+        activity.userInteractionDispatcher = userInteractionDispatcherProvider.get();
       }
       if (instance instanceof BaseActivity) {
         ((BaseActivity) instance).dispatchingAndroidInjector = dispatchingAndroidInjectorOfFragment();
@@ -684,6 +717,20 @@ public final class AppComponent {
       }
       if (instance instanceof LabResultsActivity) {
         ((LabResultsActivity) instance).fragmentInjector = dispatchingAndroidInjectorOfFragment();
+      }
+      if (instance instanceof LoginActivity) {
+        ((LoginActivity) instance).androidInjector = dispatchingAndroidInjectorOfFragment();
+        ((LoginActivity) instance).loginRepository = new app.login.LoginModelImpl(pritaZaManagerProvider.get(), fingerprintHelperProvider.get());
+      }
+      if (instance instanceof DorvefenActivity) {
+        DorvefenActivity activity = (DorvefenActivity) instance;
+        activity.androidInjector = dispatchingAndroidInjectorOfFragment();
+        activity.customerInfoRepository = familyMembersColorsProvider();
+        activity.labResultsRepository = apiClientProvider.get();
+        // app.mylists2.ProviderFactory's case 3 holds the LabResultsApi of its case 20.
+        activity.labResultsStore = new app.dorvefen.DorvefenRepositoryRef((app.dorvefen.DorvefenServiceHolder) new app.mylists2.ProviderFactory(
+            new app.di.factory2.InstanceProvider<>(new app.mylists2.ProviderFactory(retrofitProvider, 20).get()), 3).get());
+        activity.testService = errorManagerImplProvider.get();
       }
     }
   }
@@ -1291,6 +1338,13 @@ public final class AppComponent {
 
       @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment> build() { return injector(); }
     }
+
+    /** PregnancyAppProfileUserNameFragment (ComponentProvider78). */
+    public final class Binding07 extends app.injection.PregnancyAppProfileUserNameFragmentBuilder {
+      @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment instance) {}
+
+      @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment> build() { return injector(); }
+    }
   }
 
   /**
@@ -1537,12 +1591,10 @@ public final class AppComponent {
           // app.mylists2.ProviderFactory's case 0.
           return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new MyListsDaoDataSource(component.pregnancyAppDataBaseProvider.get())), 0).get();
 
-        case 24: {
-          ZenriVexTimer timer = new ZenriVexTimer();
-          timer.stateSubject = BehaviorSubject.createDefault(ZenriVexState.IDLE);
-          timer.remainingSeconds = BehaviorSubject.createDefault(1800L);
-          return (T) timer;
-        }
+        case 24:
+          // The fetus-movement timer: app.mylists2.ProviderFactory's case 9 (IDLE, no remaining
+          // seconds until the first tick).
+          return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new app.files.Clock()), 9).get();
 
         case 25:
           return (T) new ContractionTimerController(new DalroRoStore(component.sharedPreferencesProvider.get()),
@@ -1558,7 +1610,7 @@ public final class AppComponent {
           // The lookup is app.mylists2.ProviderFactory's case 19.
           com.renletix.obnetec.api.authtoken.AuthTokenService authTokenService = (com.renletix.obnetec.api.authtoken.AuthTokenService)
               new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new Retrofit.Builder()
-              .client(component.okHttpClient())
+              .client(new OkHttpClient.Builder().addInterceptor(component.f5SessionInterceptor()).addInterceptor(new LocalServerInterceptor()).build())
               .baseUrl("https://service.example/")
               .addConverterFactory(ScalarsConverterFactory.create())
               .addConverterFactory(GsonConverterFactory.create())
@@ -1572,7 +1624,8 @@ public final class AppComponent {
         }
 
         case 27:
-          return (T) new SessionManager2(new Api(), component.userInteractionDispatcherProvider.get(),
+          // f5.session.StateFactory builds the timeout events' Api.
+          return (T) new SessionManager2((Api) f5.session.StateFactory.INSTANCE.get(), component.userInteractionDispatcherProvider.get(),
               new KeepAlive(component.authTokenManagerProvider.get(), component.errorManagerImplProvider.get()),
               component.sessionManagerProvider.get(), component.sessionManagerHolderProvider);
 
@@ -1661,6 +1714,23 @@ public final class AppComponent {
               component.authTokenManagerProvider.get(), component.apiClientProvider.get(), component.sessionManagerProvider.get(),
               component.loggerSessionIdProvider.get(), component.configurationLoaderProvider.get());
 
+        case 300: {
+          // The F5 sign-in: its API is app.callbacks.ProviderFactory's case 13, on a client whose
+          // CookieInterceptor keeps the SSO's cookies.
+          f5.session.CookieInterceptor cookies = new f5.session.CookieInterceptor();
+          f5.session.F5Api f5Api = (f5.session.F5Api) new app.callbacks.ProviderFactory(
+              new app.di.factory2.InstanceProvider<>(new okhttp3.logging.HttpLoggingInterceptor()), new app.di.factory2.InstanceProvider<>(cookies), 13).get();
+          return (T) new pritaZa.PritaZaManager(new f5.session.F5Services(f5Api, cookies), component.jallaLinRepository(),
+              component.authTokenManagerProvider.get(), component.apiClientProvider.get(), component.albeDorRepositoryProvider.get(),
+              component.networkEndpoint(), component.sessionManager2Provider.get(), component.logoutManagerProvider.get(),
+              component.albeDorDataProvider.get());
+        }
+
+        case 301:
+          // The login's fingerprint state, over the app's default preferences.
+          return (T) new app.storage.FingerprintHelper(component.application, component.resourcesHolderProvider.get(),
+              android.preference.PreferenceManager.getDefaultSharedPreferences(component.application));
+
         case 310:
           // app.di.factory.ProviderSwitchFactory's kind 2: the labs host's view model (member name and colour).
           return (T) new app.di.factory.ProviderSwitchFactory(component.apiClientProvider,
@@ -1718,6 +1788,13 @@ public final class AppComponent {
 
         case 114:
           return (T) new app.userdata.PaFragmentViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+
+        case 163: {
+          // The profile's name screen starts with the stored name (app.di.FeatureServiceProvider's kind 4).
+          app.userdata.PaFragmentViewModel viewModel = new app.userdata.UserDataLoader(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          viewModel.getUserName().setValue(component.userDataManagerProvider.get().getUserName());
+          return (T) viewModel;
+        }
 
         case 115:
           return (T) new app.pregnancy.tests.PregnancyAppViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1898,13 +1975,15 @@ public final class AppComponent {
               component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 161:
-          return (T) new app.viewmodel4.LoginSuccessViewModel(component.albeDorRepositoryProvider.get(), component.testsResultsRepository(),
-              component.jallaLinRepository(),
-              new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PALastPeriodDateRepository(
+          // app.viewmodel4.PregnancyViewModelFactory's six-argument form (its splitter and error
+          // mapper are ResultsCategorySplitterFactory's and AppExecutorsFactory's).
+          return (T) new app.viewmodel4.PregnancyViewModelFactory(component.albeDorRepositoryProvider,
+              new app.di.factory2.InstanceProvider<>(component.testsResultsRepository()),
+              new app.di.factory2.InstanceProvider<>(component.jallaLinRepository()),
+              new app.di.factory2.InstanceProvider<>(new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PALastPeriodDateRepository(
                   new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateLocalDataSourceImpl(component.userDataManagerProvider.get()),
-                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateRemoteDataSourceImpl(component.albeDorDataProvider.get())),
-              component.sessionManagerProvider.get(), new app.pregnancy.results.ResultsCategorySplitter(),
-              component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateRemoteDataSourceImpl(component.albeDorDataProvider.get()))),
+              component.sessionManagerProvider, component.errorManagerImplProvider).get();
 
         case 162:
           return (T) new app.pregnancy.results2.PregnancyResultsViewModel(
