@@ -1,17 +1,17 @@
 package labmodels
 
 import app.feature.model.LabItem
+import app.labresults4.LabResultsResponseModel
 
 /**
- * The rows of one lab visit with its doctor, its date (dd.MM.yy) and whether every result is
- * still partial.
+ * LabResultsSummary: the name ActionDispatcher gives app.labresults4.LabResultsResponseModel, the
+ * rows of one lab visit with its doctor, its date (dd.MM.yy) and whether every result is partial.
  */
-data class LabResultsSummary(
-    val items: ArrayList<LabItem>,
-    val doctorName: String?,
-    val labDate: String?,
-    val allPartial: Boolean
-)
+typealias LabResultsSummary = LabResultsResponseModel
 
 /** The same summary as the lab-tests screen shows it. */
 typealias LabTestsData = LabResultsSummary
+
+val LabResultsSummary.items: ArrayList<LabItem> get() = entries!!
+val LabResultsSummary.labDate: String? get() = testDate
+val LabResultsSummary.allPartial: Boolean get() = isPartial!!

@@ -478,6 +478,11 @@ public final class AppComponent {
         .build();
   }
 
+  /** The older lab-results pages' state over LabResultsApi (app.mylists2.ProviderFactory's case 20). */
+  LabResultsState labResultsState() {
+    return new LabResultsState((LabResultsApi) new app.mylists2.ProviderFactory(retrofitProvider, 20).get(), resourcesHolderProvider.get());
+  }
+
   /** The family members' colours of the signed-in member (the labs screens' toolbar). */
   app.pelneno.FamilyMembersColorsProvider familyMembersColorsProvider() {
     return new app.pelneno.FamilyMembersColorsProvider(apiClientProvider.get(),
@@ -919,9 +924,17 @@ public final class AppComponent {
         fragment.router = ImageHelper.INSTANCE;
       }
       if (instance instanceof LabResultsFragment) {
-        ((LabResultsFragment) instance).labResultsRepository =
-            new LabResultsState((LabResultsApi) new app.mylists2.ProviderFactory(retrofitProvider, 20).get(), resourcesHolderProvider.get());
+        ((LabResultsFragment) instance).labResultsRepository = labResultsState();
         ((LabResultsFragment) instance).sessionManager = errorManagerImplProvider.get();
+      }
+      if (instance instanceof LabCompareFragment) {
+        ((LabCompareFragment) instance).labRepository = labResultsState();
+        ((LabCompareFragment) instance).dataSource = errorManagerImplProvider.get();
+      }
+      if (instance instanceof IrregularResultsFragment) {
+        ((IrregularResultsFragment) instance).repository = labResultsState();
+        ((IrregularResultsFragment) instance).memberRepository = apiClientProvider.get();
+        ((IrregularResultsFragment) instance).userRepository = errorManagerImplProvider.get();
       }
       if (instance instanceof WeeksFragment) {
         ((WeeksFragment) instance).soundManager = resourcesHolderProvider.get();

@@ -45,6 +45,9 @@ import labitems.ValueResultItem
 import labmodels.LabResultsMapper
 import labmodels.LabResultsSummary
 import labmodels.LabTestsData
+import labmodels.items
+import labmodels.labDate
+import labmodels.allPartial
 import app.labresults.LabResultsFragment
 import labresults.LabResultsSubscriber
 import labtests.LabTestsSubscriber

@@ -7,7 +7,6 @@ import app.configuration.ConfigurationStore
 import app.dispatch.ErrorDialog
 import app.labresults.LabResultsPresenter
 import app.labresults3.IrregularResultsView
-import app.labresults4.LabResultsMapper
 import app.feature.model.LabItem
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
@@ -19,15 +18,8 @@ import io.reactivex.subjects.Subject
 // Members ActionDispatcher's branches name under their shrunk or earlier names, mapped to the
 // current types.
 
-/** Whether the mapper is loading. */
-var LabResultsMapper.isLoading: Boolean
-    get() = state.loading
-    set(value) {
-        state.loading = value
-    }
-
-/** The mapper's formatting configuration. */
-val LabResultsMapper.formatter get() = state.config
+/** The page state's formatting configuration. */
+val app.labresults4.LabResultsState.formatter get() = config
 
 /** Shows the error dialog the presenter's view was sent. */
 fun app.fetus.ResultCallback.onAction(event: ErrorDialog) = showResult(event)

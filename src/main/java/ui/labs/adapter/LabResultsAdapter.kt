@@ -6,14 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.feature.model.CommentsItem
+import app.feature.model.HeaderItem
+import app.feature.model.IrregularLabItem
 import app.feature.model.LabItem
+import app.feature.model.LongResultItem
+import app.feature.model.NumericResultItem
+import app.feature.model.RangedLabItem
+import app.feature.model.ShortLabItem
+import comparisonitems.ComparisonHeaderItem
 import app.finder.ViewFinder
 import app.list.FlexibleAdapter
 import com.renletix.maccabipregnancy.R
 
 /**
  * The legacy lab-results list: each LabItem names its row layout; a tap on a non-header row goes to
- * listener.
+ * listener with the test's id, name and whether it has a Dorvefen history (a long result's flag).
  */
 class LabResultsAdapter(
     val context: Context?,
@@ -38,12 +46,34 @@ class LabResultsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        holder.itemView.findViewById<TextView>(R.id.tvTitle)?.text = item.title
-        holder.itemView.findViewById<TextView>(R.id.tvSubtitle)?.text = item.subtitle
-        holder.itemView.findViewById<TextView>(R.id.tvDate)?.text = item.date
+        val text = { id: Int, value: CharSequence? -> holder.itemView.findViewById<TextView>(id)?.text = value }
+        when (item) {
+            // A header carries its group's name in date; a result its test's id in title and its
+            // name in date.
+            is HeaderItem -> text(R.id.tvTitle, item.date)
+            is ComparisonHeaderItem -> {
+                text(R.id.tvDate, item.date)
+                text(R.id.tvTitle, item.title)
+                text(R.id.tvSubtitle, item.subtitle)
+            }
+            is CommentsItem -> text(R.id.tvSubtitle, item.comments.joinToString("\n"))
+            else -> {
+                text(R.id.tvTitle, item.date)
+                text(R.id.tvDate, if (item is IrregularLabItem) item.subtitle else null)
+                text(R.id.tvValue, when (item) {
+                    is RangedLabItem -> "${item.valueText} ${item.unit}"
+                    is NumericResultItem -> "${item.formattedValue} ${item.unit}"
+                    is ShortLabItem -> item.detail
+                    else -> null
+                })
+                text(R.id.tvSubtitle, if (item is RangedLabItem) "${item.minText} - ${item.maxText}" else null)
+                if (item is RangedLabItem) holder.itemView.findViewById<TextView>(R.id.tvValue)
+                    ?.setTextColor(if (item.isInRange) 0xFF1E5AA8.toInt() else 0xFFC62828.toInt())
+            }
+        }
         if (!item.isHeader) {
             holder.itemView.setOnClickListener {
-                listener?.onItemClick(position, item.title ?: "", item.subtitle ?: "", false)
+                listener?.onItemClick(position, item.title ?: "", item.date ?: "", item is LongResultItem && item.isExpanded)
             }
         }
     }
