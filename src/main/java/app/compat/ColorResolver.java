@@ -6,11 +6,15 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 /**
- * androidx ContextCompat under the name the spinner's touch listener calls: DrawableLoader loads a
- * drawable for the context's theme.
+ * androidx ContextCompat under the name the spinner's touch listener and the scatter chart's
+ * renderer call: a colour, and (DrawableLoader) a drawable, for the context's theme.
  */
 public final class ColorResolver {
     private ColorResolver() {
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
     }
 
     public static final class DrawableLoader {

@@ -931,6 +931,9 @@ public final class AppComponent {
         ((LabCompareFragment) instance).labRepository = labResultsState();
         ((LabCompareFragment) instance).dataSource = errorManagerImplProvider.get();
       }
+      if (instance instanceof app.chart.scatter.GraphResultsFragment) {
+        ((app.chart.scatter.GraphResultsFragment) instance).repository = labResultsState();
+      }
       if (instance instanceof IrregularResultsFragment) {
         ((IrregularResultsFragment) instance).repository = labResultsState();
         ((IrregularResultsFragment) instance).memberRepository = apiClientProvider.get();

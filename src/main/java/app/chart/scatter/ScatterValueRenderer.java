@@ -21,8 +21,8 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.renletix.maccabipregnancy.R;
 
-import app.color.ColorResolver;
-import app.color.ColorResolver.DrawableLoader;
+import app.compat.ColorResolver;
+import app.compat.ColorResolver.DrawableLoader;
 
 import java.util.List;
 
