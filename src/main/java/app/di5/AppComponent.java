@@ -141,7 +141,7 @@ import app.contraction.ContractionRepositoryImpl;
 import app.contraction3.ContractionTimerController;
 import app.contraction3.DalroRoStore;
 import app.files.FolderFileDao;
-import app.files.FolderFileDaoImpl;
+import app.files.FolderFileManagerImpl;
 import app.files.TimerStorage;
 import app.model.ModelHolder;
 import app.zenrivex.TimerContract;
@@ -179,14 +179,14 @@ import server.time.ServerTimeHolder;
  * map's entries, in their order, take the remaining providers in ascending number. The
  * components' sizes (nine bindings in six, six in four) do not follow the activities' graphs, so
  * the graphs give no grouping.
- * <li>The four fragments whose builders the tree keeps but which carry no injection marker
- * (DorvefenFragment, FolderActionListener, GraphResultsFragment, PregnancyAppLabResultsFragment)
- * have entries too; FragmentInjectionCallbacks never asks for them.
+ * <li>The three fragments whose builders the tree keeps but which carry no injection marker
+ * (DorvefenFragment, GraphResultsFragment, PregnancyAppLabResultsFragment) have entries too;
+ * FragmentInjectionCallbacks never asks for them.
  * <li>ComponentProvider78 (AppModuleComponent.Binding07) is the profile's name fragment's, whose
- * builder the tree names.
+ * builder the tree names; ComponentProvider79 (Binding08) is the my-lists dialog's
+ * (app.mylists3.EligibilityFragment), which no builder names.
  * <li>Left out (in src/pending): ComponentProvider17 (AppModuleComponent.FollowupLobbyFragmentBuilder,
- * a third builder named for the follow-up lobby, whose two classes are taken) and
- * ComponentProvider79 (no class left for it).
+ * a third builder named for the follow-up lobby, whose two classes are taken).
  * </ul>
  */
 public final class AppComponent {
@@ -430,6 +430,7 @@ public final class AppComponent {
     map.put(app.folder.ui.FolderActionListener.class, new ComponentProvider75(fragmentComponent));
     map.put(app.chart.scatter.GraphResultsFragment.class, new ComponentProvider76(fragmentComponent));
     map.put(com.renletix.maccabipregnancy.ui.labresults.views.PregnancyAppLabResultsFragment.class, new ComponentProvider77(appModuleComponent));
+    map.put(app.mylists3.EligibilityFragment.class, new ComponentProvider79(appModuleComponent));
     return map;
   }
 
@@ -445,11 +446,15 @@ public final class AppComponent {
   }
 
   /**
-   * The pregnancy folder's files over the Room DAO (FolderFileManagerImpl is written against a
-   * FolderFileManager interface that does not exist; FolderFileDaoImpl does its work).
+   * The pregnancy folder's files: rows through PregnancyFolderFileRepository, copies and
+   * thumbnails through FileActionsHelper.
    */
   FolderFileDao folderFileDao() {
-    return new FolderFileDaoImpl(application, pregnancyAppDataBaseProvider.get().folderFileDataDao());
+    app.media.BackgroundRunner runner = new app.media.BackgroundRunner();
+    return new FolderFileManagerImpl(application, new app.folderfiles.PregnancyFolderFileRepository(pregnancyAppDataBaseProvider.get()),
+        new app.files.FileActionsHelper(app.media.ImageUtils.INSTANCE, runner, new thumbnails.ThumbnailProviderHolder(
+            new thumbnails.ThumbnailProviderFactory(new thumbnails.FileExtensionUtils(), new app.files.ImageDecoder()))),
+        runner, new app.files.FileStorageConfig());
   }
 
   /**
@@ -557,6 +562,7 @@ public final class AppComponent {
     map.put(app.home.FetusCountViewModel.class, new SwitchingProvider<ViewModel>(this, 108));
     map.put(pregnancy.viewmodel.FetusCountViewModel.class, new SwitchingProvider<ViewModel>(this, 109));
     map.put(app.folders.FolderViewModel.class, new SwitchingProvider<ViewModel>(this, 110));
+    map.put(app.screen.FolderFilesViewModel.class, new SwitchingProvider<ViewModel>(this, 1110));
     map.put(app.pregnancy.state.MedicalRecordViewModel.class, new SwitchingProvider<ViewModel>(this, 111));
     map.put(app.di.factory.MyListsEditViewModel.class, new SwitchingProvider<ViewModel>(this, 112));
     map.put(app.di.factory.MyListsProgressViewModel.class, new SwitchingProvider<ViewModel>(this, 113));
@@ -579,6 +585,7 @@ public final class AppComponent {
     map.put(wb.TestContentViewModel.class, new SwitchingProvider<ViewModel>(this, 129));
     map.put(app.di.factory.MyListsActionViewModel.class, new SwitchingProvider<ViewModel>(this, 130));
     map.put(app.di.factory.MyListsViewModel.class, new SwitchingProvider<ViewModel>(this, 131));
+    map.put(app.di.factory.MyListsSelectionViewModel.class, new SwitchingProvider<ViewModel>(this, 1131));
     map.put(app.contraction2.ContractionViewModel.class, new SwitchingProvider<ViewModel>(this, 132));
     map.put(app.zenrivex.ZenriVexViewModel.class, new SwitchingProvider<ViewModel>(this, 133));
     map.put(app.pregnancy.fetus.ZenriVexViewModel.class, new SwitchingProvider<ViewModel>(this, 134));
@@ -967,6 +974,14 @@ public final class AppComponent {
       if (instance instanceof UserNameFragment) {
         ((UserNameFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
       }
+      if (instance instanceof app.mylists3.EligibilityFragment) {
+        app.mylists3.EligibilityFragment fragment = (app.mylists3.EligibilityFragment) instance;
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
+        fragment.folderFileDao = folderFileDao();
+        fragment.pdfComponents = new app.mylists.pdf.MyListsPdfComponents(new app.mylists.pdf.PdfDocumentBuilder(application),
+            myListsRepositoryProvider.get(), new mylists.MyListsSelectionMapper(),
+            new app.mylists.pdf.MyListsPdfFileHelper(application, new TempFileStore(application)));
+      }
       if (instance instanceof TestInfoDialogFragment) {
         ((TestInfoDialogFragment) instance).resourceProvider = resourcesHolderProvider.get();
       }
@@ -994,6 +1009,9 @@ public final class AppComponent {
       if (instance instanceof PAPregnancyFolderLobbyFragment) {
         ((PAPregnancyFolderLobbyFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
         ((PAPregnancyFolderLobbyFragment) instance).setFolderFileDao(folderFileDao());
+      }
+      if (instance instanceof app.folder.ui.FolderActionListener) {
+        ((app.folder.ui.FolderActionListener) instance).viewModelFactory = viewModelFactoryProvider.get();
       }
       if (instance instanceof PregnancyAppCropPictureFragment) {
         ((PregnancyAppCropPictureFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
@@ -1360,6 +1378,13 @@ public final class AppComponent {
       @Override public void seedInstance(com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment instance) {}
 
       @Override public AndroidInjector<com.renletix.maccabipregnancy.ui.registration.username.view.PregnancyAppProfileUserNameFragment> build() { return injector(); }
+    }
+
+    /** The my-lists dialog, app.mylists3.EligibilityFragment (ComponentProvider79). */
+    public final class Binding08 extends AndroidInjector.Builder<app.mylists3.EligibilityFragment> {
+      @Override public void seedInstance(app.mylists3.EligibilityFragment instance) {}
+
+      @Override public AndroidInjector<app.mylists3.EligibilityFragment> build() { return injector(); }
     }
   }
 
@@ -1792,6 +1817,9 @@ public final class AppComponent {
         case 110:
           return (T) new app.folders.FolderViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
+        case 1110:
+          return (T) new app.screen.FolderFilesViewModel(component.folderFileDao(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
         case 111:
           return (T) new app.pregnancy.state.MedicalRecordViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
@@ -1869,6 +1897,12 @@ public final class AppComponent {
 
         case 131:
           return (T) new app.di.factory.MyListsViewModel(component.myListsRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+
+        case 1131:
+          // app.di.factory.ProviderSwitchFactory's kind 0.
+          return (T) new app.di.factory.ProviderSwitchFactory(component.myListsRepositoryProvider,
+              new app.di.factory2.InstanceProvider<>(new mylists.MyListsSelectionMapper()), component.errorManagerImplProvider,
+              component.errorMapperProvider, 0).get();
 
         case 132:
           return (T) new app.contraction2.ContractionViewModel(component.contractionTimerPresenterProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
