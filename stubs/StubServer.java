@@ -185,8 +185,9 @@ public class StubServer {
             for (Object o : labs) {
                 Map<String, Object> l = obj(o);
                 String d = day(l.get("lab_date"));
-                if (irregular(l) && (e.q("date_from") == null || d.compareTo(day(e.q("date_from"))) >= 0)
-                        && (e.q("date_to") == null || d.compareTo(day(e.q("date_to"))) <= 0)) out.add(o);
+                // an empty date leaves that end of the range open
+                if (irregular(l) && (e.q("date_from") == null || e.q("date_from").isEmpty() || d.compareTo(day(e.q("date_from"))) >= 0)
+                        && (e.q("date_to") == null || e.q("date_to").isEmpty() || d.compareTo(day(e.q("date_to"))) <= 0)) out.add(o);
             }
             return out;
         }

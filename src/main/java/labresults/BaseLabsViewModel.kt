@@ -15,9 +15,9 @@ abstract class BaseLabsViewModel : LabResultsBaseViewModel() {
   var defaultHeader: String = ""
 
   @JvmField
-  val emptyEntriesEvent = SingleLiveEvent<Void>()
+  val emptyEntriesEvent = SingleLiveEvent<Void?>()
   @JvmField
-  val trackingErrorEvent = SingleLiveEvent<Void>()
+  val trackingErrorEvent = SingleLiveEvent<Void?>()
 
   /** The compared test's name and units, which head the compare screen. */
   val testInfoEvent = SingleLiveEvent<Pair<String, String>>()
