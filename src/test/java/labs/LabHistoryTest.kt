@@ -1,0 +1,74 @@
+package labs
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import app.chart.scatter.GraphResultsFragment
+import app.labresults.LabResultsPage
+import com.github.mikephil.charting.components.YAxis
+import com.renletix.maccabipregnancy.R
+import com.renletix.obnetec.ui.labresults.LabResultsActivity
+import com.renletix.obnetec.ui.labs.dorvefen.DorvefenActivity
+import login.MedicalRecordLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import start.StartApp
+
+/**
+ * J26, the older lab-results pages with the per-test history (Dorvefen) and the graph page. No code
+ * of the app starts LabResultsActivity (the test-results screen opens the labs viewer), so it is
+ * started here with the extras it reads, after the app's own login.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LabHistoryTest {
+
+    private fun settle(times: Int = 15) = repeat(times) { StartApp.settle() }
+
+    @Test
+    fun aLongResultOpensItsHistoryAndTheGraphMarksTheValuesOutOfRange() {
+        val lobby = MedicalRecordLogin.logIn()
+        val results = StartApp.start(Intent(lobby, LabResultsActivity::class.java)
+            .putExtra("EXTRA_MEMBER_ID_CODE", 0).putExtra("EXTRA_MEMBER_ID", MedicalRecordLogin.MEMBER)
+            .putExtra("requestId", "R2001")) as LabResultsActivity
+        settle(30)
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(8, list.adapter!!.itemCount) // three group headers and five results
+        list.scrollToPosition(7)
+        settle(5)
+        list.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        settle(5)
+
+        // The urine culture's history: this visit's messages on top, the earlier visit below.
+        val history = shadowOf(results).nextStartedActivity
+        assertEquals(DorvefenActivity::class.java.name, history.component!!.className)
+        assertEquals(2410L, history.getLongExtra("testId", 0))
+        val dorvefen = StartApp.start(history).also { settle(30) }
+        val texts = StartApp.texts(dorvefen.window.decorView)
+        assertTrue(texts.toString(), texts.indexOf("03.03.25") in 0 until texts.indexOf("12.01.25"))
+        assertTrue(texts.contains("E. coli over 100,000 CFU/mL\nSensitive to nitrofurantoin"))
+
+        // The graph page of the hemoglobin: three results, oldest first; the low one is drawn red.
+        results.testId = "1310"
+        results.setPageType(LabResultsPage.LAB_GRAPH)
+        val page = results.createPageFragment("")
+        results.supportFragmentManager.beginTransaction().add(R.id.content_container, page.first, page.second).commit()
+        settle(30)
+        val chart = (page.first as GraphResultsFragment).chart
+        val entries = chart.scatterData.dataSets.single()
+        assertEquals(listOf(11.8f, 10.9f, 12.2f), (0 until entries.entryCount).map { entries.getEntryForIndex(it).y })
+        val bitmap = Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)
+        chart.draw(Canvas(bitmap))
+        fun colorAt(index: Int) = chart.getPixelForValues(index.toFloat(), entries.getEntryForIndex(index).y, YAxis.AxisDependency.LEFT)
+            .let { bitmap.getPixel(it.x.toInt(), it.y.toInt()) }
+        assertTrue(Color.red(colorAt(1)) > 150 && Color.blue(colorAt(1)) < 100)
+        assertTrue(Color.blue(colorAt(0)) > 120 && Color.red(colorAt(0)) < 100)
+    }
+}
