@@ -177,6 +177,7 @@ public class StubServer {
             List<Object> out = new ArrayList<>();
             for (Object o : labs)
                 if ((e.q("request_id") == null || eq(obj(o).get("request_id"), e.q("request_id"))) && eq(obj(o).get("test_id"), e.q("test_id"))) out.add(o);
+            out.sort((a, b) -> day(obj(b).get("lab_date")).compareTo(day(obj(a).get("lab_date")))); // latest first
             return out;
         }
         if (m.equals("GET /results/labs/irregular")) {
@@ -184,8 +185,9 @@ public class StubServer {
             for (Object o : labs) {
                 Map<String, Object> l = obj(o);
                 String d = day(l.get("lab_date"));
-                if (irregular(l) && (e.q("date_from") == null || d.compareTo(day(e.q("date_from"))) >= 0)
-                        && (e.q("date_to") == null || d.compareTo(day(e.q("date_to"))) <= 0)) out.add(o);
+                // an empty date leaves that end of the range open
+                if (irregular(l) && (e.q("date_from") == null || e.q("date_from").isEmpty() || d.compareTo(day(e.q("date_from"))) >= 0)
+                        && (e.q("date_to") == null || e.q("date_to").isEmpty() || d.compareTo(day(e.q("date_to"))) <= 0)) out.add(o);
             }
             return out;
         }

@@ -483,6 +483,17 @@ public final class AppComponent {
         .build();
   }
 
+  /** The older lab-results pages' state over LabResultsApi (app.mylists2.ProviderFactory's case 20). */
+  LabResultsState labResultsState() {
+    return new LabResultsState((LabResultsApi) new app.mylists2.ProviderFactory(retrofitProvider, 20).get(), resourcesHolderProvider.get());
+  }
+
+  /** The family members' colours of the signed-in member (the labs screens' toolbar). */
+  app.pelneno.FamilyMembersColorsProvider familyMembersColorsProvider() {
+    return new app.pelneno.FamilyMembersColorsProvider(apiClientProvider.get(),
+        new localdata.FamilyMembersColorsLocalDataSource(resourcesHolderProvider.get()), new zipper.FamilyMembersColorZipper(), sessionManagerProvider.get());
+  }
+
   /**
    * The F5 session on the calls to the app's services (the auth token's too):
    * app.di.factory.ProviderSwitchFactory's default kind puts an active session's token in the path
@@ -606,6 +617,7 @@ public final class AppComponent {
     map.put(app.presentation.PregnancyFolderLobbyViewModel.class, new SwitchingProvider<ViewModel>(this, 160));
     map.put(app.viewmodel4.LoginSuccessViewModel.class, new SwitchingProvider<ViewModel>(this, 161));
     map.put(app.pregnancy.results2.PregnancyResultsViewModel.class, new SwitchingProvider<ViewModel>(this, 162));
+    map.put(app.labs.api.LabResultsViewModel.class, new SwitchingProvider<ViewModel>(this, 310));
     return map;
   }
 
@@ -725,8 +737,7 @@ public final class AppComponent {
       if (instance instanceof DorvefenActivity) {
         DorvefenActivity activity = (DorvefenActivity) instance;
         activity.androidInjector = dispatchingAndroidInjectorOfFragment();
-        activity.customerInfoRepository = new app.pelneno.FamilyMembersColorsProvider(apiClientProvider.get(),
-            new localdata.FamilyMembersColorsLocalDataSource(resourcesHolderProvider.get()), new zipper.FamilyMembersColorZipper(), sessionManagerProvider.get());
+        activity.customerInfoRepository = familyMembersColorsProvider();
         activity.labResultsRepository = apiClientProvider.get();
         // app.mylists2.ProviderFactory's case 3 holds the LabResultsApi of its case 20.
         activity.labResultsStore = new app.dorvefen.DorvefenRepositoryRef((app.dorvefen.DorvefenServiceHolder) new app.mylists2.ProviderFactory(
@@ -920,9 +931,20 @@ public final class AppComponent {
         fragment.router = ImageHelper.INSTANCE;
       }
       if (instance instanceof LabResultsFragment) {
-        ((LabResultsFragment) instance).labResultsRepository =
-            new LabResultsState((LabResultsApi) new app.mylists2.ProviderFactory(retrofitProvider, 20).get(), resourcesHolderProvider.get());
+        ((LabResultsFragment) instance).labResultsRepository = labResultsState();
         ((LabResultsFragment) instance).sessionManager = errorManagerImplProvider.get();
+      }
+      if (instance instanceof LabCompareFragment) {
+        ((LabCompareFragment) instance).labRepository = labResultsState();
+        ((LabCompareFragment) instance).dataSource = errorManagerImplProvider.get();
+      }
+      if (instance instanceof app.chart.scatter.GraphResultsFragment) {
+        ((app.chart.scatter.GraphResultsFragment) instance).repository = labResultsState();
+      }
+      if (instance instanceof IrregularResultsFragment) {
+        ((IrregularResultsFragment) instance).repository = labResultsState();
+        ((IrregularResultsFragment) instance).memberRepository = apiClientProvider.get();
+        ((IrregularResultsFragment) instance).userRepository = errorManagerImplProvider.get();
       }
       if (instance instanceof WeeksFragment) {
         ((WeeksFragment) instance).soundManager = resourcesHolderProvider.get();
@@ -1749,6 +1771,11 @@ public final class AppComponent {
           // The login's fingerprint state, over the app's default preferences.
           return (T) new app.storage.FingerprintHelper(component.application, component.resourcesHolderProvider.get(),
               android.preference.PreferenceManager.getDefaultSharedPreferences(component.application));
+
+        case 310:
+          // app.di.factory.ProviderSwitchFactory's kind 2: the labs host's view model (member name and colour).
+          return (T) new app.di.factory.ProviderSwitchFactory(component.apiClientProvider,
+              (app.presentation.Mapper<app.pelneno.FamilyMembersColorsProvider>) component::familyMembersColorsProvider, component.errorManagerImplProvider).get();
 
         case 100:
           // app.callbacks.ProviderFactory's case 4 (its error mapper is AppExecutorsFactory's).
