@@ -158,7 +158,7 @@ class SaveFileFragment : BaseFabDialogFragment(), Injectable {
 		// Tapping the header's close container dismisses the dialog without saving.
 		binding!!.footer.containerView.setOnClickListener { dismiss() }
 
-		binding!!.actionButton.setOnClickListener { fragmentSharedViewModel.completedEvent.value = null }
+		binding!!.actionButton.setOnClickListener(SaveFileClickListener(this, 1))
 
 		binding!!.header.contentFrame.setOnClickListener { saveFileFragmentViewModel.categoryClicked() }
 	}

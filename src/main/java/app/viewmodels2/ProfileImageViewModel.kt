@@ -5,7 +5,7 @@ import app.error.ErrorManager
 import app.mapping.ErrorMapper
 import app.selectable.BaseViewModel
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
-import java.io.File
+import app.profilepicture.PathDeleter
 
 /**
  * Activity-scoped holder of the profile picture's file path. It starts with the stored path, and
@@ -30,7 +30,7 @@ class ProfileImageViewModel(
         @JvmStatic
         fun deleteFile(path: String?) {
             if (!path.isNullOrEmpty()) {
-                File(path).delete()
+                PathDeleter(path)
             }
         }
     }

@@ -23,7 +23,7 @@ class SaveFileClickListener(private val fragment: SaveFileFragment,
                 with(fragment) {
                     // The header's label text is logged as CATEGORY. binding!! throws if the view
                     // is gone.
-                    val category = binding!!.header.labelText.text.toString()
+                    val category = binding!!.header.titleText.text.toString()
                     val context = requireContext()
                     val eventName = context.getString(R.string.appsflyer_log_pregnancy_folder_save_file_click)
                     AppsFlyerLib.getInstance().logEvent(context, eventName, HashMap<String, Any>().apply {
