@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 import app.feature.model.DetailedResultItem;
 import app.feature.model.LabItem;
 
@@ -37,7 +36,7 @@ public final class ExpandDetailsBindingImpl extends TextPairBinding {
 
     public ExpandDetailsBindingImpl(final DataBindingComponent databindingComponent, @NonNull final View root) {
         this(databindingComponent, root,
-                ViewDataBinding.m(databindingComponent, root, 5, null, ExpandDetailsBindingImpl.viewIdMap));
+                ViewDataBinding.mapBindings(databindingComponent, root, 5, null, ExpandDetailsBindingImpl.viewIdMap));
     }
 
     // Receives the views mapped once from the root.
@@ -50,13 +49,13 @@ public final class ExpandDetailsBindingImpl extends TextPairBinding {
         this.contentLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.q(root);
-        // k() replaces the initial -1 with 2, so the first g() pass still writes every view.
-        this.k();
+        setRootTag(root);
+        // invalidateAll() replaces the initial -1 with 2, so the first executeBindings() pass still writes every view.
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         String date = null;
         String subtitle = null;
         String summary = null;
@@ -68,7 +67,7 @@ public final class ExpandDetailsBindingImpl extends TextPairBinding {
             this.dirtyFlags = 0L;
         }
         final LabItem viewModel = this.viewModel;
-        // Mask 0x3 covers bit 0 from setViewModel and bit 1 from k(). Either bit rewrites all
+        // Mask 0x3 covers bit 0 from setViewModel and bit 1 from invalidateAll(). Either bit rewrites all
         // views; there is no per-field bit.
         final long n = dirtyFlags & 0x3L;
         // A null model leaves all three strings null, and null is still passed to each view.
@@ -78,16 +77,16 @@ public final class ExpandDetailsBindingImpl extends TextPairBinding {
             subtitle = viewModel.subtitle;
         }
         if (n != 0L) {
-            if (ViewDataBinding.S >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.contentLayout.setContentDescription(summary);
             }
-            BindingAdapters.setText(this.titleView, subtitle);
-            BindingAdapters.setText(this.subtitleView, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, date);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -98,27 +97,27 @@ public final class ExpandDetailsBindingImpl extends TextPairBinding {
      * 0x3 mask.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
     public final void setViewModel(final DetailedResultItem viewModel) {
-        // The field is written before bit 0 is set, so a g() pass that sees the bit also reads
+        // The field is written before bit 0 is set, so a executeBindings() pass that sees the bit also reads
         // this model.
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.f(14);
-        this.o();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 import app.feature.model.NumericDetailItem;
 
 import com.renletix.obnetec.ui.custom.ExpandDetailsList;
@@ -36,7 +35,7 @@ public final class ExpandDetailsBindingFullImpl extends ItemDetailsBinding {
 
     public ExpandDetailsBindingFullImpl(final DataBindingComponent databindingComponent, @NonNull final View root) {
         this(databindingComponent, root,
-                ViewDataBinding.m(databindingComponent, root, 7, null, ExpandDetailsBindingFullImpl.viewIdMap));
+                ViewDataBinding.mapBindings(databindingComponent, root, 7, null, ExpandDetailsBindingFullImpl.viewIdMap));
     }
 
     // Receives the views mapped once from the root.
@@ -52,13 +51,13 @@ public final class ExpandDetailsBindingFullImpl extends ItemDetailsBinding {
         this.subtitleText.setTag((Object) null);
         this.valueText.setTag((Object) null);
         this.detailText.setTag((Object) null);
-        this.q(root);
-        // k() replaces the initial -1 with 2, so the first g() pass still writes every view.
-        this.k();
+        setRootTag(root);
+        // invalidateAll() replaces the initial -1 with 2, so the first executeBindings() pass still writes every view.
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         String title = null;
         String subtitle = null;
         String description = null;
@@ -77,42 +76,42 @@ public final class ExpandDetailsBindingFullImpl extends ItemDetailsBinding {
         // With a null model all five strings stay null, and null is still passed to each of the
         // four texts.
         if (n != 0L && itemModel != null) {
-            description = itemModel.contentDescription;
+            description = itemModel.summary;
             formattedValue = itemModel.formattedValue;
             title = itemModel.title;
             subtitle = itemModel.subtitle;
             unit = itemModel.unit;
         }
         if (n != 0L) {
-            if (ViewDataBinding.S >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.contentLayout.setContentDescription(description);
             }
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.subtitleText, subtitle);
-            BindingAdapters.setText(this.valueText, formattedValue);
-            BindingAdapters.setText(this.detailText, unit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, formattedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, unit);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         // This assigns rather than ORs, so bit 0 is dropped. The value 2 alone still passes the
         // 0x3 mask.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(final int bindingIndex, final int n, final Object obj) {
+    public final boolean onFieldChange(final int bindingIndex, final Object obj, final int n) {
         return false;
     }
 
@@ -123,7 +122,7 @@ public final class ExpandDetailsBindingFullImpl extends ItemDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.f(15);
-        this.o();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import card.CardItem;
 public final class SingleTextBinding2 extends AbstractSingleTextBinding {
 
     /**
-     * Bit 0 is raised by setCardItem and bit 1 by k(). It starts at zero.
+     * Bit 0 is raised by setCardItem and bit 1 by invalidateAll(). It starts at zero.
      */
     public long dirtyFlags;
 
@@ -17,7 +17,7 @@ public final class SingleTextBinding2 extends AbstractSingleTextBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -27,20 +27,20 @@ public final class SingleTextBinding2 extends AbstractSingleTextBinding {
 
         // Either bit triggers the title update on the next pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            v0.a_2.a(this.titleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class SingleTextBinding2 extends AbstractSingleTextBinding {
     }
 
     @Override
-    public final boolean n(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class SingleTextBinding2 extends AbstractSingleTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

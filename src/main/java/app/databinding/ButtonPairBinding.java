@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.action.ActionViewModel;
+import app.presentation.ActionViewModel;
 
 /**
  * Abstract base for a two-button view bound to an ActionViewModel. It holds two buttons and four

@@ -7,8 +7,8 @@ import app.feature.model.TextModel;
 
 public final class TextBaseBindingImpl extends TextBaseBinding {
     /**
-     * Zero by default, and the constructor does not call k(). j() stays false until setTextModel
-     * or k() runs.
+     * Zero by default, and the constructor does not call invalidateAll(). hasPendingBindings() stays false until setTextModel
+     * or invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -17,7 +17,7 @@ public final class TextBaseBindingImpl extends TextBaseBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // The flags are taken and cleared together under the lock, so a bit set by a concurrent
         // setTextModel is kept.
@@ -33,23 +33,23 @@ public final class TextBaseBindingImpl extends TextBaseBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with 2, which still passes the 0x3 mask.
             this.mDirtyFlags = 2L;
         }
-        this.o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int bindingIndex, int n, Object o) {
+    public final boolean onFieldChange(int bindingIndex, Object o, int n) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class TextBaseBindingImpl extends TextBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1;
         }
-        this.f(1);
-        this.o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }
