@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickListener;
+import app.callback.ClickListener;
 
 import com.renletix.maccabipregnancy.R;
 
 /**
  * Data binding for a provider row whose title view gets a click listener. It has no model setter.
  */
-public final class ItemProviderBindingImpl extends SingleTextViewBinding implements ClickListener.ClickCallback {
+public final class ItemProviderBindingImpl extends TitleTextBinding implements ClickListener.ClickCallback {
 
     public static final SparseIntArray viewIdMap;
 
@@ -26,18 +26,18 @@ public final class ItemProviderBindingImpl extends SingleTextViewBinding impleme
     }
 
     /**
-     * Starts with all bits set; k() in the constructor then narrows it to 2.
+     * Starts with all bits set; invalidateAll() in the constructor then narrows it to 2.
      */
     public long dirtyFlags = -1L;
     public final ClickListener clickListener;
 
     @Override
-    public final void b(final int n) {
+    public final void onClick(final int n) {
     }
 
     public ItemProviderBindingImpl(final DataBindingComponent databindingComponent, @NonNull final View root) {
         this(databindingComponent, root,
-                ViewDataBinding.m(databindingComponent, root, 3, null, ItemProviderBindingImpl.viewIdMap));
+                ViewDataBinding.mapBindings(databindingComponent, root, 3, null, ItemProviderBindingImpl.viewIdMap));
     }
 
     // Receives the views mapped once from the root.
@@ -47,44 +47,44 @@ public final class ItemProviderBindingImpl extends SingleTextViewBinding impleme
         final TextView textView = (TextView) objectArray[2];
         ((ConstraintLayout) objectArray[0]).setTag(null);
         this.titleView.setTag(null);
-        this.q(root);
-        // This must be assigned before k(), because g() installs the listener whenever bit 1,
-        // which k() sets, is present.
+        setRootTag(root);
+        // This must be assigned before invalidateAll(), because executeBindings() installs the listener whenever bit 1,
+        // which invalidateAll() sets, is present.
         this.clickListener = new ClickListener(this, 1);
-        this.k();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only bit 1 is tested. The listener is set on the first pass after k() and not again
-        // until k() runs again.
+        // Only bit 1 is tested. The listener is set on the first pass after invalidateAll() and not again
+        // until invalidateAll() runs again.
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.titleView.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

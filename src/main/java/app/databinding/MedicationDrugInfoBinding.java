@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import com.renletix.maccabipregnancy.R;
-import viewmodel.ActionViewModel;
+import app.presentation.ActionViewModel;
 
 /**
  * Data-binding class for the drug info card. Bit 1 of dirtyFlags marks a new view model and bit 2
  * a full rebind, so a mask of 3 means either one is pending.
  */
-public final class MedicationDrugInfoBinding extends MedicationBindingBase implements ClickListener.ClickCallback {
+public final class MedicationDrugInfoBinding extends ButtonPairBinding implements ClickListener.ClickCallback {
     public static final SparseIntArray viewIndexMap;
 
     public long dirtyFlags;
@@ -35,27 +35,27 @@ public final class MedicationDrugInfoBinding extends MedicationBindingBase imple
 
     public MedicationDrugInfoBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
         // The 8 is the size of the bindings array and must stay above the divider's index 7.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 8, null, MedicationDrugInfoBinding.viewIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, MedicationDrugInfoBinding.viewIndexMap));
     }
 
     // Receives the views mapped once by the public constructor.
     private MedicationDrugInfoBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[5], (Button) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[4]);
-        // All bits start set. k() at the end of the constructor then overwrites them with 2.
+        // All bits start set. invalidateAll() at the end of the constructor then overwrites them with 2.
         this.dirtyFlags = -1L;
         this.secondaryButton.setTag((Object) null);
         this.primaryButton.setTag((Object) null);
         ((CardView) bindings[0]).setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        this.labelView.setTag((Object) null);
-        this.detailsView.setTag((Object) null);
-        super.q(view);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.valueText.setTag((Object) null);
+        this.actionText.setTag((Object) null);
+        setRootTag(view);
         // The ids 1 and 2 tell the primary listener from the secondary one.
         this.primaryClickListener = new ClickListener(this, 1);
         this.secondaryClickListener = new ClickListener(this, 2);
-        // Sets the flags to exactly 2, so the next g() pass attaches the click listeners.
-        this.k();
+        // Sets the flags to exactly 2, so the next executeBindings() pass attaches the click listeners.
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class MedicationDrugInfoBinding extends MedicationBindingBase imple
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copy and clear under the lock, so bits raised during this pass are kept for the next
@@ -110,21 +110,21 @@ public final class MedicationDrugInfoBinding extends MedicationBindingBase imple
             this.secondaryButton.setVisibility(secondaryVisibility);
             TextViewBindingAdapter.setText(this.primaryButton, null);
             this.primaryButton.setVisibility(primaryVisibility);
-            TextViewBindingAdapter.setText(this.titleView, null);
-            TextViewBindingAdapter.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
             // The subtitle reuses the secondary button's visibility value.
-            this.subtitleView.setVisibility(secondaryVisibility);
-            this.labelView.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.detailsView, null);
-            this.detailsView.setVisibility(detailsVisibility);
-            if (ViewDataBinding.S >= 4) {
+            this.subtitleText.setVisibility(secondaryVisibility);
+            this.valueText.setVisibility(labelVisibility);
+            TextViewBindingAdapter.setText(this.actionText, null);
+            this.actionText.setVisibility(detailsVisibility);
+            if (getBuildSdkInt() >= 4) {
                 this.primaryButton.setContentDescription(null);
             }
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Stays true while any bit is pending, including the all-ones value set at
             // construction.
@@ -133,16 +133,16 @@ public final class MedicationDrugInfoBinding extends MedicationBindingBase imple
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending bit 1 is replaced by the full-rebind bit.
             this.dirtyFlags = 2L;
         }
-        this.o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Always returns false, so nothing reported here ever marks this binding dirty.
         return false;
     }
@@ -153,7 +153,7 @@ public final class MedicationDrugInfoBinding extends MedicationBindingBase imple
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.f(32);
-        this.o();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 }

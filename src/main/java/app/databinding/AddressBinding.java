@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.callback.ClickListener;
 
@@ -18,7 +18,7 @@ public final class AddressBinding
 extends TwoTextViewBinding
 implements ClickListener.ClickCallback {
     /**
-     * All bits are set at the start. Bit 4 comes from k(), and the 5L mask in g() reacts to either
+     * All bits are set at the start. Bit 4 comes from invalidateAll(), and the 5L mask in executeBindings() reacts to either
      * bit 1 or bit 4.
      */
     public long dirtyFlags = -1L;
@@ -30,11 +30,11 @@ implements ClickListener.ClickCallback {
         sIdViews.put(R.id.address_title, 4);
     }
 
-    public AddressBinding(e_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 5, null, sIdViews));
+    public AddressBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sIdViews));
     }
 
-    private AddressBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private AddressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 3 and 4 of bindings are the icon and title registered in sIdViews.
         super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
         ImageView icon = (ImageView) bindings[3];
@@ -42,23 +42,23 @@ implements ClickListener.ClickCallback {
         firstText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         secondText.setTag(null);
-        this.q(view);
-        // Built before k(), so that g() has a listener to attach when bit 4 is handled.
+        setRootTag(view);
+        // Built before invalidateAll(), so that executeBindings() has a listener to attach when bit 4 is handled.
         this.clickHandler = new ClickListener(this, 1);
-        this.k();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Example: after k() the flags are 4. 4 & 5 is nonzero, so firstText is written, and 4 & 4
+        // Example: after invalidateAll() the flags are 4. 4 & 5 is nonzero, so firstText is written, and 4 & 4
         // also attaches the listener.
         if ((5L & dirtyFlags) != 0L) {
-            v0.a_2.a(firstText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, null);
         }
         if ((dirtyFlags & 4L) != 0L) {
             secondText.setOnClickListener(clickHandler);
@@ -66,7 +66,7 @@ implements ClickListener.ClickCallback {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -76,15 +76,15 @@ implements ClickListener.ClickCallback {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        this.o();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int fieldIndex, int fieldId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int fieldId) {
         return false;
     }
 
