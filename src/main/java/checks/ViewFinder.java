@@ -14,4 +14,9 @@ public final class ViewFinder {
     public static <T> T requireNonNull(T object, String message) {
         return ObjectHelper.requireNonNull(object, message);
     }
+
+    /** A provided value: Dagger's check that a non-@Nullable @Provides method gave one. */
+    public static <T> T checkProvided(T object, String message) {
+        return dagger.internal.Preconditions.checkNotNull(object, message);
+    }
 }

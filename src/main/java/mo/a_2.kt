@@ -2,7 +2,10 @@ package mo
 
 import timber.log.Timber
 
-/** Timber under the shrunk names the checked-in code calls: a.c(tag, message) logs an error. */
+/**
+ * Timber under the shrunk names the checked-in code calls: a.c(tag, message) logs an error,
+ * a.b(message, args) a debug line.
+ */
 object a_2 {
     @JvmField
     val a = Logger()
@@ -10,6 +13,10 @@ object a_2 {
     class Logger {
         fun c(tag: String, message: String) {
             Timber.tag(tag).e(message)
+        }
+
+        fun b(message: String, vararg args: Any?) {
+            Timber.d(message, *args)
         }
     }
 }

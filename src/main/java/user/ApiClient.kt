@@ -4,6 +4,7 @@ import api.pregnancy.PatientApi
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppPatientDetails
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppPatientDetailsRaw
 import com.renletix.obnetec.api.model.user.BasicCustomerInfo
+import com.renletix.obnetec.api.model.user.CustomerFamilyInfo
 import com.renletix.obnetec.api.model.user.CustomerInfo
 import com.renletix.obnetec.api.model.user.CustomerInfoRaw
 import io.reactivex.Single
@@ -19,6 +20,17 @@ class ApiClient(
 ) {
 
     val customerCache: MutableMap<String, CustomerInfo> = HashMap()
+
+    /** The family members' mapper, which app.di.AppServiceProvider's case 9 hands in too. */
+    var medicalRecordMapper: Function<CustomerFamilyInfo.MedicalRecord, BasicCustomerInfo>? = null
+
+    constructor(
+        remoteSource: RemoteSource,
+        medicalRecordMapper: Function<CustomerFamilyInfo.MedicalRecord, BasicCustomerInfo>,
+        basicInfoMapper: Function<CustomerInfo, BasicCustomerInfo>
+    ) : this(remoteSource, basicInfoMapper) {
+        this.medicalRecordMapper = medicalRecordMapper
+    }
 
     /**
      * The cached customer when there is one, otherwise a fetch that fills the cache.

@@ -193,6 +193,9 @@ public final class AppComponent {
 
   private final Application application;
 
+  /** The application module app.injection's AppModuleFactory, DataModuleFactory, ParserFactory and TypeAdapterFactoryProvider keep. */
+  private final app.injection.FingerprintPopupTask appModule = new app.injection.FingerprintPopupTask();
+
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
   private Provider<UserDataManager> userDataManagerProvider;
@@ -494,9 +497,10 @@ public final class AppComponent {
   }
 
   /** The network-endpoint preference (app.injection.AppModuleFactory's cases 4 and 1). */
+  @SuppressWarnings("unchecked")
   com.f2prateek.rx.preferences2.Preference<String> networkEndpoint() {
-    return com.f2prateek.rx.preferences2.RxSharedPreferences.create(sharedPreferencesProvider.get())
-        .getString("debug_endpoint", com.renletix.obnetec.api.ApiEndpoints.PRODUCTION.getUrl());
+    return (com.f2prateek.rx.preferences2.Preference<String>) new app.injection.AppModuleFactory(appModule,
+        new app.injection.AppModuleFactory(appModule, sharedPreferencesProvider, 4), 1).get();
   }
 
   /**
@@ -1525,8 +1529,8 @@ public final class AppComponent {
     public T get() {
       switch (id) {
         case 0:
-          // Mode 0 is Context.MODE_PRIVATE.
-          return (T) component.application.getSharedPreferences("obnetec_online", 0);
+          // app.injection.AppModuleFactory's default case (obnetec_online, private).
+          return (T) new app.injection.AppModuleFactory(component.appModule, new app.di.factory2.InstanceProvider<>(component.application), 5).get();
 
         case 1:
           return (T) new UserDataManager(component.sharedPreferencesProvider.get(), new CalendarLogics());
@@ -1746,9 +1750,8 @@ public final class AppComponent {
         }
 
         case 301:
-          // The login's fingerprint state, over the app's default preferences.
-          return (T) new app.storage.FingerprintHelper(component.application, component.resourcesHolderProvider.get(),
-              android.preference.PreferenceManager.getDefaultSharedPreferences(component.application));
+          // The login's fingerprint state, over the app's default preferences: app.network.ProvidersFactory's case 1.
+          return (T) new app.network.ProvidersFactory(component.resourcesHolderProvider, 1).get();
 
         case 100:
           // app.callbacks.ProviderFactory's case 4 (its error mapper is AppExecutorsFactory's).

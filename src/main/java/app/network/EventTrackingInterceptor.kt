@@ -2,6 +2,7 @@ package app.network
 
 import android.net.Uri
 import app.di4.LogSyncObserver as LogSyncManager
+import app.di4.DeferredAction as RequestEventTask
 import app.di4.NetworkObjectInvoker as ResponseEventTask
 import okhttp3.Response as b0_2
 import okhttp3.Interceptor as s_2
@@ -18,7 +19,7 @@ class EventTrackingInterceptor : s_2 {
             val eventTracker = LogSyncManager.eventTracker!!
             // The request event is queued before the call proceeds, so it is recorded even if the
             // call throws.
-            eventTracker.track { eventTracker.logBuilderFactory.buildNetworkObject(request) }
+            eventTracker.execute(RequestEventTask(eventTracker, 0, request))
             val response = chain.a(request)
             if (!response.isSuccessful) {
                 val code = response.K

@@ -22,6 +22,14 @@ internal fun Request.Builder.b(): Request = build()
 /** The request's address. */
 internal val Request.a get() = url
 
+internal val okhttp3.HttpUrl.d: String get() = host
+
+internal fun okhttp3.HttpUrl.f(): okhttp3.HttpUrl.Builder = newBuilder()
+
+internal fun okhttp3.HttpUrl.Builder.d(host: String): okhttp3.HttpUrl.Builder = host(host)
+
+internal fun okhttp3.HttpUrl.Builder.a(): okhttp3.HttpUrl = build()
+
 /** The response's HTTP status code. */
 internal val Response.K: Int get() = code
 

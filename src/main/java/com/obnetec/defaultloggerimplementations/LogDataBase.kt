@@ -19,6 +19,6 @@ abstract class LogDataBase : RoomDatabase() {
          * Volatile makes a write to instance visible to every thread at once.
          */
         @Volatile
-        private var instance: LogDataBase? = null
+        var instance: LogDataBase? = null
     }
 }

@@ -1,0 +1,40 @@
+package app.network
+
+import f5.session.F5Session
+import f5.session.F5SessionType
+import f5.session.SessionManager
+import okhttp3.Response as b0_2
+import okhttp3.Interceptor as s_2
+
+class BaseUrlInterceptor : s_2 {
+    override fun intercept(chain: s_2.Chain): b0_2 {
+        var request = chain.h()
+        val url = request.a
+        var host = url.d
+        
+        mo.a_2.a.b("Intercepting an outgoing request to %s", url)
+        
+        val session = sessionHolder.state
+        // Only an ACTIVE session of type STRONG rewrites the host. Any other status or type keeps
+        // the request's own host, which is reapplied below.
+        if ((session.status == F5Session.F5SessionStatus.ACTIVE) && (session.type === F5SessionType.F5_SESSION_STRONG)) {
+            // This is the same host as the base URL in ProvidersFactory.createRetrofitService.
+            host = "m.service.example"
+            mo.a_2.a.b("Changing base URL to %s due to F5 session type being %s", host, session.type.name)
+        }
+        
+        var newUrlBuilder = url.f()
+        newUrlBuilder.d(host)
+        val newUrl = newUrlBuilder.a()
+        
+        val requestBuilder = request.c()
+        requestBuilder.url(newUrl)
+        request = requestBuilder.b()
+        return chain.a(request)
+    }
+    
+    /**
+     * This is lateinit, so it must be assigned before the first request, or intercept throws.
+     */
+    lateinit var sessionHolder: SessionManager
+}

@@ -1,8 +1,0 @@
-package app.injection;
-
-import app.intro.IntroFragment;
-
-/**
- * No members here; the parent, typed to IntroFragment, supplies everything.
- */
-public abstract class IntroFragmentBuilder extends dagger.android.a_2.a_3<IntroFragment> {}

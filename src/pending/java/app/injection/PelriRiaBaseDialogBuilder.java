@@ -1,8 +1,0 @@
-package app.injection;
-
-import pelriria.dialog.PelriRiaBaseDialog;
-
-/**
- * No members here; the parent is typed to PelriRiaBaseDialog and supplies everything.
- */
-public abstract class PelriRiaBaseDialogBuilder extends dagger.android.a_2.a_3<PelriRiaBaseDialog> {}
