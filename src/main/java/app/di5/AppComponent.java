@@ -454,9 +454,11 @@ public final class AppComponent {
    */
   FolderFileDao folderFileDao() {
     app.media.BackgroundRunner runner = new app.media.BackgroundRunner();
-    return new FolderFileManagerImpl(application, new app.folderfiles.PregnancyFolderFileRepository(pregnancyAppDataBaseProvider.get()),
-        new app.files.FileActionsHelper(app.media.ImageUtils.INSTANCE, runner, new thumbnails.ThumbnailProviderHolder(
-            new thumbnails.ThumbnailProviderFactory(new thumbnails.FileExtensionUtils(), new app.files.ImageDecoder()))),
+    // The repository is app.network.ProvidersFactory's case 17, the helper app.di.AppServiceProvider's case 12.
+    return new FolderFileManagerImpl(application, (app.folderfiles.PregnancyFolderFileRepository) new app.network.ProvidersFactory(pregnancyAppDataBaseProvider, 17).get(),
+        (app.files.FileActionsHelper) new app.di.AppServiceProvider(new app.di.factory2.InstanceProvider<>(app.media.ImageUtils.INSTANCE),
+            new app.di.factory2.InstanceProvider<>(runner), new app.di.factory2.InstanceProvider<>(new thumbnails.ThumbnailProviderHolder(
+            (thumbnails.ThumbnailProviderFactory) new app.injection.DataModuleFactory(appModule, new app.di.factory2.InstanceProvider<>(new app.files.ImageDecoder()), 0).get())), 12).get(),
         runner, new app.files.FileStorageConfig());
   }
 
@@ -465,9 +467,10 @@ public final class AppComponent {
    * app.server property is set.
    */
   OkHttpClient okHttpClient() {
-    return new OkHttpClient.Builder()
-        // app.network.InterceptorFactory's kind 1: EventTrackingInterceptor, which logs each call.
-        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
+    // app.injection.GlassboxClientProvider's builder: 30-second timeouts and the session recorder's hook.
+    return new app.injection.GlassboxClientProvider(new app.injection.NetworkModule()).get()
+        // app.network.ProvidersFactory's case 22: EventTrackingInterceptor, which logs each call.
+        .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(22).get())
         .addInterceptor(new LocalServerInterceptor()).build();
   }
 
@@ -476,19 +479,24 @@ public final class AppComponent {
    * F5 / expired-token checks on the responses, then the stand-in server setting.
    */
   OkHttpClient appOkHttpClient() {
-    return new OkHttpClient.Builder()
-        // app.network.InterceptorFactory's kind 1: EventTrackingInterceptor, which logs each call.
-        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.headerFactory.get())
+    // app.injection.GlassboxClientProvider's builder: 30-second timeouts and the session recorder's hook.
+    return new app.injection.GlassboxClientProvider(new app.injection.NetworkModule()).get()
+        // app.network.ProvidersFactory's case 22: EventTrackingInterceptor, which logs each call.
+        .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(22).get())
         .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
-        .addInterceptor(new app.network.intercept.AuthErrorInterceptor())
+        // app.network.ProvidersFactory's case 21.
+        .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(21).get())
         .addInterceptor(f5SessionInterceptor())
         .addInterceptor(new LocalServerInterceptor())
         .build();
   }
 
-  /** The older lab-results pages' state over LabResultsApi (app.mylists2.ProviderFactory's case 20). */
+  /**
+   * The older lab-results pages' state over LabResultsApi (app.mylists2.ProviderFactory's case 20):
+   * app.di2.ProviderFactory's case 10.
+   */
   LabResultsState labResultsState() {
-    return new LabResultsState((LabResultsApi) new app.mylists2.ProviderFactory(retrofitProvider, 20).get(), resourcesHolderProvider.get());
+    return (LabResultsState) new app.di2.ProviderFactory(new app.mylists2.ProviderFactory(retrofitProvider, 20), resourcesHolderProvider, 10).get();
   }
 
   /** The family members' colours of the signed-in member (the labs screens' toolbar). */
@@ -503,7 +511,7 @@ public final class AppComponent {
    * and its cookies in the header.
    */
   okhttp3.Interceptor f5SessionInterceptor() {
-    return (okhttp3.Interceptor) new app.di.factory.ProviderSwitchFactory(new app.di.factory2.InstanceProvider<>(okhttp3.HttpUrl.get("https://service.example/")),
+    return (okhttp3.Interceptor) new app.di.factory.ProviderSwitchFactory(new app.di.factory2.InstanceProvider<>(app.injection.BaseUrl.INSTANCE.getUrl()),
         new app.di.factory2.InstanceProvider<>(networkEndpoint()), new app.di.factory2.InstanceProvider<>(false), sessionManagerProvider, 10).get();
   }
 
@@ -723,10 +731,9 @@ public final class AppComponent {
       if (instance instanceof LabResultsHostActivity) {
         ((LabResultsHostActivity) instance).dispatchingAndroidInjector = dispatchingAndroidInjectorOfFragment();
         // The labs SDK's repository over LabsApi.
-        // app.mylists2.ProviderFactory's case 11.
+        // app.mylists2.ProviderFactory's case 11; the remote source is app.di2.ProviderFactory's case 15.
         ((LabResultsHostActivity) instance).labsSdkRepository = (app.labs.api.LabsSdkRepositoryImpl) new app.mylists2.ProviderFactory(
-            new app.di.factory2.InstanceProvider<>(new app.labs.api.LabsSdkRemoteDataSourceImpl(retrofitProvider.get().create(app.labs.api.LabsApi.class),
-                new app.labs.api.LabResultMapper())), 11).get();
+            new app.di2.ProviderFactory(new app.di.factory2.InstanceProvider<>(retrofitProvider.get().create(app.labs.api.LabsApi.class)), 15), 11).get();
       }
       if (instance instanceof LoginSuccessActivity) {
         ((LoginSuccessActivity) instance).loginSuccessRepository = sessionManagerProvider.get();
@@ -1574,10 +1581,8 @@ public final class AppComponent {
           // app.callbacks.ProviderFactory's case 5 (its mapper is ConfigurationMapperFactory's).
           ConfigurationDependencies dependencies = (ConfigurationDependencies) new app.callbacks.ProviderFactory(
               new app.di.factory2.InstanceProvider<>(component.retrofitProvider.get().create(ConfigurationApi.class)), 5).get();
-          ConfigurationLoader configurationLoader = new ConfigurationLoader();
-          configurationLoader.dependencies = dependencies;
-          configurationLoader.store = component.configurationStoreProvider.get();
-          return (T) configurationLoader;
+          // app.di2.ProviderFactory's case 5.
+          return (T) new app.di2.ProviderFactory(new app.di.factory2.InstanceProvider<>(dependencies), component.configurationStoreProvider, 5).get();
         }
 
         case 5:
@@ -1588,16 +1593,18 @@ public final class AppComponent {
               component.configurationStoreProvider.get());
 
         case 7:
-          return (T) PregnancyAppDataBase.Companion.getInstance(component.application);
+          // app.injection.DataModuleFactory's default case.
+          return (T) new app.injection.DataModuleFactory(component.appModule, new app.di.factory2.InstanceProvider<>(component.application), 1).get();
 
         case 8: {
           PregnancyAppDataBase db = component.pregnancyAppDataBaseProvider.get();
           // app.di3.ProviderFactory's first form builds the loader.
           PregnancyDataLoader dataLoader = (PregnancyDataLoader) new app.di3.ProviderFactory(component.pregnancyAppRepositoryProvider,
-              new app.di.factory2.InstanceProvider<>(new PregnancyAppDataParser()), new app.di.factory2.InstanceProvider<>(new MyListsItemMapper()),
+              new app.injection.ParserFactory(component.appModule, 1), new app.injection.TypeAdapterFactoryProvider(component.appModule, 0),
               new app.di.factory2.InstanceProvider<>(db), new app.di.factory2.InstanceProvider<>(component.application),
-              new app.di.factory2.InstanceProvider<>(new ImageCacheHelper(component.application))).get();
-          return (T) new DatabasePrePopulator(component.sharedPreferencesProvider.get(), dataLoader);
+              new app.network.ProvidersFactory(new app.di.factory2.InstanceProvider<>(component.application), 3)).get();
+          // app.di2.ProviderFactory's case 7.
+          return (T) new app.di2.ProviderFactory(component.sharedPreferencesProvider, new app.di.factory2.InstanceProvider<>(dataLoader), 7).get();
         }
 
         case 9:
@@ -1642,14 +1649,12 @@ public final class AppComponent {
           return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new app.files.Clock()), 9).get();
 
         case 25:
-          return (T) new ContractionTimerController(new DalroRoStore(component.sharedPreferencesProvider.get()),
-              new TimerStorage(), new ContractionRepositoryImpl((ContractionLocalDataSource) new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8).get()));
+          // app.di.FeatureServiceProvider's kind 10.
+          return (T) new app.di.FeatureServiceProvider(new app.di.factory2.InstanceProvider<>(new DalroRoStore(component.sharedPreferencesProvider.get())),
+              new app.di.factory2.InstanceProvider<>(new TimerStorage()), new app.di.factory2.InstanceProvider<>(
+              new ContractionRepositoryImpl((ContractionLocalDataSource) new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8).get()))).get();
 
         case 26: {
-          ModelHolder authTokenManager = new ModelHolder();
-          authTokenManager.authToken = "";
-          // server.time.ServerTimeFactory builds a new ServerTimeHolder on each get().
-          authTokenManager.serverClock = (ServerTimeHolder) server.time.ServerTimeFactory.instance.get();
           // The auth-token source: GET /infosec/token, mapped by AuthTokenResponseMapper.
           // Its own Retrofit: the app's client reads this holder (AuthTokenInterceptor).
           // The lookup is app.mylists2.ProviderFactory's case 19.
@@ -1664,14 +1669,15 @@ public final class AppComponent {
           // app.callbacks.ProviderFactory's case 8 (its mapper is AuthTokenMapperProvider's AuthTokenResponseMapper).
           app.auth.AuthTokenProvider authTokenProvider = (app.auth.AuthTokenProvider) new app.callbacks.ProviderFactory(
               new app.di.factory2.InstanceProvider<>(authTokenService), 8).get();
-          authTokenManager.model = authTokenProvider;
-          return (T) authTokenManager;
+          // app.di2.ProviderFactory's case 6, with an empty token; server.time.ServerTimeFactory builds a
+          // new ServerTimeHolder on each get().
+          return (T) new app.di2.ProviderFactory(new app.di.factory2.InstanceProvider<>(authTokenProvider), server.time.ServerTimeFactory.instance, 6).get();
         }
 
         case 27:
           // f5.session.StateFactory builds the timeout events' Api.
           return (T) new SessionManager2((Api) f5.session.StateFactory.INSTANCE.get(), component.userInteractionDispatcherProvider.get(),
-              new KeepAlive(component.authTokenManagerProvider.get(), component.errorManagerImplProvider.get()),
+              (KeepAlive) new app.di2.ProviderFactory(component.authTokenManagerProvider, component.errorManagerImplProvider, 20).get(),
               component.sessionManagerProvider.get(), component.sessionManagerHolderProvider);
 
         case 28:
@@ -1683,7 +1689,8 @@ public final class AppComponent {
               component.timerContractProvider.get(), component.contractionTimerPresenterProvider.get());
 
         case 30:
-          return (T) new ResourcesHolder(component.application);
+          // app.network.ProvidersFactory's case 2.
+          return (T) new app.network.ProvidersFactory(new app.di.factory2.InstanceProvider<>(component.application), 2).get();
 
         case 31:
           return (T) new AlbeDorRepository(
@@ -1731,18 +1738,18 @@ public final class AppComponent {
         }
 
         case 37: {
-          // The device details (DisplayMetricsInfoImpl is app.mylists2.ProviderFactory's case 13)
-          // and the session the log records carry.
+          // The device details (app.di2.ProviderFactory's case 16; DisplayMetricsInfoImpl is
+          // app.mylists2.ProviderFactory's case 13) and the session the log records carry; the tracker
+          // is app.di2.ProviderFactory's case 17.
           com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfoImpl deviceInfo =
-              new com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfoImpl(
-                  (com.renletix.maccabipregnancy.keptclasses.logger.info.DisplayMetricsInfo) new app.mylists2.ProviderFactory(
-                      new app.di.factory2.InstanceProvider<>(component.application), 13).get(),
-                  new storage.IpAddressHolder());
-          return (T) new app.di4.EventTracker(
+              (com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfoImpl) new app.di2.ProviderFactory(new app.mylists2.ProviderFactory(
+                      new app.di.factory2.InstanceProvider<>(component.application), 13),
+                  new app.di.factory2.InstanceProvider<>(new storage.IpAddressHolder()), 16).get();
+          return (T) new app.di2.ProviderFactory(new app.di.factory2.InstanceProvider<>(
               new com.renletix.maccabipregnancy.keptclasses.logger.providers.LogBuilderFactory(deviceInfo,
                   component.sessionManagerProvider.get(), component.loggerSessionIdProvider.get(),
-                  (app.di4.SessionWatcher) new app.di4.ProviderWrapper(component.sessionManagerProvider).get()),
-              component.logSyncManagerProvider.get());
+                  (app.di4.SessionWatcher) new app.di4.ProviderWrapper(component.sessionManagerProvider).get())),
+              component.logSyncManagerProvider, 17).get();
         }
 
         case 34:
@@ -1793,7 +1800,8 @@ public final class AppComponent {
           return (T) new app.articles.ArticlesViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
 
         case 103:
-          return (T) new app.pregnancy.viewmodel.BaseViewModelWithErrors(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 13.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 13).get();
 
         case 104:
           // app.callbacks.ProviderFactory's case 16 (its error mapper is AppExecutorsFactory's).
@@ -1809,54 +1817,64 @@ public final class AppComponent {
           return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 15).get();
 
         case 107:
-          return (T) new viewmodels.ErrorHandlingViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's else case (any id past 20).
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 21).get();
 
         case 108:
-          return (T) new app.home.FetusCountViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.AppServiceProvider's case 5.
+          return (T) new app.di.AppServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, component.errorMapperProvider, 5).get();
 
         case 109:
-          return (T) new pregnancy.viewmodel.FetusCountViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.FeatureServiceProvider's kind 1 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, 1).get();
 
         case 110:
-          return (T) new app.folders.FolderViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 2.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 2).get();
 
         case 1110:
-          return (T) new app.screen.FolderFilesViewModel(component.folderFileDao(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.AppServiceProvider's case 11.
+          return (T) new app.di.AppServiceProvider(new app.di.factory2.InstanceProvider<>(component.folderFileDao()), component.errorManagerImplProvider, component.errorMapperProvider, 11).get();
 
         case 111:
-          return (T) new app.pregnancy.state.MedicalRecordViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 14.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 14).get();
 
         case 112:
           // app.callbacks.ProviderFactory's case 3 (its error mapper is AppExecutorsFactory's).
           return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 3).get();
 
         case 113:
-          return (T) new app.di.factory.MyListsProgressViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 3.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 3).get();
 
         case 114:
-          return (T) new app.userdata.PaFragmentViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.AppServiceProvider's case 7.
+          return (T) new app.di.AppServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, component.errorMapperProvider, 7).get();
 
         case 163: {
           // The profile's name screen starts with the stored name (app.di.FeatureServiceProvider's kind 4).
-          app.userdata.PaFragmentViewModel viewModel = new app.userdata.UserDataLoader(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
-          viewModel.getUserName().setValue(component.userDataManagerProvider.get().getUserName());
-          return (T) viewModel;
+          return (T) new app.di.FeatureServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, 4).get();
         }
 
         case 115:
-          return (T) new app.pregnancy.tests.PregnancyAppViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 12.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 12).get();
 
         case 116:
-          return (T) new app.weeks.PregnancyEventsViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 9.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 9).get();
 
         case 117:
           return (T) new app.pregnancy.tests.PregnancyWeeksViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
 
         case 118:
-          return (T) new app.weeks.PregnancyWeeksViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.AppServiceProvider's case 4.
+          return (T) new app.di.AppServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, component.errorMapperProvider, 4).get();
 
         case 119:
-          return (T) new app.viewmodels2.ProfileImageViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.AppServiceProvider's else case (16).
+          return (T) new app.di.AppServiceProvider(component.errorManagerImplProvider, component.userDataManagerProvider, 16).get();
 
         case 120:
           // app.callbacks.ProviderFactory's case 17 (its error mapper is AppExecutorsFactory's).
@@ -1867,10 +1885,12 @@ public final class AppComponent {
           return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 7).get();
 
         case 122:
-          return (T) new app.presentation.StatusViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 4.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 4).get();
 
         case 123:
-          return (T) new torverel.TorveRelViewModel(component.pregnancyAppRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.AppServiceProvider's case 8.
+          return (T) new app.di.AppServiceProvider(component.pregnancyAppRepositoryProvider, component.errorManagerImplProvider, component.errorMapperProvider, 8).get();
 
         case 124:
           // app.di.factory.ProviderSwitchFactory's kind 7, over the app's one repository (its kind-7 form would
@@ -1883,7 +1903,8 @@ public final class AppComponent {
           return (T) new app.mylists2.ProviderFactory(component.userDataManagerProvider, 2).get();
 
         case 126:
-          return (T) new pregnancy.viewmodel.UserDataViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.AppServiceProvider's case 1.
+          return (T) new app.di.AppServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, component.errorMapperProvider, 1).get();
 
         case 127:
           return (T) new app.weeks2.WeeksViewModel(component.errorMapperProvider.get(), component.pregnancyAppRepositoryProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
@@ -1893,28 +1914,34 @@ public final class AppComponent {
           return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 6).get();
 
         case 129:
-          return (T) new wb.TestContentViewModel(component.pregnancyAppRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.AppServiceProvider's case 14.
+          return (T) new app.di.AppServiceProvider(component.pregnancyAppRepositoryProvider, component.errorManagerImplProvider, component.errorMapperProvider, 14).get();
 
         case 130:
-          return (T) new app.di.factory.MyListsActionViewModel(component.myListsRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.FeatureServiceProvider's kind 2 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.myListsRepositoryProvider, component.errorManagerImplProvider, 2).get();
 
         case 131:
-          return (T) new app.di.factory.MyListsViewModel(component.myListsRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.AppServiceProvider's case 2.
+          return (T) new app.di.AppServiceProvider(component.myListsRepositoryProvider, component.errorManagerImplProvider, component.errorMapperProvider, 2).get();
 
         case 1131:
           // app.di.factory.ProviderSwitchFactory's kind 0.
           return (T) new app.di.factory.ProviderSwitchFactory(component.myListsRepositoryProvider,
-              new app.di.factory2.InstanceProvider<>(new mylists.MyListsSelectionMapper()), component.errorManagerImplProvider,
+              new app.injection.ParserFactory(component.appModule, 0), component.errorManagerImplProvider,
               component.errorMapperProvider, 0).get();
 
         case 132:
-          return (T) new app.contraction2.ContractionViewModel(component.contractionTimerPresenterProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.AppServiceProvider's case 15.
+          return (T) new app.di.AppServiceProvider(component.contractionTimerPresenterProvider, component.errorManagerImplProvider, component.errorMapperProvider, 15).get();
 
         case 133:
-          return (T) new app.zenrivex.ZenriVexViewModel(component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.AppServiceProvider's case 3.
+          return (T) new app.di.AppServiceProvider(component.timerContractProvider, component.errorManagerImplProvider, component.errorMapperProvider, 3).get();
 
         case 134:
-          return (T) new app.pregnancy.fetus.ZenriVexViewModel(component.timerContractProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.FeatureServiceProvider's kind 6 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.timerContractProvider, component.errorManagerImplProvider, 6).get();
 
         case 135:
           // app.di.factory.ProviderSwitchFactory's kind 4.
@@ -1932,7 +1959,8 @@ public final class AppComponent {
           return (T) new app.viewmodels2.ImageUploadViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 139:
-          return (T) new app.viewmodels2.ImagePickerViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di2.ProviderFactory's case 19.
+          return (T) new app.di2.ProviderFactory(component.errorManagerImplProvider, component.errorMapperProvider, 19).get();
 
         case 140:
           return (T) new app.followup2.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
@@ -1942,22 +1970,28 @@ public final class AppComponent {
           return (T) new app.callbacks.ProviderFactory(component.errorManagerImplProvider, 18).get();
 
         case 142:
-          return (T) new pregnancy.followup.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.AppServiceProvider's case 6.
+          return (T) new app.di.AppServiceProvider(component.albeDorRepositoryProvider, component.errorManagerImplProvider, component.errorMapperProvider, 6).get();
 
         case 143:
-          return (T) new followup.FollowUpViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.FeatureServiceProvider's kind 3 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.albeDorRepositoryProvider, component.errorManagerImplProvider, 3).get();
 
         case 144:
-          return (T) new app.di.FirstPregnancyViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.FeatureServiceProvider's kind 0 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, 0).get();
 
         case 145:
-          return (T) new app.di.DateOfLastPeriodViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.AppServiceProvider's case 0.
+          return (T) new app.di.AppServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, component.errorMapperProvider, 0).get();
 
         case 146:
-          return (T) new app.articles.viewmodel.ObtaVanViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.AppServiceProvider's case 10.
+          return (T) new app.di.AppServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, component.errorMapperProvider, 10).get();
 
         case 147:
-          return (T) new testscontainer.TestsContainerViewModel(component.errorMapperProvider.get(), component.userDataManagerProvider.get(), component.errorManagerImplProvider.get());
+          // app.di.FeatureServiceProvider's kind 9 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.userDataManagerProvider, component.errorManagerImplProvider, 9).get();
 
         case 148:
           return (T) new app.pregnancy.viewmodel.PelriRiaViewModel(component.userDataManagerProvider.get(), app.zenrivex.TimeFormatter.INSTANCE,
@@ -1965,10 +1999,12 @@ public final class AppComponent {
               tracking.managers.TimerStateMapper.INSTANCE, component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
 
         case 149:
-          return (T) new albedor.AlbeDorViewModel(component.albeDorRepositoryProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
+          // app.di.FeatureServiceProvider's kind 5 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.albeDorRepositoryProvider, component.errorManagerImplProvider, 5).get();
 
         case 150:
-          return (T) new app.picture.viewmodel.PictureResizingViewModel(component.errorManagerImplProvider.get(), component.errorMapperProvider.get(), component.resourcesHolderProvider.get());
+          // app.di.FeatureServiceProvider's kind 8 (its error mapper is AppExecutorsFactory's).
+          return (T) new app.di.FeatureServiceProvider(component.errorManagerImplProvider, component.resourcesHolderProvider, 8).get();
 
         case 151:
           return (T) new app.pregnancy.PregnancyDateViewModel(component.userDataManagerProvider.get(), new app.util.LabResultsRepository(),
@@ -2016,7 +2052,8 @@ public final class AppComponent {
 
         case 158:
           return (T) new jallalin.viewmodel.JallaLinResultsViewModel(component.jallaLinRepository(),
-              new app.ui.callback.JallaLinInteractor(component.jallaLinRepository(), new TempFileStore(component.application)),
+              (app.ui.callback.JallaLinInteractor) new app.di2.ProviderFactory( // its case 8
+                  new app.di.factory2.InstanceProvider<>(component.jallaLinRepository()), new app.di.factory2.InstanceProvider<>(new TempFileStore(component.application)), 8).get(),
               component.errorManagerImplProvider.get(), component.errorMapperProvider.get(), component.sessionManagerProvider.get());
 
         case 159:
@@ -2040,7 +2077,8 @@ public final class AppComponent {
 
         case 162:
           return (T) new app.pregnancy.results2.PregnancyResultsViewModel(
-              new app.ui.callback.JallaLinInteractor(component.jallaLinRepository(), new TempFileStore(component.application)),
+              (app.ui.callback.JallaLinInteractor) new app.di2.ProviderFactory( // its case 8
+                  new app.di.factory2.InstanceProvider<>(component.jallaLinRepository()), new app.di.factory2.InstanceProvider<>(new TempFileStore(component.application)), 8).get(),
               (app.callbacks2.ReadStatusChecker) new app.callbacks.ProviderFactory(
                   new app.di.factory2.InstanceProvider<>(component.testsResultsRepository()), component.sessionManagerProvider, 1).get(),
               component.sessionManagerProvider.get(), component.errorManagerImplProvider.get(), component.errorMapperProvider.get());
