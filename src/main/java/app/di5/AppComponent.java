@@ -487,6 +487,10 @@ public final class AppComponent {
         // app.network.ProvidersFactory's case 21.
         .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(21).get())
         .addInterceptor(f5SessionInterceptor())
+        // After the session, as app.injection.FullClientFactory orders them: the port override
+        // (app.network.InterceptorFactory's kind 0) and the STRONG session's host (ProvidersFactory's case 0).
+        .addInterceptor((okhttp3.Interceptor) app.network.InterceptorFactory.portFactory.get())
+        .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(sessionManagerProvider, 0).get())
         .addInterceptor(new LocalServerInterceptor())
         .build();
   }
@@ -499,10 +503,13 @@ public final class AppComponent {
     return (LabResultsState) new app.di2.ProviderFactory(new app.mylists2.ProviderFactory(retrofitProvider, 20), resourcesHolderProvider, 10).get();
   }
 
-  /** The family members' colours of the signed-in member (the labs screens' toolbar). */
+  /**
+   * The family members' colours of the signed-in member (the labs screens' toolbar); the local
+   * source is app.network.ProvidersFactory's case 4.
+   */
   app.pelneno.FamilyMembersColorsProvider familyMembersColorsProvider() {
     return new app.pelneno.FamilyMembersColorsProvider(apiClientProvider.get(),
-        new localdata.FamilyMembersColorsLocalDataSource(resourcesHolderProvider.get()), new zipper.FamilyMembersColorZipper(), sessionManagerProvider.get());
+        (localdata.FamilyMembersColorsLocalDataSource) new app.network.ProvidersFactory(resourcesHolderProvider, 4).get(), new zipper.FamilyMembersColorZipper(), sessionManagerProvider.get());
   }
 
   /**
@@ -750,9 +757,10 @@ public final class AppComponent {
         activity.androidInjector = dispatchingAndroidInjectorOfFragment();
         activity.customerInfoRepository = familyMembersColorsProvider();
         activity.labResultsRepository = apiClientProvider.get();
-        // app.mylists2.ProviderFactory's case 3 holds the LabResultsApi of its case 20.
-        activity.labResultsStore = new app.dorvefen.DorvefenRepositoryRef((app.dorvefen.DorvefenServiceHolder) new app.mylists2.ProviderFactory(
-            new app.di.factory2.InstanceProvider<>(new app.mylists2.ProviderFactory(retrofitProvider, 20).get()), 3).get());
+        // app.mylists2.ProviderFactory's case 3 holds the LabResultsApi of its case 20; the store is
+        // app.network.ProvidersFactory's case 5.
+        activity.labResultsStore = (app.dorvefen.DorvefenRepositoryRef) new app.network.ProvidersFactory(new app.mylists2.ProviderFactory(
+            new app.di.factory2.InstanceProvider<>(new app.mylists2.ProviderFactory(retrofitProvider, 20).get()), 3), 5).get();
         activity.testService = errorManagerImplProvider.get();
       }
     }
@@ -989,8 +997,10 @@ public final class AppComponent {
         app.mylists3.EligibilityFragment fragment = (app.mylists3.EligibilityFragment) instance;
         fragment.viewModelFactory = viewModelFactoryProvider.get();
         fragment.folderFileDao = folderFileDao();
-        fragment.pdfComponents = new app.mylists.pdf.MyListsPdfComponents(new app.mylists.pdf.PdfDocumentBuilder(application),
-            myListsRepositoryProvider.get(), new mylists.MyListsSelectionMapper(),
+        // The PDF builder is app.network.ProvidersFactory's case 11, the mapper app.injection.ParserFactory's case 0.
+        fragment.pdfComponents = new app.mylists.pdf.MyListsPdfComponents(
+            (app.mylists.pdf.PdfDocumentBuilder) new app.network.ProvidersFactory(new app.di.factory2.InstanceProvider<>(application), 11).get(),
+            myListsRepositoryProvider.get(), (mylists.MyListsSelectionMapper) new app.injection.ParserFactory(appModule, 0).get(),
             new app.mylists.pdf.MyListsPdfFileHelper(application, new TempFileStore(application)));
       }
       if (instance instanceof TestInfoDialogFragment) {
@@ -1640,8 +1650,8 @@ public final class AppComponent {
               new PregnancyAppLocalDataSource(component.pregnancyAppDataBaseProvider.get()));
 
         case 23:
-          // app.mylists2.ProviderFactory's case 0.
-          return (T) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new MyListsDaoDataSource(component.pregnancyAppDataBaseProvider.get())), 0).get();
+          // app.mylists2.ProviderFactory's case 0 over app.network.ProvidersFactory's case 10.
+          return (T) new app.mylists2.ProviderFactory(new app.network.ProvidersFactory(component.pregnancyAppDataBaseProvider, 10), 0).get();
 
         case 24:
           // The fetus-movement timer: app.mylists2.ProviderFactory's case 9 (IDLE, no remaining
@@ -1650,9 +1660,10 @@ public final class AppComponent {
 
         case 25:
           // app.di.FeatureServiceProvider's kind 10.
-          return (T) new app.di.FeatureServiceProvider(new app.di.factory2.InstanceProvider<>(new DalroRoStore(component.sharedPreferencesProvider.get())),
-              new app.di.factory2.InstanceProvider<>(new TimerStorage()), new app.di.factory2.InstanceProvider<>(
-              new ContractionRepositoryImpl((ContractionLocalDataSource) new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8).get()))).get();
+          // Its store is app.network.ProvidersFactory's case 8.
+          return (T) new app.di.FeatureServiceProvider(new app.network.ProvidersFactory(component.sharedPreferencesProvider, 8),
+              new app.di.factory2.InstanceProvider<>(new TimerStorage()), new app.network.ProvidersFactory( // its case 9
+              new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8), 9)).get();
 
         case 26: {
           // The auth-token source: GET /infosec/token, mapped by AuthTokenResponseMapper.
@@ -1702,10 +1713,10 @@ public final class AppComponent {
           return (T) new AlbeDorData(null, null, null, null);
 
         case 32: {
-          // The member's customer data (PatientApi) and its mappers.
+          // The member's customer data (PatientApi) and its mappers: app.di.AppServiceProvider's case 9.
           com.renletix.obnetec.api.model.user.customerinfo.AddressMapper addressMapper =
               new com.renletix.obnetec.api.model.user.customerinfo.AddressMapper();
-          return (T) new user.ApiClient(
+          return (T) new app.di.AppServiceProvider(new app.di.factory2.InstanceProvider<>(
               new user.ApiClient.RemoteSource((api.pregnancy.PatientApi) new app.mylists2.ProviderFactory(component.retrofitProvider, 22).get(),
                   new com.renletix.obnetec.api.model.user.customerinfo.CustomerInfoMapper(
                       new com.renletix.obnetec.api.model.user.customerinfo.LivingAddressMapper(addressMapper),
@@ -1713,8 +1724,7 @@ public final class AppComponent {
                       new com.renletix.obnetec.api.model.user.customerinfo.PhoneMapper(),
                       new com.renletix.obnetec.api.model.user.customerinfo.CustomerInfoMapperHelper(),
                       new com.renletix.obnetec.api.model.user.RemarksMapper()),
-                  (io.reactivex.functions.Function) new app.mapping.PregnancyPatientDetailsMapper()),
-              new quavalix.CustomerInfoMapper());
+                  (io.reactivex.functions.Function) new app.mapping.PregnancyPatientDetailsMapper()))).get();
         }
 
         case 33:
@@ -2042,7 +2052,8 @@ public final class AppComponent {
 
         case 157:
           return (T) new app.contraction2.DalroRoViewModel(
-              new ContractionRepositoryImpl((ContractionLocalDataSource) new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8).get()),
+              (ContractionRepositoryImpl) new app.network.ProvidersFactory( // its case 9
+                  new app.mylists2.ProviderFactory(component.pregnancyAppDataBaseProvider, 8), 9).get(),
               app.zenrivex.TimeFormatter.INSTANCE,
               (contraction.display.ContractionListMapper) new app.callbacks.ProviderFactory(
                   new app.di.factory2.InstanceProvider<>(app.zenrivex.TimeFormatter.INSTANCE), new app.di.factory2.InstanceProvider<>(new DataFactory()), 11).get(),
@@ -2071,8 +2082,9 @@ public final class AppComponent {
               new app.di.factory2.InstanceProvider<>(component.testsResultsRepository()),
               new app.di.factory2.InstanceProvider<>(component.jallaLinRepository()),
               new app.di.factory2.InstanceProvider<>(new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.repository.PALastPeriodDateRepository(
-                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateLocalDataSourceImpl(component.userDataManagerProvider.get()),
-                  new com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateRemoteDataSourceImpl(component.albeDorDataProvider.get()))),
+                  // app.network.ProvidersFactory's cases 14 and 13.
+                  (com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateLocalDataSourceImpl) new app.network.ProvidersFactory(component.userDataManagerProvider, 14).get(),
+                  (com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.lastperioddate.PALastPeriodDateRemoteDataSourceImpl) new app.network.ProvidersFactory(component.albeDorDataProvider, 13).get())),
               component.sessionManagerProvider, component.errorManagerImplProvider).get();
 
         case 162:
