@@ -1,8 +1,8 @@
 package app.di.factory2;
 
-import ji.Lazy;
+import dagger.Lazy;
 
-import oj.Provider;
+import javax.inject.Provider;
 
 /**
  * Memoizes the delegate's first result with double-checked locking; volatile fields publish the

@@ -1,14 +1,14 @@
 package app.di.factory2;
 
-import a5.ViewFinder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ji.Lazy;
+import dagger.Lazy;
 
-import oj.Provider;
+import javax.inject.Provider;
 
 public final class MapProviderFactory<K, V> implements Provider, Lazy {
 
@@ -33,12 +33,12 @@ public final class MapProviderFactory<K, V> implements Provider, Lazy {
             LinkedHashMap linkedHashMap = this.map;
             // Null providers are rejected; a repeated class key replaces the earlier provider but
             // keeps its original position.
-            ViewFinder.checkNotNull(provider, "provider");
+            Preconditions.checkNotNull(provider, "provider");
             linkedHashMap.put(cls, provider);
         }
 
         public MapProviderFactoryBuilder() {
-            this.map = a1.CloseHelper.newLinkedHashMap(71);
+            this.map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(71);
         }
     }
 }

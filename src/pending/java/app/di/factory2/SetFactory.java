@@ -1,6 +1,6 @@
 package app.di.factory2;
 
-import a5.ViewFinder;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import oj.Provider;
+import javax.inject.Provider;
 
 public final class SetFactory<T> implements Provider {
 
@@ -59,6 +59,6 @@ public final class SetFactory<T> implements Provider {
 
     static {
         INITIAL_INDEX = 0;
-        ViewFinder.checkNotNull(Collections.emptySet(), "instance cannot be null");
+        Preconditions.checkNotNull(Collections.emptySet(), "instance cannot be null");
     }
 }

@@ -1,6 +1,6 @@
 package app.di.viewmodels;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new ProvidedModel, and nothing is cached.

@@ -3,11 +3,11 @@ package app.network
 import f5.session.F5Session
 import f5.session.F5SessionType
 import f5.session.SessionManager
-import mn.b0_2
-import mn.s_2
+import okhttp3.Response as b0_2
+import okhttp3.Interceptor as s_2
 
 class BaseUrlInterceptor : s_2 {
-    override fun intercept(chain: s_2.a_2): b0_2 {
+    override fun intercept(chain: s_2.Chain): b0_2 {
         var request = chain.h()
         val url = request.a
         var host = url.d
@@ -28,7 +28,7 @@ class BaseUrlInterceptor : s_2 {
         val newUrl = newUrlBuilder.a()
         
         val requestBuilder = request.c()
-        requestBuilder.a = newUrl
+        requestBuilder.url(newUrl)
         request = requestBuilder.b()
         return chain.a(request)
     }

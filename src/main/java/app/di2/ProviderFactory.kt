@@ -1,17 +1,16 @@
 package app.di2
 
 import android.content.SharedPreferences
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import app.configuration.ConfigurationDependencies
 import app.configuration.ConfigurationLoader
 import app.configuration.ConfigurationStore
-import app.contraction2.ContractionViewModel
 import app.di.factory.MyListsProgressViewModel
 import app.di3.DatabasePrePopulator
 import app.di3.PregnancyDataLoader
 import app.di4.EventTracker
 import app.error.ErrorManager
-import app.errormapping.AppExecutorsFactory
+import app.mapping.AppExecutorsFactory
 import app.errormapping.ErrorMapper
 import app.errorstate.ErrorStateViewModel
 import app.folders.FolderViewModel
@@ -30,7 +29,7 @@ import app.pregnancymodel.PregnancyModel
 import app.presentation.StatusViewModel
 import f5.session.KeepAlive
 import f5.session.SessionManager
-import app.storage.DeviceInfo
+import com.renletix.maccabipregnancy.keptclasses.logger.info.DeviceInfo
 import app.storage.ResourcesHolder
 import app.storage.TempFileStore
 import app.ui.callback.JallaLinInteractor
@@ -61,7 +60,7 @@ class ProviderFactory(
     // The second provider is the shared one: the lab result mapper for id 15, the error mapper otherwise.
     constructor(firstProvider: a_2<*>, id: Int) : this(
         firstProvider,
-        if (id == 15) LabsApiFactory else AppExecutorsFactory,
+        if (id == 15) LabsApiFactory.INSTANCE else AppExecutorsFactory,
         id
     )
 
@@ -185,13 +184,13 @@ class ProviderFactory(
             16 -> {
                 val displayMetricsInfo: DisplayMetricsInfo =
                     this.firstProvider.get() as DisplayMetricsInfo
-                val deviceInfo: DeviceInfo = this.secondProvider.get() as DeviceInfo
+                val deviceInfo = this.secondProvider.get() as storage.IpAddressHolder
                 return DeviceInfoImpl(displayMetricsInfo, deviceInfo)
             }
             17 -> {
                 val logBuilderFactory: LogBuilderFactory =
                     this.firstProvider.get() as LogBuilderFactory
-                val logSyncManager: LogSyncManager = this.secondProvider.get() as LogSyncManager
+                val logSyncManager = this.secondProvider.get() as LogSyncManager<String>
                 return EventTracker(logBuilderFactory, logSyncManager)
             }
             18 -> {

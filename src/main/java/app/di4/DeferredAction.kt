@@ -3,7 +3,8 @@ package app.di4
 import android.content.Context
 import app.files.FileActionsHelper
 import java.io.File
-import mn.x_2
+import com.renletix.maccabipregnancy.database.PAFolderFileData
+import okhttp3.Request as x_2
 import y0.b_2
 
 class DeferredAction(
@@ -18,7 +19,7 @@ class DeferredAction(
         return when (methodIndex) {
             0 -> (methodOwnerInstance as EventTracker).logBuilderFactory.buildNetworkObject(methodParam as x_2)
 
-            1 -> (methodOwnerInstance as FileActionsHelper).deleteFiles(methodParam as List<File>)
+            1 -> (methodOwnerInstance as FileActionsHelper).deleteFiles(methodParam as List<PAFolderFileData>)
 
             else -> {
                 // datastore/<name>.preferences_pb under the app's files directory

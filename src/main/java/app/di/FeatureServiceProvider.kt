@@ -16,7 +16,7 @@ import app.userdata.PaFragmentViewModel
 import app.userdata.UserDataLoader
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorRepository
-import errors.AppExecutorsFactory
+import app.mapping.AppExecutorsFactory
 import errors.ErrorMapper
 import followup.FollowUpViewModel
 import localization.IntegerProviderFactory
@@ -28,7 +28,7 @@ import prefs.PrefsStore
 import prefs.SharedPrefsStore_Factory
 import pregnancy.viewmodel.FetusCountViewModel
 import albedor.AlbeDorViewModel
-import provider.Provider
+import javax.inject.Provider
 import settings.SettingsRepository
 import testscontainer.TestsContainerViewModel
 

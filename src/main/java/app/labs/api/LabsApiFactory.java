@@ -1,11 +1,11 @@
 package app.labs.api;
 
-import oj.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for creating Labs API components
  */
-public final class LabsApiFactory implements a_2 {
+public final class LabsApiFactory implements Provider {
 
     public static final LabsApiFactory INSTANCE = new LabsApiFactory();
 

@@ -7,7 +7,7 @@ import com.renletix.maccabipregnancy.database.PregnancyAppDataParser;
  * Index 0 yields a new MyListsSelectionMapper and any other index a new PregnancyAppDataParser,
  * fresh on each get().
  */
-public final class ParserFactory implements oj.a_2 {
+public final class ParserFactory implements javax.inject.Provider {
 
     public final FingerprintPopupTask module;
 

@@ -40,18 +40,19 @@ import app.files.ImageDecoder
 import app.dorvefen.DorvefenRepositoryRef
 import app.dorvefen.DorvefenServiceHolder
 import app.folderfiles.PregnancyFolderFileRepository
-import app.localdata.LocalDataSource
+import localdata.FamilyMembersColorsLocalDataSource as LocalDataSource
 import server.time.ServerTimeFactory
 import server.time.ServerTimeHolder
 import app.error.ErrorManagerImpl
 import app.network.intercept.AuthErrorInterceptor
 import app.network.InterceptorFactory
-import f5.session.AppComponent
+import app.network.intercept.AuthErrorInterceptorFactory
+import f5.session.F5SessionHolderImpl as AppComponent
 import f5.session.LogoutService
 import f5.session.ObjectFactory
 import f5.session.SessionManager
 import ho.a0_2
-import mn.v_2
+import okhttp3.OkHttpClient as v_2
 
 /**
  * Provides the instance that matches [type], built from [delegate] where needed.
@@ -82,8 +83,8 @@ class ProvidersFactory : oj.a_2<Any> {
     // ServerTimeFactory.instance.
     this.delegate = when (id) {
       19 -> ObjectFactory.MANAGER_FACTORY
-      21 -> InterceptorFactory.useInterceptor
-      22 -> EventTrackingInterceptorProvider.useIf
+      21 -> AuthErrorInterceptorFactory.INSTANCE
+      22 -> InterceptorFactory.headerFactory
       else -> ServerTimeFactory.instance
     }
   }
@@ -114,14 +115,14 @@ class ProvidersFactory : oj.a_2<Any> {
         // its state is left untouched.
         if (sdkInt >= 23) {
           val context: Context = ObnetecApp.appContext
-          fingerprintHelper.fingerprintManager = f0.b_2(context)
+          fingerprintHelper.fingerprintManager = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context)
           val keyguardManager = context.getSystemService("keyguard") as KeyguardManager
-          val fingerprintManager: FingerprintManager? = if (sdkInt < 23) null else f0.b_2.a_2.c(context)
+          val fingerprintManager: FingerprintManager? = if (sdkInt < 23) null else context.getSystemService(FingerprintManager::class.java)
           // These checks only log. None of them stops key generation or the state decision below.
-          if (sdkInt < 23 || fingerprintManager == null || !f0.b_2.a_2.e(fingerprintManager)) {
+          if (sdkInt < 23 || fingerprintManager == null || !fingerprintManager.isHardwareDetected) {
             mo.a_2.a.b("!isHardwareDetected")
           }
-          if (android.support.v4.media.e_2.y(ObnetecApp.appContext) != 0) {
+          if (androidx.core.content.ContextCompat.checkSelfPermission(ObnetecApp.appContext, android.Manifest.permission.USE_FINGERPRINT) != 0) {
             mo.a_2.a.b("!permissionGranted")
           }
           // A key is generated only when isFingerprintMissing() returns false.
@@ -209,7 +210,7 @@ class ProvidersFactory : oj.a_2<Any> {
       }
       16 -> {
         delegate.get() as ImageDecoder
-        return ImageUtils()
+        return ImageUtils
       }
       17 -> {
         val getCabinetDatabaseProvider = delegate.get() as PregnancyAppDataBase
@@ -226,7 +227,7 @@ class ProvidersFactory : oj.a_2<Any> {
         return manager
       }
       20 -> {
-        val getLogoutManagerProvider = delegate.get() as yn.a_2
+        val getLogoutManagerProvider = delegate.get() as okhttp3.logging.HttpLoggingInterceptor
         // A new logout service, with its own client, is built each time this branch runs.
         return createRetrofitService(getLogoutManagerProvider)
       }
@@ -295,17 +296,17 @@ class ProvidersFactory : oj.a_2<Any> {
     /**
      * Each call creates a new client, converter and service, so separate calls never share them.
      */
-    fun createRetrofitService(getParameterInProvider: yn.a_2): LogoutService  {
-      val networkClientBuilder = v_2.a_2()
+    fun createRetrofitService(getParameterInProvider: okhttp3.logging.HttpLoggingInterceptor): LogoutService  {
+      val networkClientBuilder = v_2.Builder()
       networkClientBuilder.a(GlassboxOkHttpProvider.getInterceptor())
       networkClientBuilder.a(getParameterInProvider)
-      val client = v_2(networkClientBuilder)
-      val retrofitBuilder = a0_2.b_2()
+      val client = networkClientBuilder.build()
+      val retrofitBuilder = retrofit2.Retrofit.Builder()
       // The host matches the one BaseUrlInterceptor switches to for a STRONG session.
       retrofitBuilder.b("https://m.service.example/")
-      retrofitBuilder.a = client
-      val converterFactory = jo.a_2.c(Gson())
-      retrofitBuilder.c.add(converterFactory)
+      retrofitBuilder.client(client)
+      val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(Gson())
+      retrofitBuilder.addConverterFactory(converterFactory)
       val logoutService = retrofitBuilder.d().b(LogoutService::class.java)
       a5.a_2.h(logoutService, "Cannot return null from a non-@Nullable @Provides method")
       return logoutService

@@ -3,9 +3,11 @@ package app.di
 import android.app.Application
 import android.util.Log
 import androidx.room.Room
-import apiclient.ApiClient
-import apiconfig.ApiConfig
+import user.ApiClient
+import user.ApiClient.RemoteSource as ApiConfig
 import app.contraction2.ContractionViewModel
+import app.contraction3.ContractionMode
+import app.contraction3.ContractionState
 import app.contraction3.ContractionTimerPresenter
 import app.crypto.AesEncryptor
 import app.crypto.LoggerKeyManager
@@ -28,7 +30,7 @@ import app.screen.FolderFilesViewModel
 import app.userdata.PaFragmentViewModel
 import app.viewmodels2.ProfileImageViewModel
 import app.weeks.PregnancyWeeksViewModel
-import articles.ArticlesContainerViewModel
+import app.articles.viewmodel.ObtaVanViewModel as ArticlesContainerViewModel
 import checks.ViewFinder
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
@@ -39,7 +41,7 @@ import quavalix.CustomerInfoMapper
 import quavalix.CustomerInfoMapperFactory
 import quavalix.MedicalRecordMapper
 import quavalix.MedicalRecordMapperFactory
-import errors.AppExecutorsFactory
+import app.mapping.AppExecutorsFactory
 import errors.ErrorMapper
 import logsync.LogSyncManager
 import net.sqlcipher.database.SQLiteDatabase
@@ -47,7 +49,7 @@ import net.sqlcipher.database.SupportFactory
 import pregnancy.followup.AlbeDorViewModel
 import pregnancy.viewmodel.UserDataViewModel
 import torverel.TorveRelViewModel
-import provider.Provider
+import javax.inject.Provider
 import wb.TestContentViewModel
 import thumbnails.ThumbnailProviderHolder
 
@@ -223,7 +225,7 @@ class AppServiceProvider private constructor(
                         LogDataBase.instance!!
                     }
                     val storage = LogStorage(db)
-                    LogSyncManager(storage, repository, 30L)
+                    LogSyncManager<String>(storage, repository, 30L)
                 } else {
                     Log.e("Logger", "Failed to create logger  db, Encryption key is blank!")
                     null
@@ -243,7 +245,7 @@ class AppServiceProvider private constructor(
                 return TestContentViewModel(providerA, providerB, providerC)
             }
             15 -> {
-                val providerA = first.get() as ContractionTimerPresenter
+                val providerA = first.get() as ContractionTimerPresenter<ContractionState, ContractionMode>
                 val providerB = second.get() as ErrorManager
                 val providerC = third.get() as ErrorMapper
                 return ContractionViewModel(providerA, providerB, providerC)

@@ -7,7 +7,7 @@ import com.renletix.obnetec.api.user.AutoValueGson_UserTypeAdapterFactory;
  * Index 0 yields a new MyListsItemMapper and any other index a new user type adapter factory. No
  * provider input is needed.
  */
-public final class TypeAdapterFactoryProvider implements oj.a_2 {
+public final class TypeAdapterFactoryProvider implements javax.inject.Provider {
 
     public final FingerprintPopupTask module;
 

@@ -11,16 +11,16 @@ import thumbnails.ThumbnailProviderFactory;
  * Two bindings: index 0 builds a thumbnail factory, and every other index returns the database
  * instance.
  */
-public final class DataModuleFactory implements oj.a_2 {
+public final class DataModuleFactory implements javax.inject.Provider {
 
     public final FingerprintPopupTask module;
 
-    public final oj.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
     public final int providerIndex;
 
     public DataModuleFactory(final FingerprintPopupTask fingerprintPopupTask,
-                             final oj.a_2 provider,
+                             final javax.inject.Provider provider,
                              final int n) {
         this.providerIndex = n;
         this.module = fingerprintPopupTask;

@@ -16,16 +16,16 @@ import thumbnails.ThumbnailProviderHolder;
  * The int given at construction fixes, for this object's whole life, which of six values get()
  * builds.
  */
-public final class AppModuleFactory implements oj.a_2 {
+public final class AppModuleFactory implements javax.inject.Provider {
 
     public final FingerprintPopupTask module;
 
-    public final oj.a_2 contextProvider;
+    public final javax.inject.Provider contextProvider;
 
     public final int providerIndex;
 
     public AppModuleFactory(final FingerprintPopupTask fingerprintPopupTask,
-                            final oj.a_2 provider,
+                            final javax.inject.Provider provider,
                             final int n) {
         this.providerIndex = n;
         this.module = fingerprintPopupTask;
