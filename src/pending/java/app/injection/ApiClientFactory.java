@@ -5,18 +5,18 @@ import java.util.Set;
 /**
  * Builds a new client from a provider-supplied builder after both interceptor sets are merged in.
  */
-public final class ApiClientFactory implements javax.inject.Provider {
+public final class ApiClientFactory implements oj.a_2 {
 
-    public final javax.inject.Provider<okhttp3.OkHttpClient.Builder> builderProvider;
+    public final oj.a_2<mn.v_2.a_2> builderProvider;
 
-    public final javax.inject.Provider<Set<okhttp3.Interceptor>> firstSetProvider;
+    public final oj.a_2<Set<mn.s_2>> firstSetProvider;
 
-    public final javax.inject.Provider<Set<okhttp3.Interceptor>> secondSetProvider;
+    public final oj.a_2<Set<mn.s_2>> secondSetProvider;
 
 
-    public ApiClientFactory(final javax.inject.Provider provider,
-                            final app.di.factory2.SetFactory provider2,
-                            final app.di.factory2.SetFactory provider3) {
+    public ApiClientFactory(final oj.a_2 provider,
+                            final mi.d_2 provider2,
+                            final mi.d_2 provider3) {
         this.builderProvider = provider;
 
         this.firstSetProvider = provider2;
@@ -28,13 +28,13 @@ public final class ApiClientFactory implements javax.inject.Provider {
     public final Object get() {
         // All three inputs are fetched on every get(), and each call returns a newly constructed
         // client.
-        final okhttp3.OkHttpClient.Builder builder = this.builderProvider.get();
-        final Set<okhttp3.Interceptor> firstSet = this.firstSetProvider.get();
-        final Set<okhttp3.Interceptor> secondSet = this.secondSetProvider.get();
+        final mn.v_2.a_2 builder = this.builderProvider.get();
+        final Set<mn.s_2> firstSet = this.firstSetProvider.get();
+        final Set<mn.s_2> secondSet = this.secondSetProvider.get();
         // the two sets go into the builder's two separate interceptor lists
-        builder.networkInterceptors().addAll(firstSet);
-        builder.interceptors().addAll(secondSet);
-        return builder.build();
+        builder.d.addAll(firstSet);
+        builder.c.addAll(secondSet);
+        return new mn.v_2(builder);
     }
 
 }

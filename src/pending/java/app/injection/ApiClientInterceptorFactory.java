@@ -4,24 +4,24 @@ package app.injection;
  * Each get() takes a builder from its provider, adds one interceptor to it, and returns a newly
  * built client.
  */
-public final class ApiClientInterceptorFactory implements javax.inject.Provider {
+public final class ApiClientInterceptorFactory implements oj.a_2 {
 
-    public final javax.inject.Provider<okhttp3.OkHttpClient.Builder> builderProvider;
+    public final oj.a_2<mn.v_2.a_2> builderProvider;
 
-    public final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider;
+    public final oj.a_2<yn.a_2> interceptorProvider;
 
 
-    public ApiClientInterceptorFactory(final javax.inject.Provider<okhttp3.OkHttpClient.Builder> provider,
-                                       final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> provider2) {
+    public ApiClientInterceptorFactory(final oj.a_2<mn.v_2.a_2> provider,
+                                       final oj.a_2<yn.a_2> provider2) {
         this.builderProvider = provider;
         this.interceptorProvider = provider2;
     }
 
     @Override
     public final Object get() {
-        final okhttp3.OkHttpClient.Builder builder = this.builderProvider.get();
-        builder.addInterceptor((okhttp3.logging.HttpLoggingInterceptor) this.interceptorProvider.get());
-        return builder.build();
+        final mn.v_2.a_2 builder = this.builderProvider.get();
+        builder.a((yn.a_2) this.interceptorProvider.get());
+        return new mn.v_2(builder);
     }
 
 }

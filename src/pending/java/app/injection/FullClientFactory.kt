@@ -2,12 +2,11 @@ package app.injection
 
 import app.network.InterceptorFactory
 import app.network.PortOverrideInterceptor
-import app.network.BaseUrlInterceptor
 import app.network.ProvidersFactory
 import app.network.intercept.AuthErrorInterceptor
 import app.network.intercept.AuthErrorInterceptorFactory
 import f5.session.F5SessionInterceptor
-import okhttp3.OkHttpClient as v_2
+import mn.v_2
 import oj.a_2
 
 /**
@@ -15,13 +14,13 @@ import oj.a_2
  * constructor.
  */
 class FullClientFactory(
-    private val builderProvider: a_2<v_2.Builder>,
+    private val builderProvider: a_2<v_2.a_2>,
     private val authProvider: a_2<F5SessionInterceptor>,
-    private val interceptorProvider: a_2<okhttp3.logging.HttpLoggingInterceptor>,
+    private val interceptorProvider: a_2<yn.a_2>,
     private val loggerProvider: ProvidersFactory
 ) : a_2<v_2> {
 
-    private val serviceProvider = InterceptorFactory.portFactory as a_2<PortOverrideInterceptor>
+    private val serviceProvider: a_2<PortOverrideInterceptor> = InterceptorFactory.INSTANCE
     private val retryInterceptorProvider: a_2<AuthErrorInterceptor> = AuthErrorInterceptorFactory.INSTANCE
 
     override fun get(): v_2 {
@@ -34,11 +33,11 @@ class FullClientFactory(
 
         // The order is kept: session, portOverride and baseUrl go through a(), then authError and
         // logger are appended to d, with logger last.
-        builder.addInterceptor(session)
-        builder.addInterceptor(portOverride)
-        builder.addInterceptor(baseUrl as BaseUrlInterceptor)
-        builder.networkInterceptors().add(authError)
-        builder.networkInterceptors().add(logger)
-        return builder.build()
+        builder.a(session)
+        builder.a(portOverride)
+        builder.a(baseUrl)
+        builder.d.add(authError)
+        builder.d.add(logger)
+        return v_2(builder)
     }
 }

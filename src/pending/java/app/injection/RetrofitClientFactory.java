@@ -2,26 +2,28 @@ package app.injection;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+
 /**
  * Index 0 and every other index run the same build steps, so all instances end up equally
  * configured.
  */
-public final class RetrofitClientFactory implements javax.inject.Provider {
+public final class RetrofitClientFactory implements oj.a_2 {
 
     public final VisitInstructionsDataBinding module;
 
-    public final javax.inject.Provider responseProvider;
+    public final oj.a_2 responseProvider;
 
-    public final javax.inject.Provider gsonProvider;
+    public final oj.a_2 gsonProvider;
 
-    public final javax.inject.Provider clientProvider;
+    public final oj.a_2 clientProvider;
 
     public final int providerIndex;
 
     public RetrofitClientFactory(final VisitInstructionsDataBinding visitInstructionsDataBinding,
-                                 final javax.inject.Provider provider,
-                                 final javax.inject.Provider provider2,
-                                 final javax.inject.Provider provider3,
+                                 final oj.a_2 provider,
+                                 final oj.a_2 provider2,
+                                 final oj.a_2 provider3,
                                  final int n) {
         this.providerIndex = n;
         this.module = visitInstructionsDataBinding;
@@ -34,38 +36,38 @@ public final class RetrofitClientFactory implements javax.inject.Provider {
     public final Object get() {
         switch (this.providerIndex) {
             case 0: {
-                final okhttp3.HttpUrl response = (okhttp3.HttpUrl) this.responseProvider.get();
+                final mn.r_2 response = (mn.r_2) this.responseProvider.get();
                 final Gson gson = (Gson) this.gsonProvider.get();
-                final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.clientProvider.get();
+                final mn.v_2 client = (mn.v_2) this.clientProvider.get();
                 // A new builder is used per call; the client and response source are set on it
                 // before any converters are added.
-                final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-                builder.client(client);
-                builder.baseUrl(response);
-                final retrofit2.converter.scalars.ScalarsConverterFactory converter = retrofit2.converter.scalars.ScalarsConverterFactory.create();
-                final java.util.List converterFactories = builder.converterFactories();
+                final ho.a0_2.b_2 builder = new ho.a0_2.b_2();
+                builder.e(client);
+                builder.c(response);
+                final ko.d_2 converter = new ko.d_2();
+                final ArrayList converterFactories = builder.c;
                 // The list keeps insertion order, so ko.d_2 always sits ahead of the Gson-backed
                 // entry.
                 converterFactories.add(converter);
-                converterFactories.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
-                builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-                return builder.build();
+                converterFactories.add(jo.a_2.c(gson));
+                builder.a(new io.g_2());
+                return builder.d();
             }
             // This matches case 0 step for step; a change made there must be copied here to keep
             // the two indexes alike.
             default: {
-                final okhttp3.HttpUrl response = (okhttp3.HttpUrl) this.responseProvider.get();
+                final mn.r_2 response = (mn.r_2) this.responseProvider.get();
                 final Gson gson = (Gson) this.gsonProvider.get();
-                final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.clientProvider.get();
-                final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-                builder.client(client);
-                builder.baseUrl(response);
-                final retrofit2.converter.scalars.ScalarsConverterFactory converter = retrofit2.converter.scalars.ScalarsConverterFactory.create();
-                final java.util.List converterFactories = builder.converterFactories();
+                final mn.v_2 client = (mn.v_2) this.clientProvider.get();
+                final ho.a0_2.b_2 builder = new ho.a0_2.b_2();
+                builder.e(client);
+                builder.c(response);
+                final ko.d_2 converter = new ko.d_2();
+                final ArrayList converterFactories = builder.c;
                 converterFactories.add(converter);
-                converterFactories.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
-                builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-                return builder.build();
+                converterFactories.add(jo.a_2.c(gson));
+                builder.a(new io.g_2());
+                return builder.d();
             }
         }
     }

@@ -6,19 +6,19 @@ import com.google.gson.Gson;
  * Like the other builder factories, but the base address is fixed per index and only the Gson
  * converter is added.
  */
-public final class WebhookRetrofitFactory implements javax.inject.Provider {
+public final class WebhookRetrofitFactory implements oj.a_2 {
 
     public final VisitInstructionsDataBinding module;
 
-    public final javax.inject.Provider gsonProvider;
+    public final oj.a_2 gsonProvider;
 
-    public final javax.inject.Provider clientProvider;
+    public final oj.a_2 clientProvider;
 
     public final int providerIndex;
 
     public WebhookRetrofitFactory(final VisitInstructionsDataBinding visitInstructionsDataBinding,
-                                  final javax.inject.Provider provider,
-                                  final javax.inject.Provider provider2,
+                                  final oj.a_2 provider,
+                                  final oj.a_2 provider2,
                                   final int n) {
         this.providerIndex = n;
         this.module = visitInstructionsDataBinding;
@@ -31,29 +31,29 @@ public final class WebhookRetrofitFactory implements javax.inject.Provider {
         switch (this.providerIndex) {
             case 0: {
                 final Gson gson = (Gson) this.gsonProvider.get();
-                final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.clientProvider.get();
-                final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-                builder.client(client);
+                final mn.v_2 client = (mn.v_2) this.clientProvider.get();
+                final ho.a0_2.b_2 builder = new ho.a0_2.b_2();
+                builder.e(client);
                 // The address is a literal in code; unlike the other builder factories, no
                 // injected value sets it here.
-                builder.baseUrl("https://hook.us1.make.celonis.com");
-                final retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-                builder.addConverterFactory(converterFactory);
-                builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-                return builder.build();
+                builder.b("https://hook.us1.make.celonis.com");
+                final jo.a_2 converterFactory = jo.a_2.c(gson);
+                builder.c.add(converterFactory);
+                builder.a(new io.g_2());
+                return builder.d();
             }
             // Every index other than 0 gets this second fixed address; nothing else differs from
             // case 0.
             default: {
                 final Gson gson = (Gson) this.gsonProvider.get();
-                final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) this.clientProvider.get();
-                final retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-                builder.client(client);
-                builder.baseUrl("https://jsonplaceholder.typicode.com");
-                final retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-                builder.addConverterFactory(converterFactory);
-                builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-                return builder.build();
+                final mn.v_2 client = (mn.v_2) this.clientProvider.get();
+                final ho.a0_2.b_2 builder = new ho.a0_2.b_2();
+                builder.e(client);
+                builder.b("https://jsonplaceholder.typicode.com");
+                final jo.a_2 converterFactory = jo.a_2.c(gson);
+                builder.c.add(converterFactory);
+                builder.a(new io.g_2());
+                return builder.d();
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.di.factory2;
 
-import dagger.Lazy;
+import ji.Lazy;
 
-import javax.inject.Provider;
+import oj.Provider;
 
 /**
  * Memoizes the delegate's first result with double-checked locking; volatile fields publish the

@@ -1,14 +1,14 @@
 package app.di.factory2;
 
-import dagger.internal.Preconditions;
+import a5.ViewFinder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import dagger.Lazy;
+import ji.Lazy;
 
-import javax.inject.Provider;
+import oj.Provider;
 
 public final class MapProviderFactory<K, V> implements Provider, Lazy {
 
@@ -33,12 +33,12 @@ public final class MapProviderFactory<K, V> implements Provider, Lazy {
             LinkedHashMap linkedHashMap = this.map;
             // Null providers are rejected; a repeated class key replaces the earlier provider but
             // keeps its original position.
-            Preconditions.checkNotNull(provider, "provider");
+            ViewFinder.checkNotNull(provider, "provider");
             linkedHashMap.put(cls, provider);
         }
 
         public MapProviderFactoryBuilder() {
-            this.map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(71);
+            this.map = a1.CloseHelper.newLinkedHashMap(71);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.di.factory2;
 
-import dagger.internal.Preconditions;
+import a5.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-import javax.inject.Provider;
+import oj.Provider;
 
 public final class SetFactory<T> implements Provider {
 
@@ -59,6 +59,6 @@ public final class SetFactory<T> implements Provider {
 
     static {
         INITIAL_INDEX = 0;
-        Preconditions.checkNotNull(Collections.emptySet(), "instance cannot be null");
+        ViewFinder.checkNotNull(Collections.emptySet(), "instance cannot be null");
     }
 }

@@ -1,6 +1,6 @@
 package app.di.viewmodels;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Each call to get builds a new ProvidedModel, and nothing is cached.
