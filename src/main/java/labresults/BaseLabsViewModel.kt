@@ -19,9 +19,6 @@ abstract class BaseLabsViewModel : LabResultsBaseViewModel() {
   @JvmField
   val trackingErrorEvent = SingleLiveEvent<Void?>()
 
-  /** The compared test's name and units, which head the compare screen. */
-  val testInfoEvent = SingleLiveEvent<Pair<String, String>>()
-
   /** The test picked on the compare screen (its id). */
   val testClickedEvent = SingleLiveEvent<String>()
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
 import com.renletix.maccabipregnancy.database.PregnancyAppDataBase;
-import com.renletix.maccabipregnancy.database.PregnancyAppDataParser;
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppLocalDataSource;
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRemoteDataSource;
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository;
@@ -87,14 +86,12 @@ import app.configuration.ConfigurationLoader;
 import app.configuration.ConfigurationMapper;
 import app.configuration.ConfigurationStore;
 import app.di3.DatabasePrePopulator;
-import app.di3.ImageCacheHelper;
 import app.di3.PregnancyDataLoader;
 import app.dialog.BaseFabDialogFragment;
 import app.dispatch.Navigator;
 import app.error.ErrorManagerImpl;
 import app.mapping.AppExecutorsFactory;
 import app.mapping.ErrorMapper;
-import app.mylists.MyListsItemMapper;
 import app.selectable.BaseActivity;
 import app.files.photo.PhotoPickerHelper;
 import app.labresults4.LabResultsState;
@@ -133,21 +130,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import lists.ListsManagerImpl;
 import lists.MyListsManager;
-import app.mylists2.MyListsDaoDataSource;
 import app.mylists2.MyListsRepositoryImpl;
 import tracking.managers.ManagerRegistry;
-import app.contraction.ContractionLocalDataSource;
 import app.contraction.ContractionRepositoryImpl;
 import app.contraction3.ContractionTimerController;
-import app.contraction3.DalroRoStore;
 import app.files.FolderFileDao;
 import app.files.FolderFileManagerImpl;
 import app.files.TimerStorage;
 import app.model.ModelHolder;
 import app.zenrivex.TimerContract;
-import app.zenrivex.ZenriVexState;
-import app.zenrivex.ZenriVexTimer;
-import io.reactivex.subjects.BehaviorSubject;
 import com.renletix.obnetec.f5.AppLifecycleObserver;
 import f5.session.Api;
 import f5.session.KeepAlive;
@@ -179,8 +170,8 @@ import server.time.ServerTimeHolder;
  * map's entries, in their order, take the remaining providers in ascending number. The
  * components' sizes (nine bindings in six, six in four) do not follow the activities' graphs, so
  * the graphs give no grouping.
- * <li>The three fragments whose builders the tree keeps but which carry no injection marker
- * (DorvefenFragment, GraphResultsFragment, PregnancyAppLabResultsFragment) have entries too;
+ * <li>The two fragments whose builders the tree keeps but which carry no injection marker
+ * (DorvefenFragment, PregnancyAppLabResultsFragment) have entries too;
  * FragmentInjectionCallbacks never asks for them.
  * <li>ComponentProvider78 (AppModuleComponent.Binding07) is the profile's name fragment's, whose
  * builder the tree names; ComponentProvider79 (Binding08) is the my-lists dialog's
@@ -319,7 +310,10 @@ public final class AppComponent {
 
   /** The log upload: EventTrackingInterceptor records through this tracker into the sync manager. */
   private void startLogUpload() {
-    app.di4.LogSyncObserver.INSTANCE.setup(logSyncManagerProvider.get(), eventTrackerProvider.get());
+    logsync.LogSyncManager<String> manager = logSyncManagerProvider.get();
+    app.di4.LogSyncObserver.INSTANCE.setup(manager, eventTrackerProvider.get());
+    // Nothing else starts the sync: its first pass is started as after a finished one.
+    manager.getSyncJob().onFinished();
   }
 
   /** PelriRiaFragment (ComponentProvider71). */
@@ -454,11 +448,12 @@ public final class AppComponent {
    */
   FolderFileDao folderFileDao() {
     app.media.BackgroundRunner runner = new app.media.BackgroundRunner();
-    // The repository is app.network.ProvidersFactory's case 17, the helper app.di.AppServiceProvider's case 12.
+    // The repository is app.network.ProvidersFactory's case 17, the helper app.di.AppServiceProvider's case 12, its
+    // thumbnails' holder app.injection.AppModuleFactory's case 0 over DataModuleFactory's case 0.
     return new FolderFileManagerImpl(application, (app.folderfiles.PregnancyFolderFileRepository) new app.network.ProvidersFactory(pregnancyAppDataBaseProvider, 17).get(),
         (app.files.FileActionsHelper) new app.di.AppServiceProvider(new app.di.factory2.InstanceProvider<>(app.media.ImageUtils.INSTANCE),
-            new app.di.factory2.InstanceProvider<>(runner), new app.di.factory2.InstanceProvider<>(new thumbnails.ThumbnailProviderHolder(
-            (thumbnails.ThumbnailProviderFactory) new app.injection.DataModuleFactory(appModule, new app.di.factory2.InstanceProvider<>(new app.files.ImageDecoder()), 0).get())), 12).get(),
+            new app.di.factory2.InstanceProvider<>(runner), new app.injection.AppModuleFactory(appModule,
+            new app.injection.DataModuleFactory(appModule, new app.di.factory2.InstanceProvider<>(new app.files.ImageDecoder()), 0), 0), 12).get(),
         runner, new app.files.FileStorageConfig());
   }
 
@@ -467,11 +462,16 @@ public final class AppComponent {
    * app.server property is set.
    */
   OkHttpClient okHttpClient() {
-    // app.injection.GlassboxClientProvider's builder: 30-second timeouts and the session recorder's hook.
+    return loggedClientBuilder().addInterceptor(new LocalServerInterceptor()).build();
+  }
+
+  /**
+   * app.injection.GlassboxClientProvider's builder (30-second timeouts and the session recorder's
+   * hook) with app.network.ProvidersFactory's case 22: EventTrackingInterceptor, which logs each call.
+   */
+  private OkHttpClient.Builder loggedClientBuilder() {
     return new app.injection.GlassboxClientProvider(new app.injection.NetworkModule()).get()
-        // app.network.ProvidersFactory's case 22: EventTrackingInterceptor, which logs each call.
-        .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(22).get())
-        .addInterceptor(new LocalServerInterceptor()).build();
+        .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(22).get());
   }
 
   /**
@@ -479,10 +479,7 @@ public final class AppComponent {
    * F5 / expired-token checks on the responses, then the stand-in server setting.
    */
   OkHttpClient appOkHttpClient() {
-    // app.injection.GlassboxClientProvider's builder: 30-second timeouts and the session recorder's hook.
-    return new app.injection.GlassboxClientProvider(new app.injection.NetworkModule()).get()
-        // app.network.ProvidersFactory's case 22: EventTrackingInterceptor, which logs each call.
-        .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(22).get())
+    return loggedClientBuilder()
         .addInterceptor((app.network.AuthTokenInterceptor) new app.callbacks.ProviderFactory(authTokenManagerProvider, sessionManagerProvider, 2).get())
         // app.network.ProvidersFactory's case 21.
         .addInterceptor((okhttp3.Interceptor) new app.network.ProvidersFactory(21).get())
@@ -1741,10 +1738,7 @@ public final class AppComponent {
           app.di4.LogRepository repository = new app.di4.LogRepository(
               (com.renletix.maccabipregnancy.keptclasses.logger.model.LoggerService) new app.mylists2.ProviderFactory(component.retrofitProvider, 21).get(),
               (app.di4.GsonWrapper) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new com.google.gson.Gson()), 4).get());
-          logsync.LogSyncManager<String> manager = new logsync.LogSyncManager<>(new app.di4.LogStorage(db), repository, 30L);
-          // Nothing else starts the sync: its first pass is started as after a finished one.
-          manager.getSyncJob().onFinished();
-          return (T) manager;
+          return (T) new logsync.LogSyncManager<>(new app.di4.LogStorage(db), repository, 30L);
         }
 
         case 37: {

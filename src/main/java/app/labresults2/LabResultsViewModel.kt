@@ -102,16 +102,8 @@ class LabResultsViewModel(
 
     fun loadLabResults() {
         loadingEvent.value = true
-        val labResults = sdkData.repository.loadLabResults(sdkData.requestData)
-                .map(labsUiMapper)
-                .map { Pair(headerMapper.apply(Pair(it.first, headerTitle ?: "")), it.second) }
-                .subscribeOn(Schedulers.io())
-        // Results and tracked ids load in parallel on io; the zip emits once both finish, and
-        // fails if the results request fails.
         disposables.add(
-                Single.zip(labResults, loadTrackedTestIds(), BiFunction { results: Pair<List<LabsSdkLabResultUIData>, Boolean>, trackedIds: LabsSdkTrackedTestResult -> LabsSdkTrackedTestsData(results, trackedIds) })
-                        .map(trackedTestsMapper)
-                        .observeOn(AndroidSchedulers.mainThread())
+                withTrackedIds(sdkData.repository.loadLabResults(sdkData.requestData).map(labsUiMapper))
                         .subscribe({ labResultsModel ->
                             val requestData = sdkData.requestData
                             // An empty list is reported as an error instead of opening an empty
@@ -139,17 +131,24 @@ class LabResultsViewModel(
     }
 
     /**
+     * The [results] under the header, with the member's tracked tests: results and tracked ids load
+     * in parallel on io; the zip emits on the main thread once both finish, and fails if the results
+     * request fails.
+     */
+    private fun withTrackedIds(results: Single<Pair<List<LabsSdkLabResultUIData>, Boolean>>) =
+            Single.zip(results.map { Pair(headerMapper.apply(Pair(it.first, headerTitle ?: "")), it.second) }.subscribeOn(Schedulers.io()),
+                    loadTrackedTestIds(), BiFunction { results: Pair<List<LabsSdkLabResultUIData>, Boolean>, trackedIds: LabsSdkTrackedTestResult -> LabsSdkTrackedTestsData(results, trackedIds) })
+                    .map(trackedTestsMapper)
+                    .observeOn(AndroidSchedulers.mainThread())
+
+    /**
      * The member's irregular results between the request's dates. An empty list still opens the
      * irregularities screen, which shows its no-results state.
      */
     fun loadIrregularities() {
         loadingEvent.value = true
         disposables.add(
-                Single.zip(sdkData.repository.loadLabIrregularityResults(sdkData.requestData).map(uiWithDateMapper)
-                        .map { Pair(headerMapper.apply(Pair(it.first, headerTitle ?: "")), it.second) }.subscribeOn(Schedulers.io()),
-                        loadTrackedTestIds(), BiFunction { results: Pair<List<LabsSdkLabResultUIData>, Boolean>, trackedIds: LabsSdkTrackedTestResult -> LabsSdkTrackedTestsData(results, trackedIds) })
-                        .map(trackedTestsMapper)
-                        .observeOn(AndroidSchedulers.mainThread())
+                withTrackedIds(sdkData.repository.loadLabIrregularityResults(sdkData.requestData).map(uiWithDateMapper))
                         .subscribe({
                             screenData = LabsSdkLabResultsScreenData(it.first, null, null, null, it.second, getConfig(),
                                     sdkData.requestData, it.third, "")

@@ -64,8 +64,9 @@ internal class LabsSdkCompareFragment : ResultsListFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         // The compared test's name and units head the screen (SwitchingChangeObserver 6).
-        viewModel.testInfoEvent.observe(viewLifecycleOwner, app.observers.SwitchingChangeObserver(this, 6))
-        viewModel.resultData().entries?.firstOrNull()?.let { viewModel.testInfoEvent.value = Pair(it.testDesc ?: "", it.units ?: "") }
+        viewModel.resultData().entries?.firstOrNull()?.let {
+            app.observers.SwitchingChangeObserver(this, 6).onChanged(Pair(it.testDesc ?: "", it.units ?: ""))
+        }
     }
 
     override fun getLayoutRes() = R.layout.labs_sdk_compare_fragment
