@@ -1,6 +1,5 @@
 package articles
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import app.articleinfo.ArticleInfoDialogFragment
 import app.bmi2.BmiDialogFragment
 import app.ui.testinfo.TestInfoDialogFragment
 import com.renletix.maccabipregnancy.R
-import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import com.renletix.maccabipregnancy.ui.domains.articles.article.view.PregnancyAppArticleFragment
 import com.renletix.maccabipregnancy.ui.domains.tests.PregnancyAppRecommendedTestForTrimester
 import com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment
@@ -22,27 +20,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartApp
-import start.StubServerProcess
-import start.seedRegisteredUser
+import start.launchHome
 
 /** J7 (articles), J8 (weight-gain table), J9 (recommended tests), driven from home. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 
-    private fun launchHome(days: Long, fetuses: Int = 1): FragmentActivity {
-        seedRegisteredUser(days)
-        RuntimeEnvironment.getApplication().getSharedPreferences("obnetec_online", Context.MODE_PRIVATE).edit()
-            .putInt(UserDataManager.PREGNANCY_APP_NUM_OF_OBVATIA_KEY, fetuses).commit()
-        StubServerProcess.start()
-        return StartApp.launch() as FragmentActivity
-    }
-
     private fun tap(view: View) {
         view.performClick()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
     }
 
     /** The row of [list] that shows [text]. */
@@ -99,7 +87,7 @@ class ContentScreensTest {
         info.dismiss()
         activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
             .popBackStack(R.id.pregnancyAppMainFragment, false)
-        repeat(3) { StartApp.settle() }
+        StartApp.settle(3)
 
         // Home's test of the week opens its page; the page's link opens the linked test as the next
         // page, whose title the toolbar's share button sends.

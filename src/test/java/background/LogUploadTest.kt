@@ -1,6 +1,5 @@
 package background
 
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +9,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
 import start.StubServerProcess
-import java.net.URL
 
 /**
  * Diagnostics: the app's calls are logged into Room and uploaded in pages to the stand-in server;
@@ -23,17 +21,16 @@ import java.net.URL
 class LogUploadTest {
 
     /** The uploaded records of this app: those whose session id its crash reporter logged. */
-    private fun uploadedRecordsOfThisApp(server: String): List<JSONObject> {
+    private fun uploadedRecordsOfThisApp(): List<JSONObject> {
         val crashLogs = RuntimeEnvironment.getApplication().filesDir.walk().filter { it.isFile }
             .map { it.readBytes().toString(Charsets.ISO_8859_1) }.joinToString()
-        val records = JSONArray(URL(server + "stub/logs").readText())
-        return (0 until records.length()).map { records.getJSONObject(it) }
+        return StubServerProcess.records("stub/logs")
             .filter { crashLogs.contains("Session id: " + it.getString("mac_app_session_id")) }
     }
 
     @Test
     fun theConfigurationCallIsLoggedAndUploadedOnTheSyncTimerUnderTheCrashReportersSessionId() {
-        val server = StubServerProcess.start()
+        StubServerProcess.start()
         StartApp.launch()
 
         // The sync's timer sends the stored page 30 s after the start.
@@ -42,7 +39,7 @@ class LogUploadTest {
         while (records.none { it.getString("mac_response_status_code") == "200" } && System.nanoTime() < deadline) {
             StartApp.settle()
             Thread.sleep(900)
-            records = uploadedRecordsOfThisApp(server)
+            records = uploadedRecordsOfThisApp()
         }
         assertTrue(records.toString(), records.any {
             it.getString("description") == "Sending Network Request" && it.getString("mac_request_method") == "get" &&

@@ -8,8 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.eligibility.leadform.LeadFormFragment
-import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,8 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.StartApp
 import start.StubServerProcess
-import start.seedRegisteredUser
-import java.net.URL
+import start.launchHome
 
 /** J10 (rights and benefits: the week's cards, their details, call and web links) and J11 (the lead form). */
 @RunWith(RobolectricTestRunner::class)
@@ -30,18 +27,10 @@ class EligibilityTest {
 
     /** A registered user [days] after her last period opens rights and benefits from home. */
     private fun openLobby(days: Long) {
-        seedRegisteredUser(days)
-        StubServerProcess.start()
-        activity = StartApp.launch() as FragmentActivity
+        activity = launchHome(days)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CALL_PHONE)
         activity.findViewById<View>(R.id.iEligibilitySectionRoot).performClick()
-        repeat(10) { StartApp.settle() }
-    }
-
-    /** Closes the app, so no screen of this test keeps watching the database into the next test. */
-    @After
-    fun close() {
-        StartApp.controller.pause().stop().destroy()
+        StartApp.settle(10)
     }
 
     private fun destination() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -52,12 +41,12 @@ class EligibilityTest {
         val rv = activity.findViewById<RecyclerView>(list)
         val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
-        repeat(10) { StartApp.settle() }
+        StartApp.settle(10)
     }
 
     private fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
-        repeat(10) { StartApp.settle() }
+        StartApp.settle(10)
     }
 
     @Test
@@ -82,10 +71,8 @@ class EligibilityTest {
         }
     }
 
-    private fun leads(name: String): List<String> {
-        val all = JSONArray(URL(System.getProperty(StubServerProcess.SERVER_PROPERTY) + "stub/leads").readText())
-        return (0 until all.length()).map { all.getJSONObject(it) }.filter { it.getString("full_name") == name }.map { it.toString() }
-    }
+    private fun leads(name: String): List<String> =
+        StubServerProcess.records("stub/leads").filter { it.getString("full_name") == name }.map { it.toString() }
 
     @Test
     fun leadFormChecksNameCityAndPhoneThenSendsTheLead() {
@@ -98,7 +85,7 @@ class EligibilityTest {
         // The checks run in order (name, city, phone); the first that fails shows its metadata text.
         fun send(expected: String) {
             form.leadPageSendButton.performClick()
-            repeat(20) { StartApp.settle() }
+            StartApp.settle(20)
             assertEquals(expected, (if (form.clResponseBackground.isShown) form.responseText else form.thirteenthText).text.toString())
         }
         send("Please enter your full name")
@@ -106,10 +93,10 @@ class EligibilityTest {
         form.etPhone.binding.searchInput.setText("05012")
         // The city comes from the metadata's list: typing part of it offers the match.
         form.etAddress.binding.searchInput.setText("Hai")
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
         send("Please choose a city from the list")
         form.etAddress.binding.resultsList.getChildAt(0).findViewById<View>(R.id.text_view).performClick()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
         assertEquals("Haifa", form.etAddress.binding.searchInput.text.toString())
         form.leadPageAgreeCheckbox.isChecked = true
         send("Please enter a valid phone number")

@@ -27,8 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import savefile.SaveFileFragment
 import start.StartApp
-import start.StubServerProcess
-import start.seedRegisteredUser
+import start.launchHome
 import java.io.File
 
 /** J14 (the folder lobby and its row actions) and J15 (adding a file), from home's folder button. */
@@ -41,14 +40,11 @@ class FolderTest {
     fun forgetDatabase() = freshDatabase()
 
     private fun openFolder() {
-        seedRegisteredUser(100)
-        StubServerProcess.start()
-        activity = StartApp.launch() as FragmentActivity
+        activity = launchHome(100)
         activity.findViewById<View>(R.id.llPregnancyFolderButton).performClick()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
     }
 
-    private fun settle(times: Int = 5) = repeat(times) { StartApp.settle() }
 
     /** A file another app hands over, as a content URI. */
     private fun shared(name: String, write: (File) -> Unit) =
@@ -58,13 +54,13 @@ class FolderTest {
     /** Opens the add-file sheet, taps its row at [row] and answers the picker with [uri]. */
     private fun pick(row: Int, uri: android.net.Uri) {
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
-        settle()
+        StartApp.settle(5)
         val sheet = activity.supportFragmentManager.findFragmentByTag("addFileDialog") as DialogFragment
         (sheet.requireView() as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        settle(2)
+        StartApp.settle(2)
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        settle(10)
+        StartApp.settle(10)
     }
 
     private fun saveDialog() = activity.supportFragmentManager.findFragmentByTag("dialog") as SaveFileFragment?
@@ -75,13 +71,13 @@ class FolderTest {
         dialog.fileNameFragment.binding!!.inputField.setText(name)
         if (category != null) {
             dialog.dialog!!.findViewById<View>(R.id.flCategories).performClick()
-            settle()
+            StartApp.settle(5)
             activity.supportFragmentManager.fragments.filterIsInstance<we.TestBottomSheetSelectionFragment>().single()
                 .binding!!.itemList.findViewHolderForAdapterPosition(category)!!.itemView.performClick()
-            settle()
+            StartApp.settle(5)
         }
         dialog.dialog!!.findViewById<View>(R.id.bSaveButton).performClick()
-        settle(15)
+        StartApp.settle(15)
     }
 
     private fun rows(): List<PAFolderFileData> = PregnancyAppDataBase.getInstance(activity.application).folderFileDataDao()
@@ -98,7 +94,7 @@ class FolderTest {
         shownPage().binding!!.recyclerView.getChildAt(0).performLongClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-        settle()
+        StartApp.settle(5)
     }
 
     private fun tab(category: Int) = activity.getString(app.folder.FolderCategory.values()[category].titleResId)
@@ -142,7 +138,7 @@ class FolderTest {
         assertEquals(View.VISIBLE, shownPage().requireView().findViewById<View>(R.id.ivFolderItemThumbnail).visibility)
         // A tap opens the file in a viewer.
         shownPage().binding!!.recyclerView.getChildAt(0).performClick()
-        settle()
+        StartApp.settle(5)
         assertEquals("image/*", shadowOf(activity).nextStartedActivity.let { it.action + it.type }.removePrefix(Intent.ACTION_VIEW))
 
         rowMenu(R.id.pregnancy_folder_menu_edit_name)
@@ -152,7 +148,7 @@ class FolderTest {
         rowMenu(R.id.pregnancy_folder_menu_switch_category)
         activity.supportFragmentManager.fragments.filterIsInstance<we.BottomSheetSelectionFragment>().single()
             .binding!!.itemList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        settle(10)
+        StartApp.settle(10)
         assertEquals(tab(2), rows().single().folder)
         assertEquals(listOf("סקירת מערכות"), StartApp.texts(shownPage().requireView()))
 
@@ -164,7 +160,7 @@ class FolderTest {
 
         rowMenu(R.id.pregnancy_folder_menu_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
-        settle(10)
+        StartApp.settle(10)
         assertTrue(rows().isEmpty())
         assertFalse(File(stored.absolutePath).exists() || File(stored.thumbnailPath!!).exists())
     }

@@ -22,34 +22,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartApp
-import start.StubServerProcess
-import start.seedRegisteredUser
+import start.launchHome
 import java.util.concurrent.TimeUnit
 
 /** J5 (personal-area sheet and home buttons), J6 (week-by-week dialog), J19 (external links). */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 
-    private fun launchHome(daysSinceLastPeriod: Long): FragmentActivity {
-        seedRegisteredUser(daysSinceLastPeriod)
-        StubServerProcess.start()
-        return StartApp.launch() as FragmentActivity
-    }
-
     /** Clicks, lets the destination's screen open, names it and goes back home. */
     private fun destinationOf(activity: FragmentActivity, click: () -> Unit): String {
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         click()
-        repeat(3) { StartApp.settle() }
+        StartApp.settle(3)
         val destination = nav.currentDestination!!.id
         nav.popBackStack(R.id.pregnancyAppMainFragment, false)
-        repeat(3) { StartApp.settle() }
+        StartApp.settle(3)
         return activity.resources.getResourceEntryName(destination)
     }
 
     private fun startedBy(activity: FragmentActivity, click: () -> Unit): Intent {
         click()
-        repeat(3) { StartApp.settle() }
+        StartApp.settle(3)
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -63,7 +56,7 @@ class HomeScreenTest {
         // The sheet opens on a tap of its top panel and shows its buttons.
         val sheet = activity.findViewById<PregnancyAppMainScreenBottomSheet>(R.id.personalAreaBottomSheet)
         sheet.binding.topPanel.performClick()
-        repeat(20) { StartApp.settle() }
+        StartApp.settle(20)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.bottomSheetBehavior!!.state)
         assertTrue(sheet.listButtonsPersonalArea.all { it.isShown })
 
@@ -88,7 +81,7 @@ class HomeScreenTest {
     fun headerOpensTheCurrentWeekAndTheCarouselPicksWeek30() {
         val activity = launchHome(180)
         activity.findViewById<View>(R.id.weekInfoButton).performClick()
-        repeat(10) { StartApp.settle() }
+        StartApp.settle(10)
         val dialog = StartApp.shownFragments(activity).filterIsInstance<WeeksFragment>().single()
         assertTrue(StartApp.texts(dialog.requireView()).contains("Week 25"))
 
@@ -96,7 +89,7 @@ class HomeScreenTest {
         val carousel = dialog.binding.weeksView.magnifyRecyclerView.binding.carouselView
         for (week in listOf("27", "29", "30")) {
             (0 until carousel.childCount).map { carousel.getChildAt(it) as TextView }.first { it.text == week }.performClick()
-            repeat(20) { StartApp.settle() }
+            StartApp.settle(20)
         }
         // Week 30's rows from the bundled content, below the carousel, each shown.
         val texts = StartApp.texts(dialog.requireView())
@@ -104,7 +97,7 @@ class HomeScreenTest {
         val body = dialog.binding.weeksRecyclerView
         assertTrue(dialog.binding.scrollView.top >= dialog.binding.weeksView.bottom && body.childCount == body.adapter!!.itemCount)
         dialog.binding.closeButton.performClick()
-        repeat(3) { StartApp.settle() }
+        StartApp.settle(3)
         assertTrue(StartApp.shownFragments(activity).none { it is WeeksFragment })
     }
 

@@ -30,27 +30,25 @@ import start.StartApp
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LabHistoryTest {
 
-    private fun settle(times: Int = 15) = repeat(times) { StartApp.settle() }
-
     @Test
     fun aLongResultOpensItsHistoryAndTheGraphMarksTheValuesOutOfRange() {
         val lobby = MedicalRecordLogin.logIn()
         val results = StartApp.start(Intent(lobby, LabResultsActivity::class.java)
             .putExtra("EXTRA_MEMBER_ID_CODE", 0).putExtra("EXTRA_MEMBER_ID", MedicalRecordLogin.MEMBER)
             .putExtra("requestId", "R2001")) as LabResultsActivity
-        settle(30)
+        StartApp.settle(30)
         val list = results.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(8, list.adapter!!.itemCount) // three group headers and five results
         list.scrollToPosition(7)
-        settle(5)
+        StartApp.settle(5)
         list.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
-        settle(5)
+        StartApp.settle(5)
 
         // The urine culture's history: this visit's messages on top, the earlier visit below.
         val history = shadowOf(results).nextStartedActivity
         assertEquals(DorvefenActivity::class.java.name, history.component!!.className)
         assertEquals(2410L, history.getLongExtra("testId", 0))
-        val dorvefen = StartApp.start(history).also { settle(30) }
+        val dorvefen = StartApp.start(history).also { StartApp.settle(30) }
         val texts = StartApp.texts(dorvefen.window.decorView)
         assertTrue(texts.toString(), texts.indexOf("03.03.25") in 0 until texts.indexOf("12.01.25"))
         assertTrue(texts.contains("E. coli over 100,000 CFU/mL\nSensitive to nitrofurantoin"))
@@ -60,7 +58,7 @@ class LabHistoryTest {
         results.setPageType(LabResultsPage.LAB_GRAPH)
         val page = results.createPageFragment("")
         results.supportFragmentManager.beginTransaction().add(R.id.content_container, page.first, page.second).commit()
-        settle(30)
+        StartApp.settle(30)
         val chart = (page.first as GraphResultsFragment).chart
         val entries = chart.scatterData.dataSets.single()
         assertEquals(listOf(11.8f, 10.9f, 12.2f), (0 until entries.entryCount).map { entries.getEntryForIndex(it).y })

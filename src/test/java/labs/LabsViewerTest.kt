@@ -24,17 +24,15 @@ import start.StartApp
 @RunWith(RobolectricTestRunner::class)
 class LabsViewerTest {
 
-    private fun settle(times: Int = 15) = repeat(times) { StartApp.settle() }
-
     /** Opens the request's results the way a member does and returns the viewer. */
     private fun openViewer(): Activity {
         val lobby = MedicalRecordLogin.logIn()
         lobby.findViewById<View>(R.id.labResultsButton).performClick()
-        settle()
+        StartApp.settle(15)
         StartApp.shownFragments(lobby).mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
             .first { it.isShown }.getChildAt(0).performClick()
-        settle()
-        return StartApp.start(shadowOf(lobby).nextStartedActivity).also { settle(30) }
+        StartApp.settle(15)
+        return StartApp.start(shadowOf(lobby).nextStartedActivity).also { StartApp.settle(30) }
     }
 
     private fun shown(viewer: Activity, list: Int = R.id.rvLabResults): List<LabsSdkLabResultUIData> =
@@ -42,10 +40,10 @@ class LabsViewerTest {
 
     private fun filter(viewer: Activity, option: Int) {
         viewer.findViewById<View>(R.id.iFilter).performClick()
-        settle(5)
+        StartApp.settle(5)
         StartApp.shownFragments(viewer).filterIsInstance<LabsFilterBottomSheet>().single()
             .rvBottomSheetSelection.findViewHolderForAdapterPosition(option)!!.itemView.performClick()
-        settle(5)
+        StartApp.settle(5)
     }
 
     @Test
@@ -59,18 +57,18 @@ class LabsViewerTest {
         // Star the white cells: the tracked filter shows them beside glucose, tracked before.
         viewer.findViewById<RecyclerView>(R.id.rvLabResults).findViewHolderForAdapterPosition(1)!!
             .itemView.findViewById<View>(R.id.flFavoriteRoot).performClick()
-        settle()
+        StartApp.settle(15)
         filter(viewer, 2)
         assertEquals(listOf("White blood cells", "Glucose"), shown(viewer).map { it.testDesc })
         // The stand-in keeps the star: the request opened again comes with it.
-        val again = StartApp.start(viewer.intent).also { settle(30) }
+        val again = StartApp.start(viewer.intent).also { StartApp.settle(30) }
         assertEquals(LabsSdkLabResultUIData.SELECTED, shown(again).single { it.testDesc == "White blood cells" }.trackingState)
 
         // Compare the hemoglobin: this result, then its other results, latest first.
         filter(again, 0)
         again.findViewById<RecyclerView>(R.id.rvLabResults).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.clCompareContainer).performClick()
-        settle(30)
+        StartApp.settle(30)
         val compare = shown(again, R.id.rvCompareLabResults)
         assertEquals(listOf("10.9", "12.2", "11.8"), compare.map { it.result })
         assertEquals(listOf("03/03/25", "12/05/25", "12/01/25"), compare.map { it.testDate })
@@ -82,7 +80,7 @@ class LabsViewerTest {
         val viewer = openViewer()
         fun sharedPdf(): String {
             viewer.findViewById<View>(R.id.toolbar_share_button).performClick()
-            settle()
+            StartApp.settle(15)
             val view = shadowOf(viewer).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals("application/pdf", view.type)
             return viewer.contentResolver.openInputStream(view.data!!)!!.use { String(it.readBytes(), Charsets.ISO_8859_1) }

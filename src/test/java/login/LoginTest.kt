@@ -52,10 +52,10 @@ class LoginTest {
         val nav = lobby.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         val destinations = listOf(R.id.albeDorButton, R.id.ultrasoundButton, R.id.jallaLinButton, R.id.labResultsButton).map { button ->
             lobby.findViewById<View>(button).performClick()
-            repeat(10) { StartApp.settle() }
+            StartApp.settle(10)
             val reached = lobby.resources.getResourceEntryName(nav.currentDestination!!.id)
             nav.popBackStack(R.id.pregnancyAppMedicalRecordFragment, false)
-            repeat(3) { StartApp.settle() }
+            StartApp.settle(3)
             reached
         }
         assertEquals(listOf("paAlbeDorLobbyFragment", "pregnancyAppTestsResultsFragment", "pregnancyAppJallaLinFragment",
@@ -93,20 +93,20 @@ class LoginTest {
         prints.setDefaultFingerprints(1)
         val home = MedicalRecordLogin.home()
         val login = MedicalRecordLogin.open(home) as LoginActivity
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_positive).performClick()
 
         fun scanned(activity: LoginActivity): FragmentActivity {
-            repeat(5) { StartApp.settle() }
+            StartApp.settle(5)
             assertTrue(activity.supportFragmentManager.findFragmentByTag("FingerprintDialogFragment") is FingerprintDialogFragment)
             prints.authenticationSucceeds()
-            repeat(20) { StartApp.settle() }
+            StartApp.settle(20)
             return StartApp.start(shadowOf(activity).nextStartedActivity) as FragmentActivity
         }
         login.findViewById<EditText>(R.id.textInputEditText).setText(MedicalRecordLogin.MEMBER)
         login.findViewById<EditText>(R.id.textInputEditTextPassword).setText(MedicalRecordLogin.PASSWORD)
         login.findViewById<View>(R.id.btnEnter).performClick()
-        repeat(30) { StartApp.settle() }
+        StartApp.settle(30)
         assertTrue(scanned(login) is LoginSuccessActivity)
 
         login.loginRepository.pritaZaManager.logout.logout()

@@ -7,8 +7,7 @@ import com.renletix.maccabipregnancy.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp
-import start.StubServerProcess
-import start.seedRegisteredUser
+import start.launchHome
 
 /**
  * The app's own medical-record login, the way a member goes through it: home's medical-record
@@ -20,16 +19,12 @@ object MedicalRecordLogin {
     const val PASSWORD = "1234"
 
     /** Starts the app for a registered user and returns home (PregnancyAppMainActivity). */
-    fun home(): Activity {
-        seedRegisteredUser(100)
-        StubServerProcess.start()
-        return StartApp.launch()
-    }
+    fun home(): Activity = launchHome(100)
 
     /** Taps home's medical-record entry and starts what it opens: the login, or the lobby while a session is active. */
     fun open(home: Activity): Activity {
         home.findViewById<View>(R.id.llMedicalRecordButton).performClick()
-        repeat(3) { StartApp.settle() }
+        StartApp.settle(3)
         return StartApp.start(shadowOf(home).nextStartedActivity)
     }
 

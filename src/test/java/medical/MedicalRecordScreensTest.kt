@@ -34,7 +34,7 @@ class MedicalRecordScreensTest {
 
     private fun tap(view: View, times: Int = 15) {
         view.performClick()
-        repeat(times) { StartApp.settle() }
+        StartApp.settle(times)
     }
 
     private fun texts(lobby: FragmentActivity) = StartApp.texts(lobby.window.decorView)
@@ -58,9 +58,9 @@ class MedicalRecordScreensTest {
         assertTrue(texts(lobby).toString(), texts(lobby).containsAll(listOf("Date: 27/04/25", "Doctor: Dr. Cohen", "Woman", "63.0")))
 
         lobby.onBackPressed()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
         lobby.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
         val remarks = texts(lobby)
         assertTrue(remarks.toString(), remarks.indexOf("Glucose challenge test at week 26.") in 0 until remarks.indexOf("Folic acid every day."))
     }
@@ -81,11 +81,11 @@ class MedicalRecordScreensTest {
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Ultrasound report - week 20"))
         // Marked read on the stand-in: the list fetched again shows it read.
         lobby.onBackPressed()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
         tap(lobby.findViewById(R.id.ultrasoundButton))
         assertEquals(true, isRead("1001", results()))
         lobby.onBackPressed()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
 
         // A blood test (category 1) opens the lab-results viewer with the request's extras.
         tap(lobby.findViewById(R.id.labResultsButton))

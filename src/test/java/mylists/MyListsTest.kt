@@ -19,8 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import start.StubServerProcess
-import start.seedRegisteredUser
+import start.launchHome
 import java.io.File
 
 /** J16: the "bag for you" list from home's my-lists card, its my-list dialog and its PDF. */
@@ -33,33 +32,30 @@ class MyListsTest {
     @After
     fun forgetDatabase() = freshDatabase()
 
-    private fun settle(times: Int = 5) = repeat(times) { StartApp.settle() }
 
     private fun openBagForYou() {
-        seedRegisteredUser(100)
-        StubServerProcess.start()
-        activity = StartApp.launch() as FragmentActivity
+        activity = launchHome(100)
         activity.findViewById<RecyclerView>(R.id.rvMyLists).getChildAt(0).performClick()
-        settle(10)
+        StartApp.settle(10)
     }
 
     /** Taps the rows at [rows] of the first tab ("Documents"). */
     private fun tap(vararg rows: Int) {
         val list = StartApp.shownFragments(activity).filterIsInstance<MyListsTabFragment>().first().binding!!.recyclerView
-        rows.forEach { list.getChildAt(it).performClick(); settle(10) }
+        rows.forEach { list.getChildAt(it).performClick(); StartApp.settle(10) }
     }
 
     private fun count() = activity.findViewById<TextView>(R.id.tvCount).text.toString()
 
     private fun openMyList(): EligibilityFragment {
         activity.findViewById<View>(R.id.btnMyList).performClick()
-        settle(10)
+        StartApp.settle(10)
         return StartApp.shownFragments(activity).filterIsInstance<EligibilityFragment>().single()
     }
 
     private fun EligibilityFragment.click(id: Int, times: Int = 10) {
         requireView().findViewById<View>(id).performClick()
-        settle(times)
+        StartApp.settle(times)
     }
 
     @Test
@@ -75,14 +71,14 @@ class MyListsTest {
         keyboard.binding!!.searchInput.setText("כרית הנקה")
         keyboard.binding!!.icon.performClick()
         keyboard.dismiss()
-        settle(10)
+        StartApp.settle(10)
         assertEquals("(4)", count())
         assertTrue(StartApp.texts(myList.requireView()).containsAll(listOf("My lists bag for you (4)", "Insurance details", "כרית הנקה")))
 
         myList.click(R.id.btnMyListSave, 5)
         activity.supportFragmentManager.fragments.filterIsInstance<we.BottomSheetSelectionFragment>().single()
             .binding!!.itemList.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        settle(20)
+        StartApp.settle(20)
         val stored = PregnancyAppDataBase.getInstance(activity.application).folderFileDataDao().getAllItems()
             .subscribeOn(Schedulers.io()).blockingGet().single()
         assertEquals("My lists bag for you" to activity.getString(R.string.pregnancy_folder_category_applications),

@@ -68,10 +68,10 @@ class ProfilePictureTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         val picked = FileProvider.getUriForFile(activity, "com.renletix.maccabipregnancy.fileprovider", png)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
-        repeat(10) { StartApp.settle() }
+        StartApp.settle(10)
         shown<PregnancyAppCropPictureFragment>(activity)
 
-        activity.findViewById<View>(R.id.buttonSubmitCrop).performClick(); repeat(5) { StartApp.settle() }
+        activity.findViewById<View>(R.id.buttonSubmitCrop).performClick(); StartApp.settle(5)
         val saved = File(activity.getDir("Pictures", 0), "mine.png")
         assertTrue(saved.exists())
         assertEquals(saved.path, prefs(activity).getString(UserDataManager.PREGNANCY_APP_PROFILE_IMAGE_PATH_KEY, null))

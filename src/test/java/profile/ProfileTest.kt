@@ -28,8 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp
-import start.StubServerProcess
-import start.seedRegisteredUser
+import start.launchHome
 import java.util.Calendar
 
 /** J12: the profile edits name, date and fetus count, refuses an empty name, ends the pregnancy, shows the terms and opens the partner apps. */
@@ -37,13 +36,11 @@ import java.util.Calendar
 class ProfileTest {
 
     companion object {
-        fun settle() = repeat(3) { StartApp.settle() }
+        fun settle() = StartApp.settle(3)
 
         /** Home for "דנה" (last period 100 days ago), then the profile through the avatar. */
         fun openProfile(): FragmentActivity {
-            seedRegisteredUser(100)
-            StubServerProcess.start()
-            val activity = StartApp.launch() as FragmentActivity
+            val activity = launchHome(100)
             activity.findViewById<View>(R.id.avatar).performClick()
             settle()
             shown<PregnancyAppProfileFragment>(activity)

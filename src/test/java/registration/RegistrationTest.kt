@@ -148,7 +148,7 @@ class RegistrationTest {
     }
 
     companion object {
-        fun settle() = repeat(3) { StartApp.settle() }
+        fun settle() = StartApp.settle(3)
 
         inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
             val fragments = StartApp.shownFragments(activity)

@@ -75,8 +75,8 @@ class StartApp {
             }
         }
 
-        /** Runs what is due on the main looper, giving background threads a moment to post. */
-        fun settle() {
+        /** Runs what is due on the main looper [times] times, giving background threads a moment to post. */
+        fun settle(times: Int = 1) = repeat(times) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,9 @@
 package start
 
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.File
+import java.net.URL
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
@@ -30,6 +33,12 @@ object StubServerProcess {
         Thread { reader.forEachLine { } }.apply { isDaemon = true }.start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         return "http://127.0.0.1:$port/"
+    }
+
+    /** What the stand-in keeps at its own [path] (e.g. "stub/leads"), read from the server the app's setting points at. */
+    fun records(path: String): List<JSONObject> {
+        val all = JSONArray(URL(System.getProperty(SERVER_PROPERTY) + path).readText())
+        return (0 until all.length()).map { all.getJSONObject(it) }
     }
 
     const val SERVER_PROPERTY = "app.server"

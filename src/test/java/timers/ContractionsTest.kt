@@ -30,10 +30,10 @@ class ContractionsTest {
         // Each tap starts or ends a contraction; about two seconds pass between taps.
         repeat(4) {
             animator.performClick()
-            repeat(10) { StartApp.settle() }
+            StartApp.settle(10)
         }
         // The list fades in over a second.
-        repeat(10) { StartApp.settle() }
+        StartApp.settle(10)
 
         val rows = lobby.viewAdapter.dataSet
         assertEquals(rows.toString(), 2, rows.size)
@@ -47,7 +47,7 @@ class ContractionsTest {
         assertEquals("hidden", rows[1].intervalRecord)
 
         activity.findViewById<View>(R.id.tvReset).performClick()
-        repeat(10) { StartApp.settle() }
+        StartApp.settle(10)
         assertEquals(0, list.adapter!!.itemCount)
         assertFalse(list.isShown)
         assertEquals(0, lobby.viewModel.dalroRoRepository.getAllContractions()

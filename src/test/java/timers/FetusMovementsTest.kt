@@ -18,8 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApp
-import start.StubServerProcess
-import start.seedRegisteredUser
+import start.launchHome
 
 /** J17: the fetus-movement counter, from home's button. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class FetusMovementsTest {
         val lobby = StartApp.shownFragments(activity).filterIsInstance<PelriRiaFragment>().single()
         val timer = lobby.viewModel.zenriVexManager as ZenriVexTimer
         val animator = activity.findViewById<View>(R.id.statesAnimatorView)
-        val tap = { animator.performClick(); repeat(5) { StartApp.settle() } }
+        val tap = { animator.performClick(); StartApp.settle(5) }
 
         tap()
         assertTrue(activity.findViewById<View>(R.id.llRunningRoot).isShown)
@@ -40,7 +39,7 @@ class FetusMovementsTest {
         val success = dialog<ZenriVexSuccessDialogFragment>(activity)
         assertTrue(StartApp.texts(success.requireView()).contains(activity.getString(R.string.fetus_movement_success_dialog_title)))
         success.requireView().findViewById<View>(R.id.finishButton).performClick()
-        repeat(5) { StartApp.settle() }
+        StartApp.settle(5)
         assertTrue(activity.supportFragmentManager.fragments.none { it is ZenriVexSuccessDialogFragment })
         assertEquals(ZenriVexState.IDLE, timer.stateSubject.value)
         assertTrue(activity.findViewById<View>(R.id.llIdleRoot).isShown)
@@ -49,7 +48,7 @@ class FetusMovementsTest {
         tap()
         tap()
         timer.startTimeMillis -= 30 * 60 * 1000
-        repeat(20) { StartApp.settle() }
+        StartApp.settle(20)
         val noMovement = dialog<ZenriVex30MinutesNoActionDialogFragment>(activity)
         assertEquals(ZenriVexState.ENDED_UNSUCCESSFULLY, timer.stateSubject.value)
         assertEquals(1, noMovement.requireArguments().getInt("MOVEMENT_DONE_NUM_ARG"))
@@ -69,12 +68,10 @@ class FetusMovementsTest {
  */
 fun openFromHome(button: Int): FragmentActivity {
     ShadowChoreographer.setPaused(true)
-    seedRegisteredUser(200)
-    StubServerProcess.start()
-    val home = StartApp.launch() as FragmentActivity
+    val home = launchHome(200)
     home.findViewById<View>(button).performClick()
-    repeat(3) { StartApp.settle() }
+    StartApp.settle(3)
     val activity = StartApp.start(shadowOf(home).nextStartedActivity) as FragmentActivity
-    repeat(5) { StartApp.settle() }
+    StartApp.settle(5)
     return activity
 }
