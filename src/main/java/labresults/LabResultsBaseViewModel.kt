@@ -21,7 +21,7 @@ abstract class LabResultsBaseViewModel : ViewModel() {
     SingleLiveEvent<Pair<List<LabsSdkLabResultUIData>, Boolean>>()
   val screenNameEvent = SingleLiveEvent<Void>()
   val covidTestEvent = SingleLiveEvent<Boolean>()
-  val refreshEvent = SingleLiveEvent<Void?>()
+  val refreshEvent = SingleLiveEvent<Void>()
 
   abstract fun refreshData()
 

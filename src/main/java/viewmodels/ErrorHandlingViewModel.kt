@@ -14,14 +14,14 @@ class ErrorHandlingViewModel(
   /**
    * The Void events carry no payload. Only imageUriEvent passes a value.
    */
-  val refreshEvent = SingleLiveEvent2<Void?>()
+  val refreshEvent = SingleLiveEvent2<Void>()
   val retryEvent = SingleLiveEvent2<Void>()
-  val backEvent = SingleLiveEvent2<Void?>()
-  val closeEvent = SingleLiveEvent2<Void?>()
+  val backEvent = SingleLiveEvent2<Void>()
+  val closeEvent = SingleLiveEvent2<Void>()
   val confirmEvent = SingleLiveEvent2<Void>()
   val shareEvent = SingleLiveEvent2<Void>()
-  val saveEvent = SingleLiveEvent2<Void?>()
-  val dismissEvent = SingleLiveEvent2<Void?>()
+  val saveEvent = SingleLiveEvent2<Void>()
+  val dismissEvent = SingleLiveEvent2<Void>()
   val imageUriEvent = SingleLiveEvent2<Uri>()
 
   /** The profile's name section finishes on this: the name screen takes its name (reloadEvent). */

@@ -73,6 +73,12 @@ class LabsViewerTest {
         assertEquals(listOf("10.9", "12.2", "11.8"), compare.map { it.result })
         assertEquals(listOf("03/03/25", "12/05/25", "12/01/25"), compare.map { it.testDate })
         assertTrue(StartApp.texts(again.window.decorView).containsAll(listOf("Hemoglobin", "This result", "Compared with")))
+
+        // Back returns to the results list.
+        again.onBackPressed()
+        StartApp.settle(15)
+        assertEquals(5, shown(again).size)
+        assertTrue(again.findViewById<View>(R.id.rvLabResults).isShown)
     }
 
     @Test

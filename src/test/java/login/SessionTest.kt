@@ -30,7 +30,8 @@ class SessionTest {
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         val settle = { clock.triggerActions(); StartApp.settle() }
         val login = MedicalRecordLogin.open(home) as LoginActivity
-        MedicalRecordLogin.submit(login, settle = settle)!!.finish()
+        MedicalRecordLogin.submit(login, settle = settle)!!
+        val lobby = StartApp.controller
         val pritaZa = login.loginRepository.pritaZaManager
         val session = pritaZa.sessionManager.f5SessionHolder
 
@@ -53,6 +54,12 @@ class SessionTest {
         repeat(3) { settle() }
         assertEquals(F5Session.F5SessionStatus.INACTIVE, session.state.status)
         assertTrue(pritaZa.authTokenManager.authToken.isEmpty() && pritaZa.userRepository.customerCache.isEmpty())
+
+        // The lobby, left open and resumed now, signals the ended session (its observer does nothing more).
+        lobby.pause().resume()
+        settle()
+        assertTrue(lobby.get() is LoginSuccessActivity && !lobby.get().isFinishing)
+        lobby.pause().stop().destroy()
 
         assertTrue(MedicalRecordLogin.open(home) is LoginActivity)
     }

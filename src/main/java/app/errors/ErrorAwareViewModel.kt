@@ -10,8 +10,8 @@ import app.selectable.BaseViewModel
  * the same payload type.
  */
 open class ErrorAwareViewModel(errorManager: ErrorManager, errorMapper: ErrorMapper) : BaseViewModel(errorManager, errorMapper) {
-    val voidEvent: SingleLiveEvent<Void?> = SingleLiveEvent()
-    val voidEventSecond: SingleLiveEvent<Void?> = SingleLiveEvent()
+    val voidEvent: SingleLiveEvent<Void> = SingleLiveEvent()
+    val voidEventSecond: SingleLiveEvent<Void> = SingleLiveEvent()
     val integerEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val listEvent: SingleLiveEvent<Pair<MutableList<String>, Int?>> = SingleLiveEvent()
     val listEventSecond: SingleLiveEvent<Pair<MutableList<String>, Int?>> = SingleLiveEvent()

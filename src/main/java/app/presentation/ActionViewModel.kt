@@ -9,8 +9,8 @@ class ActionViewModel(errorManager: ErrorManager, errorMapper: ErrorMapper) : Ba
     /**
      * Void-typed events can only carry null, so they serve as bare signals.
      */
-    val openEvent: SingleLiveEvent2<Void?> = SingleLiveEvent2()
-    val confirmEvent: SingleLiveEvent2<Void?> = SingleLiveEvent2()
+    val openEvent: SingleLiveEvent2<Void> = SingleLiveEvent2()
+    val confirmEvent: SingleLiveEvent2<Void> = SingleLiveEvent2()
     val message: SingleLiveEvent2<String> = SingleLiveEvent2()
-    val closeEvent: SingleLiveEvent2<Void?> = SingleLiveEvent2()
+    val closeEvent: SingleLiveEvent2<Void> = SingleLiveEvent2()
 }

@@ -11,7 +11,7 @@ class StatusViewModel(errorManager: ErrorManager, errorMapper: ErrorMapper) : Ba
     /**
      * Void-typed events can only carry null, so they serve as bare signals.
      */
-    val openEvent: SingleLiveEvent2<Void?> = SingleLiveEvent2()
+    val openEvent: SingleLiveEvent2<Void> = SingleLiveEvent2()
     val saveDataEvent: SingleLiveEvent2<FolderSaveData> = SingleLiveEvent2()
-    val closeEvent: SingleLiveEvent2<Void?> = SingleLiveEvent2()
+    val closeEvent: SingleLiveEvent2<Void> = SingleLiveEvent2()
 }

@@ -20,17 +20,17 @@ class JallaLinDisclaimerViewModel(
 											 )
 {
 
-	val disclaimerAccepted: SingleLiveEvent2<Void?> = SingleLiveEvent2()
+	val disclaimerAccepted: SingleLiveEvent2<Void> = SingleLiveEvent2()
 
 	/** disclaimerAccepted under the name the accept click (DispatchingClickListener 20) posts to. */
-	val dismissDialogEvent: SingleLiveEvent2<Void?>
+	val dismissDialogEvent: SingleLiveEvent2<Void>
 		get() = disclaimerAccepted
 
-	val disclaimerShown: SingleLiveEvent2<Void?> = SingleLiveEvent2()
+	val disclaimerShown: SingleLiveEvent2<Void> = SingleLiveEvent2()
 
 	val resultWithTimestamp: SingleLiveEvent2<Pair<String, Long>> = SingleLiveEvent2()
 
-	val navigateEvent: SingleLiveEvent2<Void?> = SingleLiveEvent2()
+	val navigateEvent: SingleLiveEvent2<Void> = SingleLiveEvent2()
 
 	init
 	{

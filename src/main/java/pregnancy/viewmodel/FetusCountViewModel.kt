@@ -17,7 +17,7 @@ class FetusCountViewModel(
     var numOfObvatia = 1
     val numOfObvatiaData = MutableLiveData<Int>()
 
-    val updateEvent = SingleLiveEvent2<Void?>()
+    val updateEvent = SingleLiveEvent2<Void>()
 
     /** The number picker's change signal (the registration screen observes updateEvent). */
     val numOfObvatiaChangedEvent get() = updateEvent
