@@ -5,7 +5,7 @@ import lambdas.LambdaBase
 
 class FetusCountCallback(
         val fragment: PregnancyAppFetusFragment, val kind: Int
-) : LambdaBase(1), Function1<Any?, Unit> {
+) : LambdaBase(1), Function1<Any?, Any?> {
     /**
      * Kind 0 clears the single event; any other kind stores p1 as the fetus count and throws if p1
      * is null.

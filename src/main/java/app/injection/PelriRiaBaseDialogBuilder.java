@@ -5,4 +5,4 @@ import pelriria.dialog.PelriRiaBaseDialog;
 /**
  * No members here; the parent is typed to PelriRiaBaseDialog and supplies everything.
  */
-public abstract class PelriRiaBaseDialogBuilder extends dagger.android.a_2.a_3<PelriRiaBaseDialog> {}
+public abstract class PelriRiaBaseDialogBuilder extends dagger.android.AndroidInjector.Builder<PelriRiaBaseDialog> {}

@@ -2,7 +2,7 @@ package app.files;
 
 import android.util.Log;
 
-import ck.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import lambdas.LambdaBase
 
 class FetusFocusCallback(
         val fragment: PregnancyAppFetusFragment, val kind: Int
-) : LambdaBase(1), Function1<Any?, Unit> {
+) : LambdaBase(1), Function1<Any?, Any?> {
     /**
      * Kind 0 clears the dismiss event; any other kind focuses the picker and throws if binding is
      * null.
@@ -13,4 +13,4 @@ class FetusFocusCallback(
     override fun invoke(p1: Any?) {
         when ( kind ) {
             0 -> { fragment.activityViewModel.dismissEvent.value = null }
-            else -> { fragment.binding!!.pickerContainer.requestFocus() } } } }
+            else -> { fragment.binding!!.numberPicker.requestFocus() } } } }

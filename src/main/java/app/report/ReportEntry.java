@@ -1,7 +1,5 @@
 package app.report;
 
-import app.device.FailableAdapter;
-
 import java.util.Date;
 import java.util.List;
 
@@ -40,7 +38,7 @@ public final class ReportEntry {
     @Override
     public final int hashCode() {
         int result = date.hashCode() * 31;
-        result = FailableAdapter.combineHash(name, result, 31);
+        result = (name.hashCode() + result) * 31;
         return items.hashCode() + result;
     }
 

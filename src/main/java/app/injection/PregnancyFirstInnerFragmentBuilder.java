@@ -5,4 +5,4 @@ import pregnancy.PregnancyFirstInnerFragment;
 /**
  * No members here; the parent is bound to PregnancyFirstInnerFragment as type argument.
  */
-public abstract class PregnancyFirstInnerFragmentBuilder extends dagger.android.a_2.a_3<PregnancyFirstInnerFragment> {}
+public abstract class PregnancyFirstInnerFragmentBuilder extends dagger.android.AndroidInjector.Builder<PregnancyFirstInnerFragment> {}

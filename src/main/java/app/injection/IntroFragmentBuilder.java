@@ -5,4 +5,4 @@ import app.intro.IntroFragment;
 /**
  * No members here; the parent, typed to IntroFragment, supplies everything.
  */
-public abstract class IntroFragmentBuilder extends dagger.android.a_2.a_3<IntroFragment> {}
+public abstract class IntroFragmentBuilder extends dagger.android.AndroidInjector.Builder<IntroFragment> {}

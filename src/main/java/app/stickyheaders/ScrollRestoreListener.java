@@ -23,7 +23,7 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
 
         // -1 means no pending restore; both fields are reset so a later layout won't scroll again.
         if (m.pendingScrollPosition != -1) {
-            m.k1(m.pendingScrollPosition, m.pendingScrollOffset);
+            m.scrollToPositionWithOffset(m.pendingScrollPosition, m.pendingScrollOffset);
             m.pendingScrollPosition = -1;
             m.pendingScrollOffset = Integer.MIN_VALUE;
         }
