@@ -3,6 +3,7 @@ package articles
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +14,7 @@ import app.bmi2.BmiDialogFragment
 import app.ui.testinfo.TestInfoDialogFragment
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.domains.articles.article.view.PregnancyAppArticleFragment
+import com.renletix.maccabipregnancy.ui.domains.articles.articleslobby.view.PregnancyAppArticlesLobbyFragment
 import com.renletix.maccabipregnancy.ui.domains.tests.PregnancyAppRecommendedTestForTrimester
 import com.renletix.maccabipregnancy.ui.main.trimestertests.TrimesterTestsFragment
 import org.junit.Assert.assertEquals
@@ -37,6 +39,12 @@ class ContentScreensTest {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
 
+    /** A press of the device's back button. */
+    private fun back(activity: FragmentActivity) {
+        activity.onBackPressed()
+        StartApp.settle(5)
+    }
+
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
         StartApp.shownFragments(activity).filterIsInstance<T>().last()
 
@@ -54,6 +62,11 @@ class ContentScreensTest {
         tap(row(article.findViewById(R.id.rvArticles), "Read next: eating well during pregnancy"))
         val linked = shown<ArticleInfoDialogFragment>(activity).requireView()
         assertTrue(StartApp.texts(linked).toString(), StartApp.texts(linked).containsAll(listOf("Eating well during pregnancy", "Raw or undercooked meat, fish and eggs")))
+
+        // Back from the article pops the articles' own stack: the lobby shows again.
+        shown<ArticleInfoDialogFragment>(activity).dismiss()
+        back(activity)
+        assertTrue(StartApp.shownFragments(activity).any { it is PregnancyAppArticlesLobbyFragment })
     }
 
     @Test
@@ -67,9 +80,18 @@ class ContentScreensTest {
         val dialog = shown<BmiDialogFragment>(activity)
         val pager = dialog.binding!!.pager.getPager() as ViewPager2
         assertEquals(1, pager.currentItem)
-        // The twins tab hides the single table's last group of rows.
+        // The twins tab hides the single table's last row and shows its four ranges, none blank.
         val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0) as ViewGroup
         assertEquals(View.GONE, page.findViewById<View>(R.id.bmiIdealGroup).visibility)
+        assertEquals(listOf("BMI under 18.5", "BMI 25-29.9", "BMI 18.5-24.9", "BMI 30 and over"), titles(page))
+    }
+
+    /** The titles of the table cells shown on [view], row by row. */
+    private fun titles(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view.id == R.id.bmiCellTitleTv -> listOf((view as TextView).text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -98,5 +120,9 @@ class ContentScreensTest {
         tap(activity.findViewById(R.id.shareButton))
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Glucose test", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Back from the linked page returns to the page that linked it.
+        back(activity)
+        assertTrue(StartApp.texts(activity.window.decorView).contains("Next: glucose test"))
     }
 }
