@@ -3,6 +3,7 @@ package eligibility
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -36,10 +37,15 @@ class EligibilityTest {
     private fun destination() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         .navController.currentDestination!!.let { activity.resources.getResourceEntryName(it.id) }
 
+    /** The row of [list] that shows [text]. */
+    private fun row(list: Int, text: String): View {
+        val rv = activity.findViewById<RecyclerView>(list)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
+    }
+
     /** Taps the row of [list] that shows [text] (or the view [id] inside it) and lets the screen react. */
     private fun tap(list: Int, text: String, id: Int = View.NO_ID) {
-        val rv = activity.findViewById<RecyclerView>(list)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
+        val row = row(list, text)
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
         StartApp.settle(10)
     }
@@ -59,6 +65,14 @@ class EligibilityTest {
         tap(R.id.rvLobbyCubes, "Pregnancy follow-up")
         assertEquals("eligibilityDetailsFragment", destination())
         assertTrue(StartApp.texts(activity.window.decorView).contains("Regular visits with a doctor and a nurse are part of your pregnancy care."))
+        // "What is included" opens on a tap of its header, its items laid out one under another.
+        val block = row(R.id.rvEligibilityInnerScreen, "What is included") as ViewGroup
+        (block.findViewById<View>(R.id.tvTitle).parent as View).performClick()
+        StartApp.settle(10)
+        val included = block.getChildAt(block.childCount - 1) as RecyclerView
+        assertEquals(3, included.childCount)
+        assertTrue((0 until 3).all { included.getChildAt(it).height > 0 })
+        assertTrue(StartApp.texts(included).containsAll(listOf("Visits with a doctor", "Visits with a nurse", "Recommended tests for each trimester")))
         tap(R.id.rvEligibilityInnerScreen, "Call to book a visit", R.id.buttonContainer)
         shadowOf(activity).nextStartedActivity.run { assertEquals(Intent.ACTION_CALL, action); assertEquals("tel:*0000", dataString) }
 
@@ -108,5 +122,13 @@ class EligibilityTest {
         assertEquals(sent + 1, lead.size)
         assertTrue(lead.last(), lead.last().contains("\"phone\":\"0501234567\"") && lead.last().contains("\"city\":\"Haifa\"") &&
             lead.last().contains("\"agree_mail\":true"))
+
+        // The form's close returns to the benefit's details, shown again in place of the form.
+        form.toolbar.closeBtnFrame.performClick()
+        StartApp.settle(10)
+        assertEquals("eligibilityDetailsFragment", destination())
+        val shown = StartApp.texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.contains("Leave your details and we will contact you"))
+        assertFalse(shown.contains("Thank you! We received your details."))
     }
 }

@@ -29,7 +29,8 @@ class PregnancyEligibilityViewModel constructor(
     val navigateLiveData: SingleLiveEvent2<Void> = SingleLiveEvent2<Void>()
     val url: SingleLiveEvent2<String> = SingleLiveEvent2<String>()
     val loadingLiveData: SingleLiveEvent2<Boolean> = SingleLiveEvent2<Boolean>()
-    private val resultLiveData = SingleLiveEvent2<EligibilityInnerScreen>()
+    // The loaded details, kept for the view re-created on the way back from the lead form.
+    private val resultLiveData = androidx.lifecycle.MutableLiveData<EligibilityInnerScreen>()
     val refreshLiveData = SingleLiveEvent2<Void>()
     val contentLiveData = SingleLiveEvent2<PregnancyAppContentData>()
 
