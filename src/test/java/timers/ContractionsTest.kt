@@ -1,13 +1,16 @@
 package timers
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.contraction3.ContractionState
 import app.zenrivex.TimeFormatter
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.database.DalroRoData
 import com.renletix.maccabipregnancy.ui.dalroro.contractiontrackinglobby.view.PADalroRoFragment
 import contraction.display.ContractionListMapper
 import dalroro.DalroRoItem
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,13 +49,55 @@ class ContractionsTest {
         assertTrue(rows.toString(), seconds(rows[0].intervalRecord) in 1..4)
         assertEquals("hidden", rows[1].intervalRecord)
 
+        // A trip to the background and back records nothing and leaves the interval running.
+        StartApp.backgroundAndReturn()
+        assertEquals(2, stored(lobby).size)
+        assertEquals(ContractionState.MEASURE_INTERVAL_BETWEEN_CONTRACTIONS, lobby.viewModel.state)
+
         activity.findViewById<View>(R.id.tvReset).performClick()
         StartApp.settle(10)
         assertEquals(0, list.adapter!!.itemCount)
         assertFalse(list.isShown)
-        assertEquals(0, lobby.viewModel.dalroRoRepository.getAllContractions()
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size)
+        assertEquals(0, stored(lobby).size)
+        // In IDLE no phase runs: the big timer stays hidden, as the reset left it.
+        StartApp.settle(15)
+        assertFalse(activity.findViewById<View>(R.id.tvContractionTimer).isShown)
     }
+
+    /** A contraction of 3 minutes or more and an interval of 30 or more list and are spoken as shown. */
+    @Test
+    fun longContractionsAndIntervalsListAndAreSpokenAsShown() {
+        val repository = StartApp.shownFragments(openFromHome(R.id.clContractionsTrackingButton))
+            .filterIsInstance<PADalroRoFragment>().single().viewModel.dalroRoRepository
+        val minute = 60_000L
+        // 40 s; 3:10 five minutes after it ended; 50 s 31 minutes after that one ended.
+        val first = System.currentTimeMillis() - 60 * minute
+        val second = first + 40_000 + 5 * minute
+        val third = second + 190_000 + 31 * minute
+        listOf(first to 40_000L, second to 190_000L, third to 50_000L).forEach { (start, length) ->
+            repository.addContraction(start, start + length, true).subscribeOn(Schedulers.io()).blockingAwait()
+        }
+        // The lobby opened again shows them.
+        backToHome()
+        val activity = openFromHomeAgain(R.id.clContractionsTrackingButton)
+        StartApp.settle(10)
+        val list = activity.findViewById<RecyclerView>(R.id.rvContractionResults)
+        assertEquals(3, list.childCount)
+        val row = { i: Int -> list.getChildAt(i) }
+        val text = { i: Int, id: Int -> row(i).findViewById<TextView>(id).text.toString() }
+        val longInterval = activity.getString(R.string.interval_longer_than_30_min)
+        val longContraction = activity.getString(R.string.contraction_wrong_measure)
+        assertEquals(longInterval, text(0, R.id.tvIntervalRecord))
+        assertEquals(longContraction, text(1, R.id.tvContractionRecord))
+        assertTrue(row(0).contentDescription.contains(longInterval))
+        assertTrue(row(1).contentDescription.contains(longContraction))
+        // The five-minute interval is spoken in minutes.
+        assertTrue(row(1).contentDescription.toString(),
+            row(1).contentDescription.contains("5" + activity.getString(R.string.a11y_pa_details_minute)))
+    }
+
+    private fun stored(lobby: PADalroRoFragment) =
+        lobby.viewModel.dalroRoRepository.getAllContractions().subscribeOn(Schedulers.io()).blockingGet()
 
     /** Rows come newest first; durations of 3 minutes and intervals of 30 minutes are capped. */
     @Test

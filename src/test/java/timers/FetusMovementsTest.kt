@@ -1,5 +1,6 @@
 package timers
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -9,13 +10,16 @@ import app.fetusmovementdialogs.ZenriVexSuccessDialogFragment
 import app.zenrivex.ZenriVexState
 import app.zenrivex.ZenriVexTimer
 import com.renletix.maccabipregnancy.R
+import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaActivity
 import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment
+import folder.freshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import start.StartApp
 import start.launchHome
@@ -58,20 +62,53 @@ class FetusMovementsTest {
         assertEquals("https://serguide.health-provider.example/heb/doctors/", link.dataString)
     }
 
+    /** While a count runs, home shows the floating button; its tap opens the counter again. */
+    @Test
+    fun aRunningCountShowsTheButtonOnHomeAndItsTapReturnsToTheCounter() {
+        openFromHome(R.id.llZenriVexButton).findViewById<View>(R.id.statesAnimatorView).performClick()
+        StartApp.settle(5)
+        backToHome()
+        val fab = home.get().findViewById<View>(R.id.fab)
+        assertTrue(fab.isShown)
+        fab.performClick()
+        StartApp.settle(2)
+        assertEquals(PelriRiaActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+    }
+
     private inline fun <reified T : DialogFragment> dialog(activity: FragmentActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().single().also { assertTrue(it.dialog!!.isShowing) }
 }
 
+/** Home's controller: a screen opened from it stops it, and [backToHome] brings it back. */
+lateinit var home: ActivityController<out Activity>
+
 /**
- * Opens the screen a home button starts. The lobby's pulse animations repeat forever, so frames
- * run only as the clock moves (settle's idleFor), not within one idle.
+ * Launches home on a fresh database and opens the screen [button] starts. The lobby's pulse
+ * animations repeat forever, so frames run only as the clock moves (settle's idleFor), not within
+ * one idle.
  */
 fun openFromHome(button: Int): FragmentActivity {
     ShadowChoreographer.setPaused(true)
-    val home = launchHome(200)
-    home.findViewById<View>(button).performClick()
+    freshDatabase()
+    launchHome(200)
+    home = StartApp.controller
+    return openFromHomeAgain(button)
+}
+
+/** Taps [button] on home and starts the screen it asks for; home stops behind it. */
+fun openFromHomeAgain(button: Int): FragmentActivity {
+    home.get().findViewById<View>(button).performClick()
     StartApp.settle(3)
-    val activity = StartApp.start(shadowOf(home).nextStartedActivity) as FragmentActivity
+    val activity = StartApp.start(shadowOf(home.get()).nextStartedActivity) as FragmentActivity
+    home.pause().stop()
     StartApp.settle(5)
     return activity
+}
+
+/** Ends the screen on top of home and brings home back, as the back button does. */
+fun backToHome() {
+    StartApp.controller.get().finish()
+    StartApp.controller.pause().stop().destroy()
+    home.restart().resume()
+    StartApp.settle(5)
 }

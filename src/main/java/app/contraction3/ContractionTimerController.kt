@@ -43,8 +43,22 @@ class ContractionTimerController(
     @JvmField
     var timerObserver: LambdaObserver<Any>? = null
 
-    /** A contraction starts now, unless one is being measured. */
+    /** Whether the elapsed time ticks: paused while the app is in the background. */
+    @Volatile
+    private var ticking = true
+
+    /** The app went to the background (AppLifecycleObserver's ON_STOP): the ticks pause. */
     override fun start() {
+        ticking = false
+    }
+
+    /** The app is back in the foreground (ON_START): the ticks resume from the stored start. */
+    override fun stop() {
+        ticking = true
+    }
+
+    /** A contraction starts now, unless one is being measured. */
+    override fun startContraction() {
         if (stateEmitter.value == ContractionState.MEASURE_CONTRACTION_TIME) return
         source.duration = System.currentTimeMillis()
         source.state = ContractionState.MEASURE_CONTRACTION_TIME
@@ -53,7 +67,7 @@ class ContractionTimerController(
     }
 
     /** The contraction being measured ends now: it is stored, then the interval starts. */
-    override fun stop() {
+    override fun endContraction() {
         if (stateEmitter.value != ContractionState.MEASURE_CONTRACTION_TIME) return
         val endTime = System.currentTimeMillis()
         val observer = LambdaObserver<Any>(Functions.emptyConsumer(), ErrorHandlers.errorLogger,
@@ -95,10 +109,12 @@ class ContractionTimerController(
     override fun valueFlow(): Observable<ContractionState> = stateEmitter
 
     /**
-     * Ticks every second with the whole seconds since the current phase began.
+     * Ticks every second with the whole seconds since the current phase began; in IDLE no phase
+     * runs and, in the background, the ticks pause, so none is sent.
      */
     override fun durationFlow(param: ContractionMode): Observable<Long> =
         Observable.interval(1, TimeUnit.SECONDS)
+            .filter { ticking && stateEmitter.value != ContractionState.IDLE }
             .map { (System.currentTimeMillis() - source.duration) / 1000 }
 
     override fun onMaintenance() {

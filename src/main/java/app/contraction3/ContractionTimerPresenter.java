@@ -14,6 +14,10 @@ public interface ContractionTimerPresenter<T, V> extends TrackingManager {
     void stop();
     void reset();
 
+    /** The lobby's tap: a contraction starts, or the one being measured ends. */
+    void startContraction();
+    void endContraction();
+
     @NotNull
     Observable<ContractionTimerController.TimerEvent> stateFlow();
 

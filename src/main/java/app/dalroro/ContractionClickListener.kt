@@ -14,7 +14,7 @@ class ContractionClickListener(val fragment: PADalroRoFragment, val kind: Int) :
             0 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             else -> {
                 val timer = fragment.viewModel.dalroRoManager
-                if (fragment.viewModel.state == ContractionState.MEASURE_CONTRACTION_TIME) timer.stop() else timer.start()
+                if (fragment.viewModel.state == ContractionState.MEASURE_CONTRACTION_TIME) timer.endContraction() else timer.startContraction()
             }
         }
     }

@@ -57,9 +57,11 @@ class ContractionLobbyObserver(val fragment: PADalroRoFragment, val kind: Int) :
             }
             8 -> fragment.showIdleState()
             else -> {
-                // The session was reset: the list empties and the timer text returns to its start.
+                // The session was reset: the list empties, and the timer text returns to its start
+                // with no interval header (no phase is measured until the next tap).
                 fragment.viewAdapter.dataSet.clear()
                 fragment.viewAdapter.notifyDataSetChanged()
+                fragment.binding!!.subtitleView.visibility = View.GONE
                 fragment.resetTimerView()
             }
         }

@@ -76,9 +76,13 @@ class ContractionRecordAdapter(val fragment: Fragment, val dataSet: ArrayList<Da
                 append(fragment.getString(R.string.a11y_pa_details_start))
                 append(item.timeOfMeasureClick)
                 append(fragment.getString(R.string.a11y_pa_details_middle))
-                // Expects contractionRecord as "MM:SS", with indexes 0, 1, 3 and 4 present. A
+                // ">3" is spoken as the row shows it. Any other contractionRecord is "MM:SS": a
                 // leading zero is dropped so it is not spoken, e.g. "01:25" gives "1" and "25",
                 // and "00:07" gives "0" and "7".
+                if (item.contractionRecord == ">3") {
+                    append("$measureText.      ")
+                    return@buildString
+                }
                 val camMinutes = if (item.contractionRecord[0] == '0') item.contractionRecord[1].toString() else item.contractionRecord.substring(0, 2)
                 val camSeconds = if (item.contractionRecord[3] == '0') item.contractionRecord[4].toString() else item.contractionRecord.substring(3)
                 // A zero part is left out, e.g. "02:00" speaks only minutes and "00:40" only
@@ -88,14 +92,16 @@ class ContractionRecordAdapter(val fragment: Fragment, val dataSet: ArrayList<Da
                 append("$camMeasure.      ")
             }.toString()
 
-            // An empty or "hidden" interval adds nothing to the spoken description.
+            // An empty or "hidden" interval adds nothing to the spoken description, and ">30" is
+            // spoken as the row shows it.
             val intervalText2 = if(item.intervalRecord.isEmpty() || item.intervalRecord == "hidden") {
                 ""
+            } else if (item.intervalRecord == ">30") {
+                "$intervalText."
             } else {
-                // Reads exactly one digit each from indexes 3 and 4, so intervalRecord must be at
-                // least five characters.
-                val ciMinutesString = item.intervalRecord[3].toString()
-                val ciSecondsString = item.intervalRecord[4].toString()
+                // "MM:SS", each part spoken without a leading zero, as the contraction's.
+                val ciMinutesString = if (item.intervalRecord[0] == '0') item.intervalRecord[1].toString() else item.intervalRecord.substring(0, 2)
+                val ciSecondsString = if (item.intervalRecord[3] == '0') item.intervalRecord[4].toString() else item.intervalRecord.substring(3)
                 var ciMeasure = if (ciMinutesString == "0") "" else "$ciMinutesString${fragment.getString(R.string.a11y_pa_details_minute)}"
                 ciMeasure = if (ciSecondsString == "0") ciMeasure else if (ciMeasure.isNotEmpty()) "$ciMeasure${fragment.getString(R.string.a11y_pa_details_and)}$ciSecondsString${fragment.getString(R.string.a11y_pa_details_second)}" else "$ciSecondsString${fragment.getString(R.string.a11y_pa_details_second)}"
                 ciMeasure += fragment.getString(R.string.a11y_pa_details_end_end)

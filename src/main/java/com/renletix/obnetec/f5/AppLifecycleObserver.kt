@@ -34,7 +34,7 @@ class AppLifecycleObserver(
 
         zenriVexManager.reload()
 
-        // Contraction tracking is started here and stopped again in onEnterForeground.
+        // The contraction timer's ticks pause here and resume in onEnterForeground.
         dalroRoManager.start()
     }
 
