@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import savefile.SaveFileFragment
 import start.StartApp
+import start.freshDatabase
 import start.launchHome
 import java.io.File
 

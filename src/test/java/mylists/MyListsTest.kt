@@ -9,7 +9,7 @@ import app.mylists3.MyListsTabFragment
 import app.mylists3.UserNameFragment
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.database.PregnancyAppDataBase
-import folder.freshDatabase
+import start.freshDatabase
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

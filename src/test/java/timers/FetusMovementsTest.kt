@@ -12,7 +12,7 @@ import app.zenrivex.ZenriVexTimer
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaActivity
 import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaFragment
-import folder.freshDatabase
+import start.freshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,4 +1,4 @@
-package folder
+package start
 
 import com.renletix.maccabipregnancy.database.PregnancyAppDataBase
 
