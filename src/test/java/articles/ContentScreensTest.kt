@@ -35,10 +35,6 @@ class ContentScreensTest {
         StartApp.settle(5)
     }
 
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
-
     /** A press of the device's back button. */
     private fun back(activity: FragmentActivity) {
         activity.onBackPressed()
@@ -53,13 +49,13 @@ class ContentScreensTest {
         val activity = launchHome(100)
         tap(activity.findViewById(R.id.allArticlesTextView))
         val lobby = activity.findViewById<RecyclerView>(R.id.articlesRecycler)
-        tap(row(lobby, "Your first pregnancy visit"))
+        tap(StartApp.row(lobby, "Your first pregnancy visit"))
 
         // The article's typed blocks: title, date, text, sub-headline, numbered bullets, tip, link.
         val article = shown<PregnancyAppArticleFragment>(activity).requireView()
         assertTrue(StartApp.texts(article).containsAll(listOf("Your first pregnancy visit", "Date prefix05/01/25",
             "What to bring", "2.", "A list of medicines you take", "Write your questions down before the visit so you don't forget them.")))
-        tap(row(article.findViewById(R.id.rvArticles), "Read next: eating well during pregnancy"))
+        tap(StartApp.row(article.findViewById(R.id.rvArticles), "Read next: eating well during pregnancy"))
         val linked = shown<ArticleInfoDialogFragment>(activity).requireView()
         assertTrue(StartApp.texts(linked).toString(), StartApp.texts(linked).containsAll(listOf("Eating well during pregnancy", "Raw or undercooked meat, fish and eggs")))
 
@@ -73,9 +69,9 @@ class ContentScreensTest {
     fun weightGainLinkOpensTheTableOnTheTabOfTheFetusCount() {
         val activity = launchHome(100, fetuses = 2)
         tap(activity.findViewById(R.id.allArticlesTextView))
-        tap(row(activity.findViewById(R.id.articlesRecycler), "Weight gain in pregnancy"))
+        tap(StartApp.row(activity.findViewById(R.id.articlesRecycler), "Weight gain in pregnancy"))
         val article = shown<PregnancyAppArticleFragment>(activity).requireView()
-        tap(row(article.findViewById(R.id.rvArticles), "Open the weight gain table"))
+        tap(StartApp.row(article.findViewById(R.id.rvArticles), "Open the weight gain table"))
 
         val dialog = shown<BmiDialogFragment>(activity)
         val pager = dialog.binding!!.pager.getPager() as ViewPager2
@@ -103,7 +99,7 @@ class ContentScreensTest {
         assertEquals(View.VISIBLE, list.binding.secondList.visibility)
         assertEquals(View.GONE, list.binding.firstList.visibility)
         tap(list.binding.firstLayout)
-        tap(row(list.binding.firstList, "Pregnancy confirmation visit").findViewById(R.id.testPanel))
+        tap(StartApp.row(list.binding.firstList, "Pregnancy confirmation visit").findViewById(R.id.testPanel))
         val info = shown<TestInfoDialogFragment>(activity)
         assertTrue(StartApp.texts(info.requireView()).contains("A list of medicines you take"))
         info.dismiss()
@@ -115,7 +111,7 @@ class ContentScreensTest {
         // page, whose title the toolbar's share button sends.
         tap(activity.findViewById<View>(R.id.testNameTextView).parent as View)
         val page = StartApp.shownFragments(activity).last().requireView()
-        tap(row(page.findViewById(R.id.rvTests), "Next: glucose test"))
+        tap(StartApp.row(page.findViewById(R.id.rvTests), "Next: glucose test"))
         assertTrue(StartApp.texts(StartApp.shownFragments(activity).last().requireView()).contains("Ask your clinic how to prepare for the test."))
         tap(activity.findViewById(R.id.shareButton))
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

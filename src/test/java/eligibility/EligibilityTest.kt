@@ -38,10 +38,7 @@ class EligibilityTest {
         .navController.currentDestination!!.let { activity.resources.getResourceEntryName(it.id) }
 
     /** The row of [list] that shows [text]. */
-    private fun row(list: Int, text: String): View {
-        val rv = activity.findViewById<RecyclerView>(list)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { StartApp.texts(it).contains(text) }
-    }
+    private fun row(list: Int, text: String): View = StartApp.row(activity.findViewById(list), text)
 
     /** Taps the row of [list] that shows [text] (or the view [id] inside it) and lets the screen react. */
     private fun tap(list: Int, text: String, id: Int = View.NO_ID) {

@@ -22,11 +22,7 @@ object MedicalRecordLogin {
     fun home(): Activity = launchHome(100)
 
     /** Taps home's medical-record entry and starts what it opens: the login, or the lobby while a session is active. */
-    fun open(home: Activity): Activity {
-        home.findViewById<View>(R.id.llMedicalRecordButton).performClick()
-        StartApp.settle(3)
-        return StartApp.start(shadowOf(home).nextStartedActivity)
-    }
+    fun open(home: Activity): Activity = StartApp.openFrom(home, R.id.llMedicalRecordButton)
 
     /**
      * Types the ID number and password into the login screen and presses enter. Returns the lobby

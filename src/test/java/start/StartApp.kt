@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +95,13 @@ class StartApp {
             return controller.get()
         }
 
+        /** Taps [button] on [activity] and starts the screen it asks for. */
+        fun openFrom(activity: Activity, button: Int): Activity {
+            activity.findViewById<View>(button).performClick()
+            settle(3)
+            return start(shadowOf(activity).nextStartedActivity)
+        }
+
         /**
          * Ends the activities an earlier launch in this JVM left open, as the end of its process would,
          * so that they no longer observe the app's shared database. Robolectric has already reset their
@@ -137,6 +145,10 @@ class StartApp {
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }
+
+        /** The row of [list] that shows [text]. */
+        fun row(list: RecyclerView, text: String): View =
+            (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
 
         fun screenshot(activity: Activity): File {
             val root = activity.window.decorView

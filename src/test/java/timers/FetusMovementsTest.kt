@@ -97,9 +97,7 @@ fun openFromHome(button: Int): FragmentActivity {
 
 /** Taps [button] on home and starts the screen it asks for; home stops behind it. */
 fun openFromHomeAgain(button: Int): FragmentActivity {
-    home.get().findViewById<View>(button).performClick()
-    StartApp.settle(3)
-    val activity = StartApp.start(shadowOf(home.get()).nextStartedActivity) as FragmentActivity
+    val activity = StartApp.openFrom(home.get(), button) as FragmentActivity
     home.pause().stop()
     StartApp.settle(5)
     return activity
