@@ -41,6 +41,9 @@ class ContentScreensTest {
         StartApp.settle(5)
     }
 
+    private fun mainDestination(activity: FragmentActivity): Int? =
+        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController.currentDestination?.id
+
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
         StartApp.shownFragments(activity).filterIsInstance<T>().last()
 
@@ -103,9 +106,10 @@ class ContentScreensTest {
         val info = shown<TestInfoDialogFragment>(activity)
         assertTrue(StartApp.texts(info.requireView()).contains("A list of medicines you take"))
         info.dismiss()
-        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
-            .popBackStack(R.id.pregnancyAppMainFragment, false)
         StartApp.settle(3)
+        // The toolbar's arrow on the list returns home.
+        tap(activity.findViewById(R.id.flBtnHeader))
+        assertEquals(R.id.pregnancyAppMainFragment, mainDestination(activity))
 
         // Home's test of the week opens its page; the page's link opens the linked test as the next
         // page, whose title the toolbar's share button sends.
@@ -117,8 +121,10 @@ class ContentScreensTest {
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Glucose test", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        // Back from the linked page returns to the page that linked it.
-        back(activity)
+        // The arrow on the linked page returns to the page that linked it, and there returns home.
+        tap(activity.findViewById(R.id.flBtnHeader))
         assertTrue(StartApp.texts(activity.window.decorView).contains("Next: glucose test"))
+        tap(activity.findViewById(R.id.flBtnHeader))
+        assertEquals(R.id.pregnancyAppMainFragment, mainDestination(activity))
     }
 }

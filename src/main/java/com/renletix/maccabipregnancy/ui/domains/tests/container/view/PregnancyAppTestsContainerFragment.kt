@@ -100,7 +100,7 @@ internal class PregnancyAppTestsContainerFragment : BaseFragment(), ProductSourc
     private fun setupHeader() {
         binding!!.headerToolbar.setTitle(containerViewModel?.titleFor("").toString(), centralAlignment = false, isShowingBackButton = true)
         binding!!.headerToolbar.setToolbarBackButtonClickListener {
-            handleBackPress()
+            activity?.onBackPressed()
         }
         // The toolbar's share button shares the title of the test on screen.
         binding!!.headerToolbar.getBinding().shareButton.setOnClickListener {
