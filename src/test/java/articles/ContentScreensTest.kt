@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.articleinfo.ArticleInfoDialogFragment
@@ -42,7 +41,7 @@ class ContentScreensTest {
     }
 
     private fun mainDestination(activity: FragmentActivity): Int? =
-        activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController.currentDestination?.id
+        StartApp.navController(activity).currentDestination?.id
 
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
         StartApp.shownFragments(activity).filterIsInstance<T>().last()

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.eligibility.leadform.LeadFormFragment
@@ -34,8 +33,7 @@ class EligibilityTest {
         StartApp.settle(10)
     }
 
-    private fun destination() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        .navController.currentDestination!!.let { activity.resources.getResourceEntryName(it.id) }
+    private fun destination() = StartApp.navController(activity).currentDestination!!.let { activity.resources.getResourceEntryName(it.id) }
 
     /** The row of [list] that shows [text]. */
     private fun row(list: Int, text: String): View = StartApp.row(activity.findViewById(list), text)

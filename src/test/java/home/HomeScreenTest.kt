@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.weeks2.WeeksFragment
 import com.renletix.maccabipregnancy.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,7 +30,7 @@ class HomeScreenTest {
 
     /** Clicks, lets the destination's screen open, names it and goes back home. */
     private fun destinationOf(activity: FragmentActivity, click: () -> Unit): String {
-        val nav = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        val nav = StartApp.navController(activity)
         click()
         StartApp.settle(3)
         val destination = nav.currentDestination!!.id

@@ -9,7 +9,6 @@ import app.fingerprint.FingerprintDialogFragment
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.idnumber.IdNumberPresenter
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppAge
@@ -49,7 +48,7 @@ class LoginTest {
         val texts = StartApp.texts(lobby.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("12/10/25", "05/01/25", "Urine self-test")))
 
-        val nav = lobby.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        val nav = StartApp.navController(lobby)
         val destinations = listOf(R.id.albeDorButton, R.id.ultrasoundButton, R.id.jallaLinButton, R.id.labResultsButton).map { button ->
             lobby.findViewById<View>(button).performClick()
             StartApp.settle(10)

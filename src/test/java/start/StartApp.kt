@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -132,6 +134,10 @@ class StartApp {
             shownFragments(activity).forEach { appendLine("fragment: " + it.javaClass.name) }
             texts(activity.window.decorView).forEach { appendLine("text: $it") }
         }
+
+        /** The activity's one navigation graph (its single NavHostFragment). */
+        fun navController(activity: FragmentActivity): NavController =
+            activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
 
         fun shownFragments(activity: Activity): List<Fragment> =
             if (activity is FragmentActivity) fragments(activity.supportFragmentManager.fragments) else emptyList()
