@@ -33,7 +33,10 @@ class AddFileAdapter(
             addFileViewHolder.binding.secondText.setTextColor(b0.a_2.b(context, R.color.pregnancyBlue))
             val regular = c0.g_2.b(context, R.font.heebo_regular)
             addFileViewHolder.binding.secondText.setTypeface(regular)
+            addFileViewHolder.binding.firstText.setOnClickListener(null)
         } else {
+            addFileViewHolder.binding.secondText.setTextColor(addFileViewHolder.defaultTextColors)
+            addFileViewHolder.binding.secondText.setTypeface(addFileViewHolder.defaultTypeface)
             val listener = dataSet[position].second
             addFileViewHolder.binding.firstText.setOnClickListener(listener)
         }
@@ -51,5 +54,8 @@ class AddFileAdapter(
 
     class AddFileViewHolder(
         val binding: TwoTextViewsBinding
-    ) : RecyclerView.ViewHolder(binding.firstText)
+    ) : RecyclerView.ViewHolder(binding.firstText) {
+        val defaultTextColors = binding.secondText.textColors
+        val defaultTypeface = binding.secondText.typeface
+    }
 }
