@@ -38,7 +38,6 @@ object ViewAnimations {
             .setDuration(FADE_OUT_DURATION)
             .scaleX(SCALE_FACTOR)
             .scaleY(SCALE_FACTOR)
-            .setDuration(FADE_IN_DURATION)
             .setListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) = Unit
                 override fun onAnimationEnd(animation: Animator) {
