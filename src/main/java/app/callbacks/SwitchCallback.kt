@@ -141,6 +141,7 @@ class SwitchCallback(
                 }
                 // Stays null when no callback reports a as true.
                 dispatcher.d = selected
+                selected?.handleOnBackStarted(event)
                 Unit
             }
             3 -> {
