@@ -75,8 +75,8 @@ class SwitchLambda(@JvmField val receiver: Any?, @JvmField val id: Int) : Lambda
          1 -> {
             p1 as BackEventCompat
             val dispatcher = receiver as OnBackPressedDispatcher
-            // Picks the callback a back-progress event would reach; progress needs no further handling.
-            dispatcher.inProgressCallback ?: dispatcher.callbacks.lastOrNull { it.enabled }
+            // Picks the callback a back-progress event would reach and passes the progress to it.
+            (dispatcher.inProgressCallback ?: dispatcher.callbacks.lastOrNull { it.enabled })?.handleOnBackProgressed(p1)
             Unit
          }
          2 -> {
