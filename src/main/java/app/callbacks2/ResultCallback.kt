@@ -269,7 +269,7 @@ class ResultCallback(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                             if (isPaused) {
                                 if (lastState == ContractionState.MEASURE_CONTRACTION_TIME) {
                                     successSignal.value = null
-                                    selectedItem.value = contractions[0]
+                                    contractions.firstOrNull()?.let { selectedItem.value = it }
                                 } else {
                                     discardSignal.value = null
                                     historyList.value = contractions
