@@ -68,7 +68,7 @@ class ContractionTimerController(
 
     /** The contraction being measured ends now: it is stored, then the interval starts. */
     override fun endContraction() {
-        if (stateEmitter.value != ContractionState.MEASURE_CONTRACTION_TIME) return
+        if (stateEmitter.value != ContractionState.MEASURE_CONTRACTION_TIME || timerObserver?.isDisposed == false) return
         val endTime = System.currentTimeMillis()
         val observer = LambdaObserver<Any>(Functions.emptyConsumer(), ErrorHandlers.errorLogger,
             Action { MeasureIntervalAction(this, endTime).invoke() }, Functions.emptyConsumer())
