@@ -85,6 +85,9 @@ public final class LoggerKeyManager {
             } else {
                 encryptedKeyAux = this.fallbackEncryptor.encrypt(decryptedKeyAux);
             }
+            if (encryptedKeyAux != null && encryptedKeyAux.equals(decryptedKeyAux)) {
+                return null;
+            }
 
             //This block storage the encrypted key in the shared preferences.
             SharedPreferences.Editor edit = this.preferences.edit();
