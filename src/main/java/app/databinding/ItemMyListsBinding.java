@@ -68,7 +68,8 @@ public final class ItemMyListsBinding implements ViewBinding {
                             id = R.id.divider;
                             if (ViewFinder.find(view, R.id.divider) != null) {
                                 id = R.id.flForeground;
-                                if (((FrameLayout) ViewFinder.find(view, R.id.flForeground)) != null) {
+                                FrameLayout foregroundFrame = (FrameLayout) ViewFinder.find(view, R.id.flForeground);
+                                if (foregroundFrame != null) {
                                     // If the root is not a FrameLayout, this throws
                                     // ClassCastException rather than the NullPointerException
                                     // below.
@@ -81,7 +82,7 @@ public final class ItemMyListsBinding implements ViewBinding {
                                             id = R.id.tvSubText;
                                             TextView subText = (TextView) ViewFinder.find(view, R.id.tvSubText);
                                             if (subText != null) {
-                                                return new ItemMyListsBinding(root, checkBox, foregroundLayout, root, mainText, subText);
+                                                return new ItemMyListsBinding(root, checkBox, foregroundLayout, foregroundFrame, mainText, subText);
                                             }
                                         }
                                     }
