@@ -19,6 +19,7 @@ class InsertCompleteObserver(
                 it.onItemAdded()
             }
         }
+        listener.onSuccess()
     }
 
     // Subscribed; nothing to keep.
