@@ -391,13 +391,16 @@ class CallbackDispatcher(val receiver: Any?, val id: Int) :
         }
     }
 
+    private var baseHeaderHeight: Int? = null
+
     override fun onApplyInsets(v: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val fragment = receiver as EligibilityInnerScreenFragment
         val binding: EligibilityScreenBinding = fragment.binding!!
         val params = binding.header.binding.container.layoutParams as ViewGroup.MarginLayoutParams
         // The header grows by the top inset minus 16dp. For example, 200px plus a 72px inset at
         // density 3 (16dp = 48px) gives 224px. The same insets object is returned unchanged.
-        val height = params.height + insets.impl.getInsets(1).top
+        val baseHeight = baseHeaderHeight ?: params.height.also { baseHeaderHeight = it }
+        val height = baseHeight + insets.impl.getInsets(1).top
         val context = fragment.Q()
         val marginDp = 16f
         val displayMetrics = context?.resources?.displayMetrics
