@@ -6,7 +6,6 @@ import java.util.List;
 
 import checks.ViewFinder;
 import errors.ExceptionWrapper;
-import fingerprint.FingerprintPopupTask;
 import helpers.CloseHelper;
 import io.reactivex.exceptions.CompositeException;
 import reactive.Disposable;
@@ -110,7 +109,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     public boolean delete(Disposable disposable) {
         // Disposes the item only if it was still held.
         if (remove(disposable)) {
-            ((FingerprintPopupTask) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;
