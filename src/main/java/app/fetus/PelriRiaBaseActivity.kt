@@ -172,7 +172,7 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
             finish()
 
             val intent = Intent(this, PregnancyAppMainActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         } else {
             observeViewModels(savedInstanceState)
