@@ -40,7 +40,7 @@ class FileActionsHelper(
             }
             Log.d("FolderFileManagerImpl", " start saveFileToInternalStorage")
 
-            val savedFilePath = filePath?.let {
+            var savedFilePath = filePath?.let {
                 val fileName = File(it).name
                 val internalStorage = context.filesDir
                 if(!internalStorage.exists()) {
@@ -75,7 +75,7 @@ class FileActionsHelper(
                     // in bytes.
                     val MAX_IMAGE_SIZE_KB = 1000 * 1024 // 1mb
                     val outputFile =  File(path)
-                    val newOryginalBitmap = BitmapFactory.decodeFile(path)
+                    val newOryginalBitmap = BitmapFactory.decodeFile(path) ?: return@let
                     var correctOriginalBitmap = newOryginalBitmap
                     try {
                         val orientation = ImageUtils.ImageRotation.readOrientation(path)
@@ -114,6 +114,8 @@ class FileActionsHelper(
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            outputFile.delete()
+                            savedFilePath = null
                         }
                     }
                 }
