@@ -46,9 +46,9 @@ class PhotoPickerHelper(
         // Holds the target of the latest registration, and each new registration replaces it.
         pendingImageUri = uri
         val takePicturesContract: ActivityResultContracts.TakePicture = ActivityResultContracts.TakePicture()
-        // The contract's result is ignored. The callback always gets the URI and path fixed at
-        // registration time.
-        return fragment.registerForActivityResult(takePicturesContract) { result -> onResult(uriAndFilePath) }
+        // The callback gets the URI and path fixed at registration time when a photo is taken,
+        // and null otherwise.
+        return fragment.registerForActivityResult(takePicturesContract) { result -> onResult(if (result) uriAndFilePath else null) }
     }
 
     /**
