@@ -113,6 +113,19 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
     public void onAttach(Context context) {
         super.onAttach(context);
         PreferenceManager.getDefaultSharedPreferences(context);
+        // The retained instance is attached again after a configuration change, so callbacks
+        // point at the current host.
+        if (getTargetFragment() instanceof FingerprintCallbacks) {
+            this.callbacks = (FingerprintCallbacks) getTargetFragment();
+        } else if (getTargetFragment() == null && context instanceof FingerprintCallbacks) {
+            this.callbacks = (FingerprintCallbacks) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        callbacks = null;
     }
 
     @Override
