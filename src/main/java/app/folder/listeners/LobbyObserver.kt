@@ -329,7 +329,7 @@ class LobbyObserver(val fragment: PAPregnancyFolderLobbyFragment, val type: Int)
                 val fileType = FileExtensionUtils.fileTypeOf(extension)
                 if (fileType != FilePickerType.NOT_SUPPORTED) {
                     // Files larger than 6 MB are rejected
-                    if (File(filePath).length() / 1048576 <= 6L) {
+                    if (File(filePath).length() <= 6L * 1048576) {
                         viewModel.selectedFileEvent.value = event
                         return
                     }
