@@ -119,7 +119,8 @@ class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
 
             val sectionHeaderDrawable: Drawable? = ContextCompat.getDrawable(ObnetecApp.instance, R.drawable.divider)
             val dividerDecoration: SectionDividerDecoration = SectionDividerDecoration(sectionHeaderDrawable)
-            resultsList.addItemDecoration(dividerDecoration)
+            if (resultsList.itemDecorationCount == 0)
+                resultsList.addItemDecoration(dividerDecoration)
 
             retryCallback = ActionDispatcher(this, 5)
             resultsList.scrollToPosition(scrollPosition)
@@ -169,6 +170,10 @@ class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
                 // the view goes away before it finishes.
                 presenterLoader.disposable = observer
             } else {
+                rootView.findViewById<TextView>(R.id.tvDocName).text = resultsData!!.doctorName
+                rootView.findViewById<TextView>(R.id.tvPartialResults).visibility =
+                        if (resultsData!!.isPartial) View.VISIBLE else View.GONE
+                resultDateTV.text = getString(R.string.pa_lab_result_date, resultsData!!.testDate?.replace(".", "/")!!)
                 publishHeader()
                 resultsList.adapter = LabResultsAdapter(activity, ArrayList(resultsData!!.entries), resultsTracker, retryCallback)
             }
@@ -202,8 +207,12 @@ class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
             it.loader = null
             it.disposables.dispose()
         }
-        this.controller = null
         super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        this.controller = null
+        super.onDetach()
     }
 
     /* View Callback */
