@@ -88,6 +88,7 @@ public class IrregularResultsFragment extends Fragment implements IrregularResul
         presenter = p;
 
         selectionState = new ViewFinder();
+        activityController = (LabActivityController) requireActivity();
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewIrregularFragment);
         noDataLayout = (LinearLayout) view.findViewById(R.id.linearLayoutNoData);
         this.greetingText = (TextView) view.findViewById(R.id.textViewGreeting);
@@ -225,6 +226,7 @@ public class IrregularResultsFragment extends Fragment implements IrregularResul
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
 
         // Clearing state drops the presenter's link to the controller, so the casts in
         // onViewCreated would throw after this.
