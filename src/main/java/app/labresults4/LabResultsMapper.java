@@ -35,7 +35,7 @@ public final class LabResultsMapper implements Consumer, Function {
         // The list is read without a type check; a null list yields an empty result.
         List<LabResultResponse> responses = (List<LabResultResponse>) obj;
         // A header item is inserted whenever the group name changes
-        LinkedHashMap<String, Object> items = new LinkedHashMap<>();
+        LinkedHashMap<Object, Object> items = new LinkedHashMap<>();
         if (responses != null) {
             String groupName = "";
             for (LabResultResponse response : responses) {
@@ -43,9 +43,9 @@ public final class LabResultsMapper implements Consumer, Function {
                 // consecutive runs of a group share one header.
                 if (!groupName.equals(response.getGroupName())) {
                     groupName = response.getGroupName();
-                    // Group names and test IDs share one key space. A repeated key replaces the
-                    // earlier value but keeps its first position.
-                    items.put(groupName, new HeaderItem(response.getTestId(), "", groupName));
+                    // Each header gets its own key, so a group that reappears gets a new header
+                    // at its current position.
+                    items.put(new Object(), new HeaderItem(response.getTestId(), "", groupName));
                 }
                 // An unparseable or missing request date leaves the item's date null.
                 Date requestDate = FormatUtils.parseDate(response.getRequestDate(), "yyyyMMdd");
