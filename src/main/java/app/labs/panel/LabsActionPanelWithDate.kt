@@ -17,6 +17,7 @@ class LabsActionPanelWithDate(context: Context, listener: LabResultListener, con
      */
     private val actionPanelView: View = findViewById(R.id.iActionPanel)
     private val testDateView: TextView = findViewById(R.id.tvTestDate)
+    private var appendedDescription: String? = null
 
     override fun getLayoutResId(): Int = R.layout.labs_sdk_action_panel_with_date
 
@@ -35,8 +36,12 @@ class LabsActionPanelWithDate(context: Context, listener: LabResultListener, con
         super.bind(position, itemClickListener)
         val actionDatePrefix =
                 context.resources.getString(R.string.labs_sdk_accessibility_general_date_prefix)
-        // Appends to whatever super.bind left, e.g. "<description> <date prefix> <date>".
-        actionPanelView.contentDescription = "${actionPanelView.contentDescription} $actionDatePrefix ${testDateView.text}"
+        // Appends to the description super.bind set, e.g. "<description> <date prefix> <date>".
+        val baseDescription = actionPanelView.contentDescription
+                ?.takeIf { it.toString() != appendedDescription }
+        val dateDescription = "$actionDatePrefix ${testDateView.text}"
+        appendedDescription = if (baseDescription == null) dateDescription else "$baseDescription $dateDescription"
+        actionPanelView.contentDescription = appendedDescription
     }
 
 }
