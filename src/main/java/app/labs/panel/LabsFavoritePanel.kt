@@ -70,6 +70,7 @@ open class LabsFavoritePanel(context: Context, listener: LabResultListener, conf
             val root = actionPanelRoot
             setAccessibilityState(root, position)
             // At position 3, clicking the root does not toggle the favorite.
+            root.setOnClickListener(null)
             if (position != 3) {
                 root.setOnClickListener {
                     favoritesView.performClick()
