@@ -38,9 +38,9 @@ class LeadFormResourcesBinder(
                     labelSeven.text = map["LeadPageFooterText2"]?.value
                     labelEight.text = map["LeadPageFooterText3"]?.value
                     labelNine.text = map["LeadPageFooterText4"]?.value
-                    secondInput.setEditTextHint(map["LeadPageFullNamePlaceholder"]?.value.toString())
-                    thirdInput.setEditTextHint(map["LeadPagePhonePlaceholder"]?.value.toString())
-                    firstInput.setEditTextHint(map["LeadPageCityPlaceholder"]?.value.toString())
+                    secondInput.setEditTextHint(map["LeadPageFullNamePlaceholder"]?.value?.toString().orEmpty())
+                    thirdInput.setEditTextHint(map["LeadPagePhonePlaceholder"]?.value?.toString().orEmpty())
+                    firstInput.setEditTextHint(map["LeadPageCityPlaceholder"]?.value?.toString().orEmpty())
                 }
             }
             Unit
