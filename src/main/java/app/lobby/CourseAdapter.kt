@@ -47,6 +47,8 @@ class CourseAdapter(
             // Only the last row hides its divider.
             if (position == dataSet.size - 1) {
                 divider.visibility = View.GONE
+            } else {
+                divider.visibility = View.VISIBLE
             }
 
             // The listener gets the item's metaIndex, not the adapter position, so it still
