@@ -189,7 +189,8 @@ public class LoginMethodFragment extends Fragment implements LoginViewHost, Logi
             finishToLoginSuccess(registeringResponse);
         } else {
             String[] kept = credentials.split("/");
-            presenter.showMessage(Integer.parseInt(kept[2]), kept[0], kept[1]);
+            presenter.showMessage(Integer.parseInt(kept[kept.length - 1]), kept[0],
+                    credentials.substring(kept[0].length() + 1, credentials.lastIndexOf('/')));
         }
     }
 
