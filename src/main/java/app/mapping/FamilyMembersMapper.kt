@@ -84,11 +84,10 @@ class FamilyMembersMapper(@JvmField val serverTimeHolder: ServerTimeSource) : Li
         }
 
         val commLogs = ArrayList<CustomerFamilyInfo.OnlineParentChildrenCommLog>()
-        // Since the loop starts at 1, a list with a single entry produces no comm logs, the same
-        // as a null or empty list.
+        // A null or empty list produces no comm logs.
         obnetecFamily.onlineParentChildrenCommLogRaw?.takeIf { it.isNotEmpty() }?.let {
-            // The first entry is skipped
-            for (i in 1 until obnetecFamily.onlineParentChildrenCommLogRaw.size) {
+            // Every entry is mapped
+            for (i in obnetecFamily.onlineParentChildrenCommLogRaw.indices) {
                 val item = obnetecFamily.onlineParentChildrenCommLogRaw[i]
                 // Both dates use !!, so a null parse result throws NullPointerException and aborts
                 // the whole mapping, not just this entry.
@@ -114,10 +113,10 @@ class FamilyMembersMapper(@JvmField val serverTimeHolder: ServerTimeSource) : Li
         }
 
         val siteExceptions = ArrayList<CustomerFamilyInfo.OnlineSiteExceptions>()
-        // As with the comm logs, a list with a single entry yields no site exceptions.
+        // As with the comm logs, a null or empty list yields no site exceptions.
         obnetecFamily.onlineSiteExceptionRaws?.takeIf { it.isNotEmpty() }?.let {
-            // The first entry is skipped
-            for (i in 1 until obnetecFamily.onlineSiteExceptionRaws.size) {
+            // Every entry is mapped
+            for (i in obnetecFamily.onlineSiteExceptionRaws.indices) {
                 val item = obnetecFamily.onlineSiteExceptionRaws[i]
                 // Create date and birthday use !!, so a null parse result throws and aborts the
                 // mapping. onlineParentUpdateDate is passed through unparsed.
