@@ -26,7 +26,7 @@ class MyListsPdfFileHelper(
             file.delete()
         }
 
-        // Stays the file unless createNewFile returns false or throws; whatever it holds is what
+        // Stays the file unless createNewFile returns false or throws, or the write fails; whatever it holds is what
         // gets returned.
         var myFile: File? = file
         try {
@@ -38,9 +38,10 @@ class MyListsPdfFileHelper(
         }
 
         try {
-            document.writeTo(FileOutputStream(myFile))
+            FileOutputStream(myFile).use { document.writeTo(it) }
         } catch (e: IOException) {
             Log.e("MyListsPdfFileHelperImpl", "error $e")
+            myFile = null
         }
 
         // The document is closed after any write that completes or throws IOException, so callers
