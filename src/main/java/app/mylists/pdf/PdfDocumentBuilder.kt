@@ -41,6 +41,7 @@ class PdfDocumentBuilder(context: Application) : Interactor {
         drawSections(totalPages, allEntries)
 
         // Draw actual content
+        document.close()
         document = PdfDocument()
         // pageNumber is read before drawSections resets it. Example: a 3-page first pass gives
         // footers "1 of 3" through "3 of 3" here.
