@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -145,7 +146,7 @@ class EligibilityFragment : DialogFragment(), ProductSource, MyListsItemListener
     /** Runs a change to the lists, then shows the list again. */
     private fun run(change: io.reactivex.Completable) {
         viewModel.errorHandler.add(change.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ setEditMode(false); reload() }, {}))
+            .subscribe({ setEditMode(false); reload() }, { setEditMode(false); reload() }))
     }
 
     /** Opens the folder sheet with the pregnancy folder's categories. */
@@ -170,6 +171,8 @@ class EligibilityFragment : DialogFragment(), ProductSource, MyListsItemListener
             .flatMapObservable { folderFileDao.copyFile(it.path, name, folder) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ dismiss() }, {}))
+            .subscribe({ dismiss() }, {
+                context?.let { Toast.makeText(it, R.string.pregnancy_folder_save_file_failed, Toast.LENGTH_LONG).show() }
+            }))
     }
 }
