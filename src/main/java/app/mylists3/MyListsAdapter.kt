@@ -45,6 +45,7 @@ class MyListsAdapter(
             if (data.subText.isNullOrEmpty()) {
                 secondStrikeText.visibility = View.GONE
             } else {
+                secondStrikeText.visibility = View.VISIBLE
                 secondStrikeText.setTextAndInit(data.subText)
             }
             val isSelected = data.isSelected
