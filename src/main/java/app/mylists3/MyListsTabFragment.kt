@@ -54,6 +54,7 @@ class MyListsTabFragment : Fragment(), ProductSource {
 
     lateinit var viewModel: MyListsViewModel
     var binding: NestedScrollRecyclerBinding? = null
+    private var itemsObserver: LambdaObserver<List<MyListsItemData>>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -83,6 +84,8 @@ class MyListsTabFragment : Fragment(), ProductSource {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        itemsObserver?.dispose()
+        itemsObserver = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,6 +98,7 @@ class MyListsTabFragment : Fragment(), ProductSource {
                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
             single.subscribe(observer)
             viewModel.errorHandler.add(observer)
+            itemsObserver = observer
         }
         // Uses viewLifecycleOwner, so the observer stops when the view is destroyed, not the
         // fragment.
