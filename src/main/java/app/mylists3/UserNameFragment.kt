@@ -58,7 +58,7 @@ class UserNameFragment : BaseFabDialogFragment(),ProductSource, ViewTreeObserver
         super.onActivityCreated(savedInstanceState)
         binding!!.searchInput.requestFocus()
         // The keyboard is requested 100 ms after focus, through the input's message queue.
-        binding!!.searchInput.postDelayed({ this.imm.showSoftInput(binding!!.searchInput, 2) },100L)
+        binding!!.searchInput.postDelayed({ binding?.let { this.imm.showSoftInput(it.searchInput, 2) } },100L)
         resetInput()
         binding!!.contentLayout.setOnClickListener(MyListsDismissClickListener(this,0))
         binding!!.icon.setOnClickListener(DispatchingClickListener(this, 7))
