@@ -115,9 +115,9 @@ class EligibilityFragment : DialogFragment(), ProductSource, MyListsItemListener
         binding?.recyclerView?.adapter = viewAdapter
     }
 
-    /** Shows or hides the rows' checkboxes (the adapter flips the mode it is given). */
+    /** Shows or hides the rows' checkboxes. */
     private fun setEditMode(editMode: Boolean) {
-        if (editMode != CloseHelper.editMode) viewAdapter?.setEditMode(CloseHelper.editMode)
+        if (editMode != CloseHelper.editMode) viewAdapter?.setEditMode(editMode)
         if (!editMode) checkedItems.clear()
     }
 

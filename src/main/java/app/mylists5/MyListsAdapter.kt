@@ -176,7 +176,7 @@ class MyListsAdapter(
     }
 
     fun setEditMode(editMode: Boolean) {
-        CloseHelper.editMode = !editMode
+        CloseHelper.editMode = editMode
         // This rebinds every row so each one reruns the edit-mode branch in onBindViewHolder.
         notifyItemRangeChanged(0, dataSet.size, true)
     }
