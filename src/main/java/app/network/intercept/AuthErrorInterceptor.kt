@@ -25,8 +25,10 @@ class AuthErrorInterceptor : s_2 {
                     // Any status other than NONE taken from the redirect's errorcode query throws
                     // F5Exception instead of returning the response.
                     val sessionStatus = fetchStatusCode(url!!)
-                    if (sessionStatus != SessionStatus.NONE)
+                    if (sessionStatus != SessionStatus.NONE) {
+                        response.close()
                         throw F5Exception().apply { status = sessionStatus }
+                    }
                 }
             }
 
@@ -35,8 +37,10 @@ class AuthErrorInterceptor : s_2 {
                     try {
                         // Only a numeric reason of 40 throws, and that exception escapes this
                         // catch. A non-numeric reason is logged and the response is returned.
-                        if (reason.toInt() == EXPIRED_TOKEN)
+                        if (reason.toInt() == EXPIRED_TOKEN) {
+                            response.close()
                             throw AuthTokenException("Expired token")
+                        }
                     } catch (nfe: NumberFormatException) {
                         a_2.a.c("Failed to parse the reason from the header")
                     }
