@@ -66,6 +66,9 @@ class DispatchingObserver(
     private val observerId: Int
 ) : Observer<Any?> {
 
+    private var magnifierScrollListener: MagnifierScrollListener? = null
+    private var magnifierLayoutListener: GlobalLayoutListener? = null
+
     /**
      * Each branch casts data and target to the types its observerId expects. A mismatched pair
      * throws ClassCastException.
@@ -345,13 +348,16 @@ class DispatchingObserver(
                     LinearLayoutManager(magnifierView.context, LinearLayoutManager.HORIZONTAL, false)
                 magnifierView.binding.recyclerView.setLayoutManager(magnifierView.layoutManager)
                 magnifierView.binding.recyclerView.setAdapter(magnifierView.itemAdapter)
-                // The scroll and global-layout listeners are added rather than replaced, so each
-                // emission registers one more of each on the same RecyclerView.
+                // The scroll and global-layout listeners from the previous emission are removed
+                // before new ones are added, so the RecyclerView keeps one of each.
+                magnifierScrollListener?.let { magnifierView.binding.recyclerView.removeOnScrollListener(it) }
+                val scrollListener = MagnifierScrollListener(
+                    magnifierView
+                )
+                magnifierScrollListener = scrollListener
                 magnifierView.binding.recyclerView
                     .addOnScrollListener(
-                        MagnifierScrollListener(
-                            magnifierView
-                        )
+                        scrollListener
                     )
                 val snapHelper: SnapHelper = PagerSnapHelper()
                 // attachToRecyclerView throws IllegalStateException if the RecyclerView already
@@ -360,11 +366,16 @@ class DispatchingObserver(
                 // attached.
                 magnifierView.binding.recyclerView.setOnFlingListener(null)
                 snapHelper.attachToRecyclerView(magnifierView.binding.recyclerView)
+                magnifierLayoutListener?.let {
+                    magnifierView.binding.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(it)
+                }
+                val layoutListener = GlobalLayoutListener(
+                    magnifierView
+                )
+                magnifierLayoutListener = layoutListener
                 magnifierView.binding.recyclerView.getViewTreeObserver()
                     .addOnGlobalLayoutListener(
-                        GlobalLayoutListener(
-                            magnifierView
-                        )
+                        layoutListener
                     )
             }
             24 -> {
