@@ -146,6 +146,7 @@ class SwitchingChangeObserver(private val target: Any, private val kind: Int) :
                         if (includedTestIds.isEmpty()) {
                             // Displays only the test name
                             testUnit.visibility = View.GONE
+                            testUnit.text = ""
 
                             // Move the guideline to 20dp
                             val margin = context?.let {
