@@ -19,7 +19,7 @@ class DialogKeyListener(private val target: BaseFabDialogFragment, private val k
                 val let = target as PAOnBoardingDialogFragment
                 // 4 is the back key
                 if (keyCode == 4) {
-                    let.sharedViewModel.secondaryTrigger.value = null
+                    if (event?.action == KeyEvent.ACTION_UP) let.sharedViewModel.secondaryTrigger.value = null
                     true
                 } else {
                     false
@@ -29,7 +29,7 @@ class DialogKeyListener(private val target: BaseFabDialogFragment, private val k
             else -> {
                 val let = target as PelriRiaBaseDialog
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    let.sharedViewModel.dismissTrigger.value = null
+                    if (event?.action == KeyEvent.ACTION_UP) let.sharedViewModel.dismissTrigger.value = null
                     true
                 } else {
                     false
