@@ -212,7 +212,7 @@ open class ContentAdapter(
                 textViewLink.text = dataSet[position].text
                 val arrowView = llLinkRoot.findViewById<ImageView>(R.id.ivIcon)
                 arrowView.setImageResource(iconResourceFor(dataSet[position].icon))
-                val rootView = llLinkRoot.rootView
+                val rootView = llLinkRoot
                 // CONTENT_IS_LINK (0) and CONTENT_IS_BUTTON (1) tell the listener which kind of
                 // element was tapped.
                 val listener = PrimaryContentClickListener(this, position, CONTENT_IS_LINK)
@@ -335,6 +335,8 @@ open class ContentAdapter(
                 // Only the last row of the list is drawn without a separator.
                 if (position == dataSet.size - 1) {
                     headerBinding1.separatorView.visibility = View.GONE
+                } else {
+                    headerBinding1.separatorView.visibility = View.VISIBLE
                 }
             }
 
@@ -378,6 +380,8 @@ open class ContentAdapter(
                     )
                     bindingRv.rvTableContainer.adapter = contentAdapter2
                     bindingRv.rvTableContainer.layoutManager = layoutManager
+                } else {
+                    rvBig.adapter = null
                 }
                 ViewCompat.setAccessibilityDelegate(rvBig, RoleDescriptionDelegate())
             }
