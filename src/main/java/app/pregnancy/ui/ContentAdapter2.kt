@@ -41,9 +41,11 @@ class ContentAdapter2(val dataSet:List<PregnancyAppContentData>) :
                     " ${subtitleText.text}"
 
             innerLayout.contentDescription = contentDescription
-            // Only the last row hides its divider. Nothing here makes it visible again.
+            // Only the last row hides its divider. Other rows make it visible again.
             if(position == dataSet.size-1){
                 divider.visibility = View.GONE
+            } else {
+                divider.visibility = View.VISIBLE
             }
         }
     }
