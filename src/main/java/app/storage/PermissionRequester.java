@@ -97,8 +97,11 @@ public final class PermissionRequester {
             // The loop assumes permissions and grantedPermissions have the same length. Only the
             // first result is delivered.
             for (int i = 0; i < grantedPermissions.length; i++) {
+                boolean showRationale = fragment != null
+                        ? fragment.shouldShowRequestPermissionRationale(permissions[i])
+                        : activity != null && activity.shouldShowRequestPermissionRationale(permissions[i]);
                 rawResults.add(new PermissionResult(permissions[i], (grantedPermissions[i] == PackageManager.PERMISSION_GRANTED),
-                        activity.shouldShowRequestPermissionRationale(permissions[i])));
+                        showRationale));
             }
             ResultHandler wrapper = this.callback;
             // results are empty when the permission request was interrupted
