@@ -62,15 +62,17 @@ class TempFileStore(application: Application) {
         // Any failure, including a missing display name or a missing DISPLAY_NAME column, returns
         // null, so callers cannot tell which step failed.
         return try {
-            val input = resolver.openInputStream(uri) ?: return null
             val displayName = queryDisplayName(uri) ?: return null
+            val input = resolver.openInputStream(uri) ?: return null
 
             // Only the last path segment is used so the copy stays inside the cache folder.
             val published = File(cacheDir, File(displayName).name)
 
             // An existing cache file with the same name is overwritten.
-            FileOutputStream(published).use { output ->
-                input.copyTo(output)
+            input.use { source ->
+                FileOutputStream(published).use { output ->
+                    source.copyTo(output)
+                }
             }
 
             published.absolutePath
