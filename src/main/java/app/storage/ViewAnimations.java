@@ -23,7 +23,10 @@ public final class ViewAnimations {
      * @return duration
      */
     public static int expand(final View target, Animation.AnimationListener listener) {
-        target.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int widthSpec = target.getParent() instanceof View
+                ? View.MeasureSpec.makeMeasureSpec(((View) target.getParent()).getWidth(), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        target.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = target.getMeasuredHeight();
 
         // The view is shrunk to 1px and made visible before the animation starts, so the first
