@@ -63,6 +63,7 @@ class ElevationItemTouchCallback(val listener: OnSwipeListener) :
         val binding = ItemMyListsBinding.bind(viewHolder.itemView)
         val view = binding.foregroundLayout
 
+        val elevationBeforeDraw = ViewCompat.getElevation(view)
         // Lifted look only while moving right; clearView undoes elevation, enabled state and both
         // scales.
         if (dX > 0) {
@@ -81,7 +82,7 @@ class ElevationItemTouchCallback(val listener: OnSwipeListener) :
         if (isCurrentlyActive) {
             var originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation)
             if (originalElevation == null) {
-                originalElevation = ViewCompat.getElevation(view)
+                originalElevation = elevationBeforeDraw
 
                 val sum: Int = recyclerView.childCount
 
