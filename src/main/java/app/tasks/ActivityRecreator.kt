@@ -53,6 +53,7 @@ object ActivityRecreator {
     /** Watches the activity being recreated: records when it was started and when it is destroyed. */
     class LifecycleCallbacks(activity: Activity) : Application.ActivityLifecycleCallbacks {
         var currentActivity: Any? = activity
+        var recreatingToken: Any? = null
         val currentlyRecreatingToken: Int = activity.hashCode()
         var started = false
         var destroyed = false
@@ -88,7 +89,8 @@ object ActivityRecreator {
         private fun queueOnStopIfNecessary(activity: Activity): Boolean = try {
             val token = tokenField.get(activity)
             val thread = mainThreadField.get(activity)
-            if (token == null || thread == null) {
+            if (token == null || thread == null || token !== recreatingToken ||
+                activity.hashCode() != currentlyRecreatingToken) {
                 false
             } else {
                 mainHandler.postAtFrontOfQueue {
@@ -116,7 +118,7 @@ class PostRecreate(
     private val token: Any
 ) : Runnable {
     override fun run() {
-        callbacks.currentActivity = token
+        callbacks.recreatingToken = token
     }
 }
 
