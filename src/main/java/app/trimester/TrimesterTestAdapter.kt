@@ -48,9 +48,11 @@ class TrimesterTestAdapter(
     override fun onBindViewHolder(holder: TestViewHolder, position: Int) {
         val item = holder.itemView.findViewById<TextView>(R.id.name)
         item.text = dataSet[position].title
+        val description = holder.itemView.findViewById<TextView>(R.id.description)
         if (dataSet[position].subtitle != null) {
-            val description = holder.itemView.findViewById<TextView>(R.id.description)
             description.text = UiHelpers.ActivityHelper.insertBidiMark(dataSet[position].subtitle!!)
+        } else {
+            description.text = ""
         }
 
         val icon = holder.itemView.findViewById<ImageView>(R.id.icon)
