@@ -258,9 +258,9 @@ class ActionDispatcher(
                     }
                     val text2 = labVisit.doctorName
                     val list2 = labVisit.messages
-                    // The current lab, or a visit with at most five messages, becomes one header
-                    // carrying all of its messages.
-                    if (labId.toString() == presenter.labCode || list2.size <= 5) {
+                    // A visit other than the current lab becomes one header carrying all of its
+                    // messages.
+                    if (labId.toString() != presenter.labCode) {
                         arrayList.add(
                             ComparisonHeaderItem(
                                 format,
@@ -270,25 +270,28 @@ class ActionDispatcher(
                             )
                         )
                     } else {
-                        // A longer visit goes to the front with its first five messages and a
-                        // count of 0. Its remaining messages follow at index 1 and a group header
-                        // at index 2. With eight messages, the header gets five and the
+                        // The current lab goes to the front with up to five messages and a
+                        // count of 0. Any remaining messages follow at index 1, then a group
+                        // header. With eight messages, the header gets five and the
                         // MessagesItem three.
+                        val shown = minOf(5, list2.size)
                         arrayList.add(
                             0,
                             ComparisonHeaderItem(
                                 format, text2,
-                                ComparisonPresenter.joinLines(list2.subList(0, 5)).toString(), 0
+                                ComparisonPresenter.joinLines(list2.subList(0, shown)).toString(), 0
                             )
                         )
-                        val subList = list2.subList(5, list2.size)
-                        arrayList.add(
-                            1,
-                            MessagesItem(
-                                subList, false, false
+                        val subList = list2.subList(shown, list2.size)
+                        if (subList.isNotEmpty()) {
+                            arrayList.add(
+                                1,
+                                MessagesItem(
+                                    subList, false, false
+                                )
                             )
-                        )
-                        arrayList.add(2, GroupHeaderItem("", "", "השוואה לתוצאות קודמות"))
+                        }
+                        arrayList.add(if (subList.isNotEmpty()) 2 else 1, GroupHeaderItem("", "", "השוואה לתוצאות קודמות"))
                     }
                 }
                 val comparisonFragment = presenter.view as ComparisonFragment
