@@ -77,16 +77,15 @@ object UiHelpers {
             var valueCaseFiltered = valueFiltered
             val valFromStartToSign = "+"
             if (valueCaseFiltered.contains(valFromStartToSign)) {
-                // The '+' must not be the first character: at index 0 the range (0, -1) throws
-                // StringIndexOutOfBoundsException.
+                // When the '+' is the first character there is no left part and no space is added.
                 val index = valueCaseFiltered.indexOf(valFromStartToSign, 0)
                 // The left part stops one character before '+', and a single space is put back in
                 // its place. "ab +12" becomes "ab " followed by U+202E and "+12".
-                val leftString = valueCaseFiltered.subSequence(0, index - 1)
+                val leftString = if (index > 0) valueCaseFiltered.subSequence(0, index - 1).toString() + " " else ""
                 val rightString =
                     "\u202E" + valueCaseFiltered.subSequence(index, valueCaseFiltered.length)
 
-                valueCaseFiltered = "$leftString $rightString"
+                valueCaseFiltered = "$leftString$rightString"
             }
             return valueCaseFiltered
         }
