@@ -275,6 +275,7 @@ class ClickDispatcher(
                         logger.logArgs(arrayOf<Any>(exception), 5)
                         logger.setTag("PregnancyAppCropPictureFragment")
                         logger.logArgs(arrayOf<Any>(exception), 40)
+                        return
                     }
 
                     val mainViewModel = fragment10.mainViewModel

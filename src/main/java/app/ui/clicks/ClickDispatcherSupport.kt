@@ -22,7 +22,7 @@ val com.renletix.maccabipregnancy.ui.profile.crop.view.PregnancyAppCropPictureFr
 fun ui.deferred.LoaderController.show() = showLoader()
 fun ui.deferred.LoaderController.hide() = hideLoader()
 
-/** What a failed crop reports to: the failure is already shown as a toast and the screen closes. */
+/** What a failed crop reports to: the failure is already shown as a toast. */
 val com.renletix.maccabipregnancy.ui.profile.crop.view.PregnancyAppCropPictureFragment.cropCallback
     get() = CropFailure
 
