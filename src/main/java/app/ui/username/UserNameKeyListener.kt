@@ -15,7 +15,7 @@ internal class UserNameKeyListener(
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
             KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_NAVIGATE_NEXT -> {
-                fragment.paFragmentViewModel.enterEvent.value = null
+                if (event?.action != KeyEvent.ACTION_UP) fragment.paFragmentViewModel.enterEvent.value = null
                 true
             }
             else -> false
