@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.pregnancy.ui.ContentAdapter
+import app.pregnancy.ui.PrimaryContentClickListener
 import app.storage.ResourcesHolder
 import com.jakewharton.rxbinding2.view.RxView
 import com.renletix.maccabipregnancy.R
@@ -99,6 +100,10 @@ class EligibilityAdapter(
             return
         }
         val bind2: IconTextBinding = IconTextBinding.bind(view)
+        bind2.labelView.text = (dataSet[position] as PregnancyAppContentData?)!!.text
+        // 0 is ContentAdapter's CONTENT_IS_LINK: a tap publishes this item as the tapped link.
+        val linkListener = PrimaryContentClickListener(this, position, 0)
+        RxView.clicks(bind2.root).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe { linkListener.onClick(bind2.root) }
         // 8 is Paint.UNDERLINE_TEXT_FLAG; the OR underlines the link text and keeps its other
         // paint flags.
         bind2.labelView.paintFlags = bind2.labelView.paintFlags or 8
