@@ -15,7 +15,7 @@ class ScrollAnnouncementDelegate(recyclerView: RecyclerView): RecyclerViewAccess
 
     override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
         when (event.eventType) {
-            65536 -> {
+            AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED -> {
                 if(host is RecyclerView) {
                     val rv = host
                     // If child has no holder, newPos stays -1. Any earlier position then counts as
