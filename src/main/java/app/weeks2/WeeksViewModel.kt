@@ -10,6 +10,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
 import errors.ErrorMapper
 import observers.CallbackObserver2
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -22,6 +23,8 @@ class WeeksViewModel(
 ) : BaseViewModel(errorManager, errorMapper) {
 
     val contentLiveData = MutableLiveData<Pair<List<PregnancyAppContentData>, List<PregnancyAppCleanMetaData>>>()
+
+    private var currentObserver: Disposable? = null
 
     init {
         val userWeek = userDataManager.getUserWeekData().week
@@ -37,6 +40,7 @@ class WeeksViewModel(
     }
 
     fun loadWeek(selectedWeekData: Int) {
+        currentObserver?.dispose()
         val contentObs = pregnancyAppWeeksRepository.getContentForWeek(selectedWeekData)
         // The week number also serves as the test ID.
         val testObs = pregnancyAppWeeksRepository.getTestForId(selectedWeekData)
@@ -56,5 +60,6 @@ class WeeksViewModel(
         )
         // Each call to loadWeek adds another observer to errorHandler.
         errorHandler.add(observer)
+        currentObserver = observer
     }
 }
