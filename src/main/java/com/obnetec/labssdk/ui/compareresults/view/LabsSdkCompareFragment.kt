@@ -162,5 +162,6 @@ internal class LabsSdkCompareFragment : ResultsListFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scrollFlagApplied = false
     }
 }
