@@ -43,8 +43,10 @@ class LabsSdkToastCustomView(context: Context, attributeSet: AttributeSet) : Fra
             Functions.EMPTY_ACTION,
             Functions.emptyConsumer()
         )
+        // Only the latest toast's timer may hide the view.
+        disposables.clear()
         timer.subscribe(observer)
-        // Kept so the pending hide can be disposed; each showToast adds its own timer.
+        // Kept so the pending hide can be disposed; each showToast replaces the earlier timer.
         disposables.add(observer)
     }
 
