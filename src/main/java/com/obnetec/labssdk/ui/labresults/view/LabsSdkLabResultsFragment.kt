@@ -182,11 +182,11 @@ class LabsSdkLabResultsFragment: ResultsListFragment() {
                     val doctorName = second
                     resultDateText.text = date
                     // This width pads the doctor name to line up after the date. For a
-                    // 10-character date the width is 1 + 10 + 4 = 15, so "%15s" right-aligns the
-                    // name in 15 columns. Longer names are not cut.
+                    // 10-character date the width is 1 + 10 + 4 = 15, so "%15s%s" puts 15 spaces
+                    // before the name. Longer names are not cut.
                     val spaceCount = (" " + date + "    ").length
-                    val spaceString = "%" + spaceCount + "s"
-                    providerNameText.text = String.format(spaceString, doctorName)
+                    val spaceString = "%" + spaceCount + "s%s"
+                    providerNameText.text = String.format(spaceString, "", doctorName)
                     partialResultsText.isVisible = third
                 }
             }
