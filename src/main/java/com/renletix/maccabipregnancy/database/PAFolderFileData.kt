@@ -22,6 +22,8 @@ data class PAFolderFileData(
      * key. The other fields are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return absolutePath == (other as PAFolderFileData).absolutePath
+        return other is PAFolderFileData && absolutePath == other.absolutePath
     }
+
+    override fun hashCode(): Int = absolutePath.hashCode()
 }
