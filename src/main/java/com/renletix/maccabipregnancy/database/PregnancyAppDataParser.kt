@@ -218,7 +218,7 @@ class PregnancyAppDataParser {
      * Content rows take the first listed week, or 0 when meta or weeks is null.
      */
     private fun parseWeekNumber(week: Child) =
-        if (week.meta?.weeks?.get(0) != null) week.meta?.weeks?.get(0)?.week_number ?: 0 else 0
+        if (week.meta?.weeks?.firstOrNull() != null) week.meta?.weeks?.firstOrNull()?.week_number ?: 0 else 0
 
     fun parseAllData(dataList: List<ContentData>): Triple<
             List<PregnancyAppMetaData>,
