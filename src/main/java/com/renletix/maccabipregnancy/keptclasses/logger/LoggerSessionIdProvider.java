@@ -27,7 +27,7 @@ public class  LoggerSessionIdProvider {
     /**
      * Every new app session id is bound to Crashlytics, so the crash log records each change.
      */
-    public void generateNewAppSessionId() {
+    public synchronized void generateNewAppSessionId() {
         appSessionId = UUID.randomUUID().toString();
         crashlyticsSessionIdBinder.bind(appSessionId);
     }
