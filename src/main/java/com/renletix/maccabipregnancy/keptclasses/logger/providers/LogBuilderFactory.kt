@@ -206,9 +206,9 @@ open class LogBuilderFactory(
         var responseString: String
         val mantainNetworkLog: Boolean
 
-        // Only an exact "application/json" match reads the body. "application/json; charset=utf-8"
-        // goes to the else branch.
-        if (contentType == "application/json") {
+        // Only an "application/json" media type reads the body. Parameters such as
+        // "; charset=utf-8" are ignored for the match.
+        if (contentType.substringBefore(";").trim().equals("application/json", ignoreCase = true)) {
             // With no usable Content-Length, the body is read once to measure its length.
             if (contentLength < 0) {
                 responseString = try {
