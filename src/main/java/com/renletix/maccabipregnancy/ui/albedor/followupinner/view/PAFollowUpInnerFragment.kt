@@ -69,6 +69,7 @@ class PAFollowUpInnerFragment : Fragment(), ProductSource {
                             // The binding is set only when every child was found, and
                             // onActivityCreated relies on it.
                             binding = ToolbarListBinding(root, rvDetails, toolbar, tvDocName, tvResultsDate)
+                            layoutManager = LinearLayoutManager(context)
                             return root
                         }
                     }
