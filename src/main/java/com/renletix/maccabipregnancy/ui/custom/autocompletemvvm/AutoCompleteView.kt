@@ -45,6 +45,8 @@ class AutoCompleteView<T> @JvmOverloads constructor(context: Context, attributeS
     var autoCompleteViewScroll: () -> Unit = {}
     private val activity: AppCompatActivity
     private val keyboardState: KeyboardState
+    private val contentView: View
+    private val keyboardVisibilityListener: KeyboardVisibilityListener
     val visibleItemCount = 5
 
     init {
@@ -98,8 +100,8 @@ class AutoCompleteView<T> @JvmOverloads constructor(context: Context, attributeS
         suggestionsAdapter = SuggestionsAdapter()
         binding.resultsList.adapter = suggestionsAdapter
 
-        val contentView = activity.findViewById<View>(android.R.id.content)
-        contentView.viewTreeObserver.addOnGlobalLayoutListener(
+        contentView = activity.findViewById<View>(android.R.id.content)
+        keyboardVisibilityListener =
             KeyboardVisibilityListener(keyboardState, contentView, activity) { isOpen: Boolean ->
                 if (isOpen) {
                     setViewValid(true)
@@ -107,7 +109,6 @@ class AutoCompleteView<T> @JvmOverloads constructor(context: Context, attributeS
                     autoCompleteViewScroll.invoke()
                 }
             }
-        )
 
         binding.searchInput.setOnClickListener { setViewValid(true) }
 
@@ -217,8 +218,14 @@ class AutoCompleteView<T> @JvmOverloads constructor(context: Context, attributeS
     fun getEditTextText():String =
         binding.searchInput.text.toString()
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(keyboardVisibilityListener)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        contentView.viewTreeObserver.removeOnGlobalLayoutListener(keyboardVisibilityListener)
 
 
         // Observers exist only once a view model is attached, and then lifecycleOwner must also be
