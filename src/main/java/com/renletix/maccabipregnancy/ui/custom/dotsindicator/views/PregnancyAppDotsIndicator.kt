@@ -67,7 +67,7 @@ class PregnancyAppDotsIndicator(context: Context, attrs: AttributeSet)
         for (index in 1..dotCount) {
             val params = LinearLayout.LayoutParams(dotSize, dotSize)
             val isEnd = index == dotCount
-            params.setMargins(0, 0, if (index == 1) 0 else dotPadding, 0)
+            params.setMargins(0, 0, if (isEnd) 0 else dotPadding, 0)
 
             val selected = index == selectedDot
             val dot = ImageView(context)
