@@ -15,7 +15,7 @@ class ResultsLayoutManager(private val items: ArrayList<DalroRoItem>, private va
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
 
-        if (findLastVisibleItemPosition() == items.size) {
+        if (findLastVisibleItemPosition() == items.size - 1) {
             fragment.binding!!.run {
                 if (scrollView.canScrollVertically(0) && recyclerView.visibility == View.VISIBLE)
                     // 15dp converted to pixels and truncated; at density 2.0 that is 30px. The
