@@ -83,22 +83,23 @@ class PregnancyAppRecommendedTestForTrimester : BaseFragment(), ProductSource {
     fun toggleTrimesterPanel(recyclerView: View, iconView: View) {
         // The GONE test must agree with setArrowAndPanelVisibility, which also hides lists with
         // GONE.
+        val trimester = when (recyclerView) { binding.firstList -> 1; binding.secondList -> 2; else -> 3 }
         if (recyclerView.visibility == View.GONE) {
             ViewAnimations.expand(recyclerView, null)
             iconView.animate().rotation(180f).start()
-            viewModel.setTrimesterVisible(viewModel.trimester, true)
+            viewModel.setTrimesterVisible(trimester, true)
         } else {
             ViewAnimations.collapse(
                 recyclerView,
                 object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation?) {
-                        viewModel.setTrimesterVisible(viewModel.trimester, true)
+                        viewModel.setTrimesterVisible(trimester, true)
                     }
 
                     // Visibility is reported true when the collapse starts and false only when it
                     // ends. The panel therefore counts as visible until the animation finishes.
                     override fun onAnimationEnd(animation: Animation?) {
-                        viewModel.setTrimesterVisible(viewModel.trimester, false)
+                        viewModel.setTrimesterVisible(trimester, false)
                     }
 
                     override fun onAnimationRepeat(animation: Animation?) {
@@ -225,7 +226,7 @@ class PregnancyAppRecommendedTestForTrimester : BaseFragment(), ProductSource {
         }
 
         viewModel.firstTrimesterVisible?.observe(viewLifecycleOwner) { visible ->
-            if (isFirstLoad or firstTrimesterExpanded) {
+            if (isFirstLoad or (visible == firstTrimesterExpanded)) {
                 return@observe
             }
             firstTrimesterExpanded = visible
@@ -234,7 +235,7 @@ class PregnancyAppRecommendedTestForTrimester : BaseFragment(), ProductSource {
         }
 
         viewModel.secondTrimesterVisible?.observe(viewLifecycleOwner) { visible ->
-            if (isFirstLoad or secondTrimesterExpanded) {
+            if (isFirstLoad or (visible == secondTrimesterExpanded)) {
                 return@observe
             }
             secondTrimesterExpanded = visible
@@ -243,7 +244,7 @@ class PregnancyAppRecommendedTestForTrimester : BaseFragment(), ProductSource {
         }
 
         viewModel.thirdTrimesterVisible?.observe(viewLifecycleOwner) { visible ->
-            if (isFirstLoad or thirdTrimesterExpanded) {
+            if (isFirstLoad or (visible == thirdTrimesterExpanded)) {
                 return@observe
             }
             thirdTrimesterExpanded = visible
