@@ -247,7 +247,7 @@ open class EligibilityInnerScreenFragment : BaseFragment(), ProductSource {
                     .map(viewModel.mapper)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribeBy(onNext = SwitchLambda(viewModel, 8)::invoke)
+                    .subscribeBy(onNext = SwitchLambda(viewModel, 8)::invoke, onError = { viewModel.innerScreenError.value = it })
                     .also { viewModel.errorHandler.add(it) }
             }
         }
