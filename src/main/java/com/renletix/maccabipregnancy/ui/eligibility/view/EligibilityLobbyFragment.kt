@@ -154,7 +154,7 @@ class EligibilityLobbyFragment : BaseFragment(), ProductSource {
         viewModel.compositeDisposable.add(
             entitlements.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel::onDataReceived)
+                .subscribe(viewModel::onDataReceived, viewModel::handleError)
         )
 
         viewModel.eligibleEntitlements
