@@ -75,9 +75,9 @@ class CustomProgressBar(context: Context?, attrs: AttributeSet?) : FrameLayout(c
 
     fun setMaxProgress(maxProgress: Float) {
         this.maxProgress = maxProgress
-        // Only the background is redrawn here. The fill fraction is recomputed on the next
-        // setProgress call.
+        // The background is redrawn and the fill fraction is recomputed against the new maximum.
         applyBackground()
+        updateProgressBar()
     }
 
     fun setProgress(progress: Float) {
