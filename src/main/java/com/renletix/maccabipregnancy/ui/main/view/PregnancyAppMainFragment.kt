@@ -177,38 +177,37 @@ class PregnancyAppMainFragment : BaseFragment(), BackPressHandler, ProductSource
             // (SheetActions 5 and SheetStateActions 5 observe different events). A number
             // identifies a handler only together with its class.
             with(sharedViewModel) {
-                // Sheet observers use the fragment as lifecycle owner, so they stay registered
-                // after the view is destroyed. The observers from headerClickEvent on use
+                // Sheet observers, like the observers from headerClickEvent on, use
                 // viewLifecycleOwner and are removed with the view.
-                stateChangeEvent.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 5)))
-                collapseRequest.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 7)))
-                peekRequest.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 6)))
-                enabledEvent.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 8)))
-                visibleEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 7)))
-                hideEvent.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 9)))
-                setStateEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 8)))
+                stateChangeEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 5)))
+                collapseRequest.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 7)))
+                peekRequest.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 6)))
+                enabledEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 8)))
+                visibleEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 7)))
+                hideEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 9)))
+                setStateEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 8)))
             }
             profilePictureViewModel.profileImagePath.apply {
-                observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 10)))
+                observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 10)))
             }
             with(sharedViewModel) {
-                progressEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 9)))
-                closeEvent.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 0)))
-                openEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 0)))
-                sheetVisibility.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 1)))
-                openHoursEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 1)))
-                closeHoursEvent.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 2)))
-                showFilterEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 2)))
-                clearFilterEvent.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 3)))
-                sheetHidden.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 4)))
-                openDetailsEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 4)))
-                expandEvent.observe(this@PregnancyAppMainFragment, Observer(SheetActions(this@bottomSheet, 6)))
-                dismissEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 5)))
+                progressEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 9)))
+                closeEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 0)))
+                openEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 0)))
+                sheetVisibility.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 1)))
+                openHoursEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 1)))
+                closeHoursEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 2)))
+                showFilterEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 2)))
+                clearFilterEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 3)))
+                sheetHidden.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 4)))
+                openDetailsEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 4)))
+                expandEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetActions(this@bottomSheet, 6)))
+                dismissEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 5)))
             }
             // Back presses reach the sheet only through this observer.
-            headerSharedViewModel.backPressedEvent.observe(this@PregnancyAppMainFragment, Observer(SheetStateActions(this@bottomSheet, 3)))
+            headerSharedViewModel.backPressedEvent.observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(SheetStateActions(this@bottomSheet, 3)))
             headerSharedViewModel.dismissSheetEvent.apply {
-                observe(this@PregnancyAppMainFragment, Observer(BottomSheetDismisser))
+                observe(this@PregnancyAppMainFragment.viewLifecycleOwner, Observer(BottomSheetDismisser))
             }
         }
 
