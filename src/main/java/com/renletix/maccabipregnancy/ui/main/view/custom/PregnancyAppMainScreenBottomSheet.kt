@@ -161,6 +161,18 @@ class PregnancyAppMainScreenBottomSheet(context: Context, attrs: AttributeSet) :
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        MainFragmentLifecycleObserver.currentSheet = this
+    }
+
+    override fun onDetachedFromWindow() {
+        if (MainFragmentLifecycleObserver.currentSheet === this) {
+            MainFragmentLifecycleObserver.currentSheet = null
+        }
+        super.onDetachedFromWindow()
+    }
+
     init {
         listButtonsPersonalArea = listOf(
             binding.llDoctorAppointmentButton,
