@@ -96,7 +96,7 @@ class StrikeThroughAnimationTextView(context: Context, attrs: AttributeSet?) :
         if (strike) {
             // Spreads 300 ms over the characters by integer division: 10 characters give 30 ms,
             // 400 give 0.
-            val duration = (300 / textLength).toLong()
+            val duration = (300 / textLength.coerceAtLeast(1)).toLong()
             StrikeThroughTimer(this, duration).start()
             // Animate color fade
             animateColors(color, "#9a9a9a", this, listener)
