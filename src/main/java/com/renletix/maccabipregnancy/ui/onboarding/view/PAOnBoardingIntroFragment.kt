@@ -56,6 +56,7 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
     lateinit var sharedViewModel: EventViewModel
 
     private var _binding: OnBoardingVideoBinding? = null
+    private val disposables = CompositeDisposable()
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
@@ -137,7 +138,7 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
         observable.subscribe(observer)
-        CompositeDisposable().add(observer)
+        disposables.add(observer)
 
         binding.videoView.setOnBoardingViewListener(IntroVideoCallback(this))
 
@@ -203,6 +204,7 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
 
         // Drops the view references once the view is destroyed; binding must not be read after
         // this.
+        disposables.clear()
         _binding = null
     }
 
@@ -227,6 +229,7 @@ open class PAOnBoardingIntroFragment : BaseFragment(), ProductSource {
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
+        val binding = _binding ?: return
         // position already holds the value captured in onPause, which always runs before this
         // call.
         binding.videoView.pause()
