@@ -125,6 +125,7 @@ class PAPelriRiaFAB(context: Context,
                     // ArgbEvaluator blends each colour channel separately. REVERSE (2) with
                     // INFINITE (-1) makes each 1000ms pass alternate direction, so one
                     // purple→pink→purple cycle takes 2s.
+                    animator?.cancel()
                     val colorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), purple, pink)
                     colorAnimator.setDuration(1000L)
                     colorAnimator.addUpdateListener(AnimatedValueUpdater(backgroundDrawable, 0))
