@@ -61,6 +61,7 @@ class PelriRiaActivity : BaseActivity() {
 
     override fun observeViewModel() {
         super.observeViewModel()
+        fetusActivityViewModel.voidEvent.removeObservers(this)
         fetusActivityViewModel.voidEvent.observe(
             this,
             SwitchingChangeObserver(this@PelriRiaActivity, 14)
