@@ -44,6 +44,8 @@ class PelriRiaFragment : BaseFragment(), Injectable {
 
     lateinit var viewModel: PelriRiaViewModel
 
+    private var releaseViewSubscriptions: (() -> Unit)? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -102,6 +104,8 @@ class PelriRiaFragment : BaseFragment(), Injectable {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        releaseViewSubscriptions?.invoke()
+        releaseViewSubscriptions = null
         // Views are released with the view; any vb!! access after this point throws until
         // onCreateView runs again.
         vb = null
@@ -142,8 +146,8 @@ class PelriRiaFragment : BaseFragment(), Injectable {
                 Functions2.errorConsumer
             )
             states.subscribe(stateObserver)
-            // Both observers are held by the view model's disposables, not by the view lifecycle,
-            // so they are disposed only when that collection is.
+            // Both observers are held by the view model's disposables and are removed from it
+            // when the view is destroyed.
             viewModel.disposables.add(stateObserver)
             // timer text observing
             val timestamps = getTimestamps().subscribeOn(LazyProviders.ioScheduler).observeOn(qi.a_2.a())
@@ -153,6 +157,10 @@ class PelriRiaFragment : BaseFragment(), Injectable {
             )
             timestamps.subscribe(tickObserver)
             viewModel.disposables.add(tickObserver)
+            releaseViewSubscriptions = {
+                viewModel.disposables.remove(stateObserver)
+                viewModel.disposables.remove(tickObserver)
+            }
         }
         viewModel.run{
             // Sets the timer text shown before the first tick arrives.
