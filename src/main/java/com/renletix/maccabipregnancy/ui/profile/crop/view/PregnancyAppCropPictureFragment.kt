@@ -103,6 +103,6 @@ class PregnancyAppCropPictureFragment : BaseFragment(), ProductSource {
         // destroyed.
         cropViewModel.title.observe(viewLifecycleOwner, DispatchingObserver(this, 17))
 
-        cropViewModel.dismissEvent.observe(this, SwitchingChangeObserver(this, 15))
+        cropViewModel.dismissEvent.observe(viewLifecycleOwner, SwitchingChangeObserver(this, 15))
     }
 }
