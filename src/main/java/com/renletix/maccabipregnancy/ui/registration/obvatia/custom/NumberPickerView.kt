@@ -8,7 +8,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import colors.ColorResolver
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -32,7 +32,7 @@ class NumberPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
      * Set by the hosting fragment; reading these before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var lifecycleOwner: Fragment
+    lateinit var lifecycleOwner: LifecycleOwner
 
     lateinit var viewModel: FetusCountViewModel
     lateinit var activityViewModel: ErrorHandlingViewModel

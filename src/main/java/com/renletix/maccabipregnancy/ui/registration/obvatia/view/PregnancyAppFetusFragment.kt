@@ -77,7 +77,7 @@ class PregnancyAppFetusFragment : Fragment(), ProductSource {
         // binding is non-null from onCreateView until onDestroyView, and this callback runs inside
         // that window.
         binding!!.numberPicker.apply {
-            lifecycleOwner = this@PregnancyAppFetusFragment
+            lifecycleOwner = this@PregnancyAppFetusFragment.viewLifecycleOwner
 
             // Same owner and class as the lookup above, so the provider returns that same
             // instance.
