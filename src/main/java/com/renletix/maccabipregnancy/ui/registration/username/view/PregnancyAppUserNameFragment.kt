@@ -119,7 +119,7 @@ open class PregnancyAppUserNameFragment : BaseFragment(), ProductSource {
         // edit before the length cap.
         val lengthFilter = InputFilter.LengthFilter(15)
 
-        nameEditText?.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        nameEditText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         nameEditText?.filters = arrayOf<InputFilter>(onlySymbolsFilter, lengthFilter)
     }
 
