@@ -40,7 +40,7 @@ class PASplashActivity : BaseActivity() {
         if (intent.extras?.getBoolean("FETCH_CONFIGURATION_BUNDLE") == true) {
             splashActivityViewModel.fetchConfigurationEvent.call()
         }
-        intent.extras?.remove("FETCH_CONFIGURATION_BUNDLE")
+        intent.removeExtra("FETCH_CONFIGURATION_BUNDLE")
     }
 
     override fun isExpandable() = false
