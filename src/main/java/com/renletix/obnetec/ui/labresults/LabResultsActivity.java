@@ -74,6 +74,7 @@ public class LabResultsActivity extends CoreActivity implements LabActivityContr
 
         // The key must match the one written in onSaveInstanceState.
         backStackCount = bundle.getInt("backStackCurrentCount");
+        pageType = (LabResultsPage) bundle.getSerializable("pageType");
     }
 
     @Override
@@ -81,6 +82,7 @@ public class LabResultsActivity extends CoreActivity implements LabActivityContr
         super.onSaveInstanceState(bundle);
 
         bundle.putInt("backStackCurrentCount", backStackCount);
+        bundle.putSerializable("pageType", pageType);
     }
 
     @Override
@@ -115,6 +117,10 @@ public class LabResultsActivity extends CoreActivity implements LabActivityContr
         fragmentManager = getSupportFragmentManager();
         // The back-stack listener is registered before the first fragment transaction.
         fragmentManager.addOnBackStackChangedListener(new LabResultsBackStackListener(this));
+
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // The description is used only by the compare page, so an empty string is passed for the
         // first page.
