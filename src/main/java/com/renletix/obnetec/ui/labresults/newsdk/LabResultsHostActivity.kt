@@ -97,10 +97,10 @@ class LabResultsHostActivity : PresenterFragment(), Expandable {
         val requestId = data.getStringExtra("EXTRA_REQUEST_ID")
         val fromDate = data.getStringExtra("EXTRA_FROM_DATE")
         val toDate = data.getStringExtra("EXTRA_TO_DATE")
-        // EXTRA_RESULT_TYPE must be present and match a LabResultsPage name; otherwise this line
+        // EXTRA_RESULT_TYPE, when present, must match a LabResultsPage name; otherwise this line
         // throws.
-        val resultType = data.getStringExtra("EXTRA_RESULT_TYPE")!!
-        val labResultsNavPage = LabResultsPage.valueOf(resultType)
+        val resultType = data.getStringExtra("EXTRA_RESULT_TYPE")
+        val labResultsNavPage = resultType?.let { LabResultsPage.valueOf(it) }
         val doctorName = data.getStringExtra("EXTRA_DOCTOR_NAME")
         val isPartial = data.getBooleanExtra("EXTRA_IS_PARTIAL", false)
         val testDate = data.getSerializableExtra("EXTRA_TEST_DATE") as Date?
@@ -120,8 +120,8 @@ class LabResultsHostActivity : PresenterFragment(), Expandable {
                 LabsSdkResultsType.LAB_RESULTS
             }
 
-        // EXTRA_MEMBER_ID is required here; a missing value throws.
-        val requestData = LabsSdkRequestData(memberIdCode, memberIdNumber!!, requestId, null, fromDate, toDate)
+        // A missing EXTRA_MEMBER_ID yields an empty id here; the extras check below ends the activity.
+        val requestData = LabsSdkRequestData(memberIdCode, memberIdNumber.orEmpty(), requestId, null, fromDate, toDate)
         val config = JsonUtil.createObjectFromJson(applicationContext, R.raw.labs_sdk_config, LabsSdkConfig::class.java)
 
         val sdkData = LabsSdkData("com.renletix.maccabipregnancy.fileprovider", labsSdkRepository, resultsType, requestData, config,
@@ -172,6 +172,10 @@ class LabResultsHostActivity : PresenterFragment(), Expandable {
                     errorDisplayer.display(it, this, labsSdkViewModel)
                 })
             }
+        } else {
+            labsSdkViewModel.results.observe(this, {
+                errorDisplayer.display(it, this, labsSdkViewModel)
+            })
         }
 
         labResultsViewModel.firstStateEvent.observe(this, LabResultsStateObserver(this, 0))
@@ -189,7 +193,11 @@ class LabResultsHostActivity : PresenterFragment(), Expandable {
 
         // if the displayed fragment has more than one nested entry - pop one instead of leaving
         val currentDisplayedFragment = supportFragmentManager.findFragmentById(R.id.content_container)
-        // With no fragment in content_container, the press is consumed and nothing happens.
+        // With no fragment in content_container, the press goes to the default handling.
+        if (currentDisplayedFragment == null) {
+            super.onBackPressed()
+            return
+        }
         currentDisplayedFragment?.let {
             if (currentDisplayedFragment.childFragmentManager.backStackEntryCount > 1) {
                 currentDisplayedFragment.childFragmentManager.popBackStack()
