@@ -97,13 +97,15 @@ public class DorvefenActivity extends CoreActivity
         if (loaderLayout != null)
             loaderLayout.setOnTouchListener(new ModeTouchListener(1));
 
-        DorvefenFragment dorvefenFragment = new DorvefenFragment();
-        dorvefenFragment.setArguments(new Bundle());
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.getClass();
-        fragmentManager.beginTransaction()
-                .add(R.id.content_container, (Fragment) dorvefenFragment, "DorvefenFragment")
-                .commit();
+        DorvefenFragment dorvefenFragment = (DorvefenFragment) fragmentManager.findFragmentByTag("DorvefenFragment");
+        if (dorvefenFragment == null) {
+            dorvefenFragment = new DorvefenFragment();
+            dorvefenFragment.setArguments(new Bundle());
+            fragmentManager.beginTransaction()
+                    .add(R.id.content_container, (Fragment) dorvefenFragment, "DorvefenFragment")
+                    .commit();
+        }
         
         int memberIdCode = this.memberIdCode;
         String memberId = this.memberId;
@@ -153,5 +155,11 @@ public class DorvefenActivity extends CoreActivity
     @Override
     public final boolean hasToolbar() {
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
