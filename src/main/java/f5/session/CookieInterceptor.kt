@@ -30,9 +30,9 @@ class CookieInterceptor : Interceptor {
         var allCookies = ""
         // Each stored value is the whole Set-Cookie header, attributes included, and each one is
         // followed by "; ". For example, two entries give "A=1; path=/; B=2; ".
-        cookies.values.forEach { cookie ->
+        synchronized(cookies) { cookies.values.forEach { cookie ->
             allCookies += "$cookie; "
-        }
+        } }
 
         // An empty map adds no Cookie header.
         if (allCookies.isNotEmpty()) {
@@ -51,7 +51,7 @@ class CookieInterceptor : Interceptor {
 
                 // A later cookie with the same name replaces the earlier one but keeps its
                 // original position in the map.
-                cookies[cookieName] = cookie
+                synchronized(cookies) { cookies[cookieName] = cookie }
             }
         }
 
