@@ -168,8 +168,13 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
             }
             presenter.state = null;
         }
-        hostController = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public final void onDetach() {
+        hostController = null;
+        super.onDetach();
     }
 
 
@@ -189,6 +194,13 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
                 View v = requireView();
                 LabResultsState repo = labRepository;
                 ErrorManager err = dataSource;
+                if (presenter != null && presenter.state != null) {
+                    ConsumerSingleObserver previous = ((CompareLoadState) presenter.state).subscription;
+                    if (previous != null && !previous.isDisposed()) {
+                        previous.dispose();
+                    }
+                    presenter.state = null;
+                }
 
                 // The presenter and its state point at each other, because the state finds the
                 // view through state.presenter.view.
@@ -208,7 +220,7 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
 
                 compareRecycler.setLayoutManager(new StickyHeadersLinearLayoutManager<>());
                 SectionDividerDecoration sectionDivider = new SectionDividerDecoration(ContextCompat.getDrawable(ObnetecApp.instance, R.drawable.divider));
-                compareRecycler.addItemDecoration(sectionDivider);
+                if (compareRecycler.getItemDecorationCount() == 0) compareRecycler.addItemDecoration(sectionDivider);
 
                 firstItemRecycler.setLayoutManager(new StickyHeadersLinearLayoutManager<>());
 
