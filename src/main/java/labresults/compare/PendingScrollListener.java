@@ -21,7 +21,7 @@ public final class PendingScrollListener implements ViewTreeObserver.OnGlobalLay
         if (instance.layoutListener != null && instance.pendingScroll) {
             instance.pendingScroll = false;
             LabCompareFragment ref = (LabCompareFragment) instance.layoutListener.getTarget();
-            int pos = ref.compareRecycler.getAdapter().getItemCount();
+            int pos = ref.compareRecycler.getAdapter().getItemCount() - 1;
             ref.compareRecycler.getAdapter().notifyItemRangeChanged(pos, 1, null);
 
         }
