@@ -9,8 +9,8 @@ internal class BackStackAccessibilityListener(private val fragmentManager: Fragm
     override fun onBackStackChanged() {
 
         with(fragmentManager) {
-            // last throws NoSuchElementException when no fragment has a view.
-            val topFragment = fragments.last { it.view != null }
+            // lastOrNull gives null when no fragment has a view.
+            val topFragment = fragments.lastOrNull { it.view != null }
 
             for (fragment in fragments) {
                 // Hiding descendants keeps screen readers from reaching the views of fragments
