@@ -11,6 +11,7 @@ import labs.results.contract.LabResultListener
 abstract class LabsLongTextView : LabsBaseItemView {
     val listener: LabResultListener
     protected var maxLines: Int
+    private val preferredMaxLines: Int
 
     constructor(
         context: Context,
@@ -20,6 +21,7 @@ abstract class LabsLongTextView : LabsBaseItemView {
     ) : super(context, config) {
         this.listener = listener
         maxLines = preferredMaxLinesCount
+        preferredMaxLines = preferredMaxLinesCount
     }
 
     override fun getLayoutResId(): Int = R.layout.labs_sdk_item_long_textual
@@ -29,12 +31,12 @@ abstract class LabsLongTextView : LabsBaseItemView {
      */
     final override fun setupViews() {}
     private fun setLinesToShow(isSingleResultItem: Boolean) {
-        // Once a single-result item is bound, maxLines stays Int.MAX_VALUE for later binds of this
-        // view.
-        maxLines = if (isSingleResultItem) Int.MAX_VALUE else maxLines
+        // A single-result item shows every line; other items go back to the preferred count.
+        maxLines = if (isSingleResultItem) Int.MAX_VALUE else preferredMaxLines
     }
 
     private fun setTexts(data: LabsSdkLabResultUIData) {
+        tvTextExpandable.text = ""
         val messageList = data.messageList
         if (messageList != null) {
             val list = messageList.toMutableList()
