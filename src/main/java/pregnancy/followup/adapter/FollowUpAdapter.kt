@@ -60,7 +60,7 @@ class FollowUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             FollowUpItemType.URINE -> 3
             else -> {
                 // A null entry, or any type not listed above, falls back to 1. It then gets the
-                // woman layout and is bound as WomenFollowup.
+                // woman layout; a non-null item is bound as WomenFollowup, a null one is not bound.
                 return 1
             }
         }
@@ -73,7 +73,7 @@ class FollowUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // disagree, the cast throws.
         when (holder) {
             is WomanViewHolder -> holder.binding.run {
-                dataSet[position].let {
+                dataSet[position]?.let {
                     val womenItem = it as WomenFollowup
                     // Each value is passed in its string form, and normalizeEmptyResponse decides
                     // what is shown for it.
