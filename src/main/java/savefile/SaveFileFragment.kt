@@ -172,16 +172,22 @@ class SaveFileFragment : BaseFabDialogFragment(), Injectable {
 			R.style.DialogFragmentEntranceAnimationTheme
 		)
 
-		fileNameFragment = SaveFileNameFragment()
+		val restoredFragment = childFragmentManager
+			.findFragmentById(R.id.fileNameFragmentContainer) as? SaveFileNameFragment
+		if (restoredFragment != null) {
+			fileNameFragment = restoredFragment
+		} else {
+			fileNameFragment = SaveFileNameFragment()
 
-		// The container is in this fragment's layout, which does not exist yet; commit() runs
-		// later, by which time the view has been created.
-		val transaction = childFragmentManager.beginTransaction()
-		transaction.add(
-			R.id.fileNameFragmentContainer,
-			fileNameFragment
-		)
-		transaction.commit()
+			// The container is in this fragment's layout, which does not exist yet; commit() runs
+			// later, by which time the view has been created.
+			val transaction = childFragmentManager.beginTransaction()
+			transaction.add(
+				R.id.fileNameFragmentContainer,
+				fileNameFragment
+			)
+			transaction.commit()
+		}
 	}
 
 	override fun onCreateView(
