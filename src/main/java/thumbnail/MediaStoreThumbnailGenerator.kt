@@ -29,8 +29,8 @@ class MediaStoreThumbnailGenerator( val imageDecoder: ImageDecoder) : ThumbnailG
             cursor.moveToFirst()
             thumbnailLocation = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Thumbnails.DATA))
 
-            cursor.close()
         }
+        cursor?.close()
 
         // An empty stored path counts as no thumbnail and falls back to decoding.
         if (thumbnailLocation != null  && thumbnailLocation.isNotEmpty()) {
@@ -40,7 +40,7 @@ class MediaStoreThumbnailGenerator( val imageDecoder: ImageDecoder) : ThumbnailG
         else {
             try {
                 val img = decodeSampled(filePath)
-                thumbnailLocation = ThumbnailGenerator.saveThumbnail(img!!, filePath, destPath)
+                thumbnailLocation = if (img != null) ThumbnailGenerator.saveThumbnail(img, filePath, destPath) else null
             }
             catch (e: OutOfMemoryError) {
                 e.printStackTrace()
