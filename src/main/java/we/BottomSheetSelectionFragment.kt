@@ -59,10 +59,11 @@ open class BottomSheetSelectionFragment : BottomSheetDialogFragment(), Selection
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The fallback applies only when arguments is null. A bundle lacking the key gives 0,
-        // because Bundle.getInt defaults to 0.
-        val titleStringResId = arguments?.getInt("TEXBOTTOM_SHEET_SELECTOR_TITLE_RES_ID")
-            ?: R.string.pregnancy_folder_tv_bottom_sheet_selection_title
+        // The fallback applies when arguments is null or when the bundle lacks the key.
+        val titleStringResId = arguments?.getInt(
+            "TEXBOTTOM_SHEET_SELECTOR_TITLE_RES_ID",
+            R.string.pregnancy_folder_tv_bottom_sheet_selection_title
+        ) ?: R.string.pregnancy_folder_tv_bottom_sheet_selection_title
         val iconRes = arguments?.getInt("BOTTOM_SHEET_SELECTOR_ICON_RES_ID")
             ?: R.drawable.ic_pregnancy_folder_category
         // Safe to dereference here because onCreateView, which sets binding, runs before
@@ -81,7 +82,7 @@ open class BottomSheetSelectionFragment : BottomSheetDialogFragment(), Selection
                 LinearLayout.VERTICAL
             )
             with(binding!!.itemList) {
-                addItemDecoration(divider)
+                if (itemDecorationCount == 0) addItemDecoration(divider)
                 // The qualifier is needed because inside with(), a bare adapter resolves to the
                 // RecyclerView's own property.
                 adapter = this@BottomSheetSelectionFragment.adapter
