@@ -15,10 +15,10 @@ class MagnifyItemBinder(weeksView: WeeksView): MagnifierAdapter.OnViewBindHolder
         val special: Boolean =
             item == weeksView.context.getString(R.string.fertilization) || item == weeksView.context.getString(R.string.birth)
         itemViewHolder.binding.run {
-            // Fertilization and birth labels are raised 2.5 sp from their current position. Every
+            // Fertilization and birth labels are placed 2.5 sp above 0. Every
             // other item is reset to 0 so a reused holder loses the shift.
             if (special) {
-                var y = secondText.y
+                var y = 0f
                 y -= TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,
                     2.5f,
