@@ -27,7 +27,7 @@ public final class VerticalCarouselStrategy extends CarouselStrategy {
         if (maskRect.top < boundsRect.top && maskRect.bottom > boundsRect.top) {
             float add = boundsRect.top - maskRect.top;
             offsetMaskRect.top += add;
-            boundsRect.top += add;
+            maskRect.top += add;
         }
         // Trim the bottom overhang without letting bottom go above top, which gives zero height
         // instead of an inverted rect.
