@@ -28,6 +28,9 @@ public final class ReferenceDisposable extends AtomicReference implements Dispos
     }
 
     public boolean isDisposed() {
+        if (kind == 0) {
+            return get() == null;
+        }
         return DisposableUtil.isDisposed((Disposable) get());
     }
 
