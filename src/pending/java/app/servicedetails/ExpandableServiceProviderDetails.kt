@@ -23,7 +23,7 @@ data class ExpandableServiceProviderDetails(
     var facilityCode: String? = null
 ) : BaseServiceProvider(), Parcelable {
 
-    // Only the fields up to summonType are parcelled; the rest fall back to their defaults.
+    // All fields are parcelled, in declaration order.
     constructor(source: Parcel) : this(
         source.readString(),
         source.readParcelable<ServiceProviderDetailsTitle>(ServiceProviderDetailsTitle::class.java.classLoader),
@@ -35,7 +35,12 @@ data class ExpandableServiceProviderDetails(
         source.createTypedArrayList(ContactNumber.CREATOR),
         source.readString(),
         source.readString(),
-        source.readInt()
+        source.readInt(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString()
     )
 
     override fun describeContents() = 0
@@ -62,6 +67,11 @@ data class ExpandableServiceProviderDetails(
         // Anything written after this needs a matching read after readInt in the constructor, or
         // the extra fields are silently dropped.
         writeInt(summonType)
+        writeString(objectType)
+        writeString(objectId)
+        writeString(employeeId)
+        writeString(providerRole)
+        writeString(facilityCode)
     }
 
     companion object {
