@@ -16,13 +16,13 @@ class UriResolver(private val kind: Int) : Converter {
             val uri = data as Uri
             object {
                 /**
-                 * A null or "file" scheme is accepted only when the path contains a slash and has
+                 * A null or "file" scheme is accepted only when the path starts with a slash and has
                  * at least one segment.
                  */
                 fun canHandle(uri: Uri): Boolean = !f_2.e(uri) && run {
                     val scheme = uri.scheme
                     val path = uri.path ?: ""
-                    (scheme == null || scheme == "file") && '/' in path && uri.pathSegments.firstOrNull() != null
+                    (scheme == null || scheme == "file") && path.startsWith('/') && uri.pathSegments.firstOrNull() != null
                 }
 
                 fun map(uri: Uri): File? =
