@@ -52,6 +52,9 @@ public class AutoCompleteView<T> extends FrameLayout {
 
     public AutoCompleteScrollListener scrollListener;
 
+    private View layoutRootView;
+    private KeyboardLayoutListener keyboardLayoutListener;
+
     /**
      * Starts false, so a tap does not open suggestions until setValid(view, true) is called.
      */
@@ -117,8 +120,9 @@ public class AutoCompleteView<T> extends FrameLayout {
 
         // Registers the helper's layout listener on the activity's content view
         View rootView = activity.findViewById(android.R.id.content);
+        layoutRootView = rootView;
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new KeyboardLayoutListener(suggestionHelper, rootView, activity,
+                keyboardLayoutListener = new KeyboardLayoutListener(suggestionHelper, rootView, activity,
                         (overlap, heightDiff) -> {
                             // While the list is shown, a layout pass without overlap hides it, and
                             // with overlap the call changes nothing. A hidden list is never
@@ -292,8 +296,20 @@ public class AutoCompleteView<T> extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (layoutRootView != null && keyboardLayoutListener != null) {
+            layoutRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            layoutRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (layoutRootView != null && keyboardLayoutListener != null) {
+            layoutRootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
     }
 
 }
