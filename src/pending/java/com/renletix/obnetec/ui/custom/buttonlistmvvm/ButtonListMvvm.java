@@ -139,7 +139,6 @@ public class ButtonListMvvm extends LinearLayout implements View.OnClickListener
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        throw new NullPointerException();
     }
 
     @Override
@@ -151,11 +150,11 @@ public class ButtonListMvvm extends LinearLayout implements View.OnClickListener
             case R.id.ivStartButton:
                 ViewGroup viewGroup = (ViewGroup) v.getParent();
                 indexOfChild(viewGroup);
-                throw new NullPointerException();
+                break;
             case R.id.ivEndButton:
                 viewGroup = (ViewGroup) v.getParent();
                 indexOfChild(viewGroup);
-                throw new NullPointerException();
+                break;
         }
     }
 }
