@@ -70,7 +70,7 @@ public class EmailEditText extends LinearLayout implements PresenterView {
 
   @Override public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // Throws NullPointerException when detached without a presenter.
-    Objects.requireNonNull(presenter);
+    // Tolerates a detach without a presenter, as attach does.
+    if (presenter != null) Objects.requireNonNull(presenter);
   }
 }
