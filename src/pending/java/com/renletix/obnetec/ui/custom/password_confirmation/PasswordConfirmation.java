@@ -89,7 +89,7 @@ public class PasswordConfirmation extends LinearLayout implements PresenterView 
 
   @Override public final void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    Objects.requireNonNull(presenter);
+    if (presenter != null) Objects.requireNonNull(presenter);
   }
 
   public void setPresenter(@NonNull PasswordConfirmationPresenter presenter) {
