@@ -117,7 +117,7 @@ public class SingleLineTextInput extends ConstraintLayout {
 
         if (showCharacterLimit) {
             textLimitCounterView.setVisibility(VISIBLE);
-            String limitText = getResources().getString(R.string.characters_limit_counter_text, String.valueOf(textLimitCounterView.getText().length()), String.valueOf(maxChars));
+            String limitText = getResources().getString(R.string.characters_limit_counter_text, String.valueOf(inputEditText.getText().length()), String.valueOf(maxChars));
             textLimitCounterView.setText(limitText);
 
             inputEditText.addTextChangedListener(new TextLimitWatcher(this, maxChars));
