@@ -1,8 +1,10 @@
 package folder
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
@@ -164,5 +166,22 @@ class FolderTest {
         StartApp.settle(10)
         assertTrue(rows().isEmpty())
         assertFalse(File(stored.absolutePath).exists() || File(stored.thumbnailPath!!).exists())
+    }
+
+    /** A camera closed without a photo leaves nothing to save. */
+    @Test
+    fun aCameraClosedWithoutAPhotoOffersNothingToSave() {
+        openFolder()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.findViewById<View>(R.id.floatingActionButton).performClick()
+        StartApp.settle(5)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("addFileDialog") as DialogFragment
+        (sheet.requireView() as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        StartApp.settle(2)
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        StartApp.settle(10)
+        assertNull(saveDialog())
     }
 }
