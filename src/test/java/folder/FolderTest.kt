@@ -184,4 +184,13 @@ class FolderTest {
         StartApp.settle(10)
         assertNull(saveDialog())
     }
+
+    @Test
+    fun aFileOfSixAndAHalfMegabytesIsRefused() {
+        openFolder()
+        pick(3, shared("scan.pdf") { it.writeBytes(ByteArray(6 * 1024 * 1024 + 512 * 1024)) })
+        assertNull(saveDialog())
+        assertTrue(StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(activity.getString(R.string.pregnancy_folder_file_size_not_supported_dialog_title)))
+    }
 }
