@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.scatter.GraphResultsFragment
 import app.labresults.LabResultsPage
@@ -68,5 +69,25 @@ class LabHistoryTest {
             .let { bitmap.getPixel(it.x.toInt(), it.y.toInt()) }
         assertTrue(Color.red(colorAt(1)) > 150 && Color.blue(colorAt(1)) < 100)
         assertTrue(Color.blue(colorAt(0)) > 120 && Color.red(colorAt(0)) < 100)
+    }
+
+    @Test
+    fun theResultsPageKeepsOneDividerAndItsDoctorAndDateWhenReturnedToOrRecreated() {
+        val lobby = MedicalRecordLogin.logIn()
+        StartApp.start(Intent(lobby, LabResultsActivity::class.java)
+            .putExtra("EXTRA_MEMBER_ID_CODE", 0).putExtra("EXTRA_MEMBER_ID", MedicalRecordLogin.MEMBER)
+            .putExtra("requestId", "R2001"))
+        StartApp.settle(30)
+        fun header() = listOf(R.id.tvDocName, R.id.tvResultsDate)
+            .map { StartApp.controller.get().findViewById<TextView>(it).text.toString() }
+        val shown = header()
+        assertTrue(shown.toString(), shown.all { it.isNotEmpty() })
+
+        StartApp.backgroundAndReturn()
+        assertEquals(1, StartApp.controller.get().findViewById<RecyclerView>(R.id.recyclerView).itemDecorationCount)
+
+        StartApp.controller.recreate()
+        StartApp.settle(10)
+        assertEquals(shown, header())
     }
 }
