@@ -101,4 +101,15 @@ class MyListsTest {
         assertEquals("", count())
         assertEquals("My lists bag for you", StartApp.texts(myList.requireView()).first())
     }
+
+    @Test
+    fun theKeyboardDialogClosedRightAfterOpeningLeavesTheMyListOpen() {
+        openBagForYou()
+        val myList = openMyList()
+        myList.click(R.id.btnMyListAdd, 1)
+        myList.parentFragmentManager.fragments.filterIsInstance<UserNameFragment>().single().dismiss()
+        StartApp.settle(5)
+        assertTrue(myList.parentFragmentManager.fragments.none { it is UserNameFragment })
+        assertTrue(myList.isVisible)
+    }
 }
