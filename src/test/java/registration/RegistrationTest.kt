@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -145,6 +146,23 @@ class RegistrationTest {
         assertEquals("דנה", prefs.getString(UserDataManager.PREGNANCY_APP_USER_NAME_KEY, null))
         assertFalse(prefs.getBoolean(UserDataManager.PREGNANCY_APP_HAS_USER_INITIATED_END_OF_PREGNANCY_KEY, true))
         shown<PregnancyAppMainFragment>(activity)
+    }
+
+    /** J3: one press of the Enter key on the name moves the wizard one step, to the last period. */
+    @Test
+    fun enterOnTheNameMovesOneStep() {
+        StubServerProcess.start()
+        val activity = StartApp.launch() as FragmentActivity
+        val intro = shown<PAOnBoardingIntroFragment>(activity)
+        shadowOf(intro.binding.videoView).onCompletionListener.onCompletion(null)
+        settle()
+        shown<PregnancyAppUserNameFragment>(activity)
+        val name = activity.findViewById<EditText>(R.id.nameTextInputEditText)
+        name.setText("נועה")
+        name.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        name.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        settle()
+        shown<PregnancyAppLastPeriodDateFragment>(activity)
     }
 
     companion object {
