@@ -94,7 +94,8 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     }
 
     open fun observeViewModel() {
-        // When results is null, no observer is registered.
+        // When results is null, no observer is registered. A repeated call replaces the observer.
+        getViewModel().results?.removeObservers(this)
         getViewModel().results?.observe(this, SwitchCallback(this, 23))
     }
 
