@@ -1,5 +1,6 @@
 package registration
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.renletix.maccabipregnancy.R
@@ -69,5 +70,20 @@ class OnboardingTest {
         repeat(5) { settle() }
         assertFalse(dialog.isAdded)
         shown<PregnancyAppProfileFragment>(activity)
+    }
+
+    /** The intro stays behind the registration; the app going to the background saves its state too. */
+    @Test
+    fun registrationAfterTheIntroSurvivesTheAppGoingToTheBackground() {
+        StubServerProcess.start()
+        val activity = StartApp.launch() as FragmentActivity
+        shadowOf(shown<PAOnBoardingIntroFragment>(activity).binding.videoView).onCompletionListener.onCompletion(null)
+        settle()
+        shown<PARegistrationFirstPregnancyContainerFragment>(activity)
+
+        StartApp.controller.pause().stop().saveInstanceState(Bundle())
+        StartApp.controller.restart().resume()
+        settle()
+        shown<PARegistrationFirstPregnancyContainerFragment>(activity)
     }
 }
