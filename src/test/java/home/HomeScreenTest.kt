@@ -14,6 +14,7 @@ import com.renletix.maccabipregnancy.ui.dalroro.contractiontrackinglobby.view.Da
 import com.renletix.maccabipregnancy.ui.pelriria.fetusmovementslobby.view.PelriRiaActivity
 import com.renletix.obnetec.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,5 +139,26 @@ class HomeScreenTest {
         at(90).run { assertEquals(33.33f, progress, 0.01f) }
         at(188).run { assertEquals(listOf(26, 2), listOf(week, trimester)); assertEquals(66.67f, progress, 0.01f) }
         at(300).run { assertEquals(listOf(42, -2, 3), listOf(week, weeksLeftToDelivery, trimester)); assertEquals(100f, progress, 0f) }
+    }
+
+    /** Back closes the open sheet, also once a screen opened from it has closed again. */
+    @Test
+    fun backClosesTheOpenSheetAfterAReturnHome() {
+        val activity = launchHome(100)
+        val open = {
+            activity.findViewById<PregnancyAppMainScreenBottomSheet>(R.id.personalAreaBottomSheet).also {
+                it.binding.topPanel.performClick()
+                StartApp.settle(20)
+                assertEquals(BottomSheetBehavior.STATE_EXPANDED, it.bottomSheetBehavior!!.state)
+            }
+        }
+        open()
+        assertEquals("pregnancyAppProfileFragment", destinationOf(activity) { activity.findViewById<View>(R.id.avatar).performClick() })
+
+        val sheet = open()
+        activity.onBackPressed()
+        StartApp.settle(20)
+        assertFalse(activity.isFinishing)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.bottomSheetBehavior!!.state)
     }
 }
