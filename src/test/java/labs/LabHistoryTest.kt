@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.scatter.GraphResultsFragment
+import app.dorvefen.DorvefenFragment
+import app.labresults.LabResultsFragment
 import app.labresults.LabResultsPage
 import com.github.mikephil.charting.components.YAxis
 import com.renletix.maccabipregnancy.R
@@ -72,7 +74,7 @@ class LabHistoryTest {
     }
 
     @Test
-    fun theResultsPageKeepsOneDividerAndItsDoctorAndDateWhenReturnedToOrRecreated() {
+    fun theResultsPageAndTheHistoryKeepOnePageAndTheirTextsWhenReturnedToOrRotated() {
         val lobby = MedicalRecordLogin.logIn()
         StartApp.start(Intent(lobby, LabResultsActivity::class.java)
             .putExtra("EXTRA_MEMBER_ID_CODE", 0).putExtra("EXTRA_MEMBER_ID", MedicalRecordLogin.MEMBER)
@@ -86,8 +88,22 @@ class LabHistoryTest {
         StartApp.backgroundAndReturn()
         assertEquals(1, StartApp.controller.get().findViewById<RecyclerView>(R.id.recyclerView).itemDecorationCount)
 
-        StartApp.controller.recreate()
-        StartApp.settle(10)
+        val results = StartApp.controller.recreate().get() as LabResultsActivity
+        StartApp.settle(30)
         assertEquals(shown, header())
+        assertEquals(1, results.supportFragmentManager.fragments.filterIsInstance<LabResultsFragment>().size)
+        assertEquals(1, results.supportFragmentManager.backStackEntryCount)
+
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(7)
+        StartApp.settle(5)
+        list.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        StartApp.settle(5)
+        StartApp.start(shadowOf(results).nextStartedActivity)
+        StartApp.settle(30)
+        val dorvefen = StartApp.controller.recreate().get() as DorvefenActivity
+        StartApp.settle(30)
+        assertEquals(1, dorvefen.supportFragmentManager.fragments.filterIsInstance<DorvefenFragment>().size)
+        assertTrue(StartApp.texts(dorvefen.window.decorView).contains("E. coli over 100,000 CFU/mL\nSensitive to nitrofurantoin"))
     }
 }
