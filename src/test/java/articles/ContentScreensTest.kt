@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import start.StartApp
 import start.launchHome
 
-/** J7 (articles), J8 (weight-gain table), J9 (recommended tests), driven from home. */
+/** Articles, the weight-gain table and the recommended tests, driven from home. */
 @RunWith(RobolectricTestRunner::class)
 class ContentScreensTest {
 

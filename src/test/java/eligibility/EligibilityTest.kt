@@ -19,7 +19,7 @@ import start.StartApp
 import start.StubServerProcess
 import start.launchHome
 
-/** J10 (rights and benefits: the week's cards, their details, call and web links) and J11 (the lead form). */
+/** Rights and benefits (the week's cards, their details, call and web links) and the lead form. */
 @RunWith(RobolectricTestRunner::class)
 class EligibilityTest {
 

@@ -33,7 +33,7 @@ import start.freshDatabase
 import start.launchHome
 import java.io.File
 
-/** J14 (the folder lobby and its row actions) and J15 (adding a file), from home's folder button. */
+/** The folder lobby and its row actions, and adding a file, from home's folder button. */
 @RunWith(RobolectricTestRunner::class)
 class FolderTest {
 

@@ -25,7 +25,7 @@ import start.StartApp
 import start.launchHome
 import java.util.concurrent.TimeUnit
 
-/** J5 (personal-area sheet and home buttons), J6 (week-by-week dialog), J19 (external links). */
+/** The personal-area sheet and home buttons, the week-by-week dialog and the external links. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 

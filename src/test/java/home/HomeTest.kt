@@ -19,7 +19,7 @@ import start.StartApp
 import start.StubServerProcess
 import start.seedRegisteredUser
 
-/** J2 and J5: a registered user is routed home and sees her week; a stale pregnancy is reset. */
+/** A registered user is routed home and sees her week; a stale pregnancy is reset. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -33,7 +33,7 @@ class HomeTest {
         val fragments = StartApp.shownFragments(activity)
         assertTrue(fragments.toString(), fragments.any { it is PregnancyAppMainFragment })
         val texts = StartApp.texts(activity.window.decorView)
-        // J5 for 100 days since the last period: week 14 (day 2), 26 weeks left; and her name.
+        // For 100 days since the last period: week 14 (day 2), 26 weeks left; and her name.
         assertTrue(texts.toString(), texts.any { Regex("\\b14\\b").containsMatchIn(it) })
         assertTrue(texts.toString(), texts.any { Regex("\\b26\\b").containsMatchIn(it) })
         assertTrue(texts.toString(), texts.any { it.contains("דנה") })
@@ -53,7 +53,7 @@ class HomeTest {
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvMyLists).adapter!!.itemCount)
     }
 
-    /** J2: a last period 336 days old or more resets the stored pregnancy and offers an additional one. */
+    /** A last period 336 days old or more resets the stored pregnancy and offers an additional one. */
     @Test
     fun lastPeriodOlderThan336DaysResetsAndOffersAdditionalPregnancy() {
         seedRegisteredUser(336)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.StartApp
 
 /**
- * J26, the older lab-results pages with the per-test history (Dorvefen) and the graph page. No code
+ * The older lab-results pages with the per-test history (Dorvefen) and the graph page. No code
  * of the app starts LabResultsActivity (the test-results screen opens the labs viewer), so it is
  * started here with the extras it reads, after the app's own login.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import start.StartApp
 
 /**
- * J25, the labs viewer, from the app's start: the medical-record login, the lobby's lab results,
+ * The labs viewer, from the app's start: the medical-record login, the lobby's lab results,
  * the blood request R2001 (stubs/stub-data.json: five results, hemoglobin low and white cells high).
  */
 @RunWith(RobolectricTestRunner::class)

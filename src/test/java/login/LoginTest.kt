@@ -36,7 +36,7 @@ import pritaZa.PritaZaManager
 import start.StartApp
 import start.StubServerProcess
 
-/** J20 (medical-record login) and J21 (its lobby). */
+/** The medical-record login and its lobby. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

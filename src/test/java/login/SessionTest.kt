@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import start.StartApp
 import java.util.concurrent.TimeUnit
 
-/** J28: the login session's keep-alive, its expiry after the inactivity time, and the logout that clears it. */
+/** The login session's keep-alive, its expiry after the inactivity time, and the logout that clears it. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

@@ -26,7 +26,7 @@ import start.StartApp
 import ui.jallalin.observers.JallaLinDialogFragment
 
 /**
- * J22 (follow-up visits and remarks), J23 (test results with their PDF), J24 (urine self-test):
+ * Follow-up visits and remarks, test results with their PDF, and the urine self-test:
  * from the app's start through its own medical-record login, as the stand-in's member.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import start.StartApp
 import start.launchHome
 import java.io.File
 
-/** J16: the "bag for you" list from home's my-lists card, its my-list dialog and its PDF. */
+/** The "bag for you" list from home's my-lists card, its my-list dialog and its PDF. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
 class MyListsTest {

@@ -36,7 +36,7 @@ import profile.ProfileTest.Companion.shown
 import start.StartApp
 import java.io.File
 
-/** J13: a picked or taken picture is cropped, saved under Pictures, stored and shown at home. */
+/** A picked or taken picture is cropped, saved under Pictures, stored and shown at home. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.canhub.cropper"], shadows = [ProfilePictureTest.NoGlBitmapUtils::class])

@@ -31,7 +31,7 @@ import start.StartApp
 import start.launchHome
 import java.util.Calendar
 
-/** J12: the profile edits name, date and fetus count, refuses an empty name, ends the pregnancy, shows the terms and opens the partner apps. */
+/** The profile edits name, date and fetus count, refuses an empty name, ends the pregnancy, shows the terms and opens the partner apps. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

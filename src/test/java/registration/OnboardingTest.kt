@@ -24,7 +24,7 @@ import start.seedRegisteredUser
 import start.StubServerProcess
 import java.util.concurrent.TimeUnit
 
-/** J3: the intro plays muted, its sound toggles, skip appears after the delay and leads on; the profile replays it. */
+/** The intro plays muted, its sound toggles, skip appears after the delay and leads on; the profile replays it. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 

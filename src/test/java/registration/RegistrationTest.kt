@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** J2, J3 and J4: the router's ended-pregnancy route, and registering after the intro or after an ended pregnancy. */
+/** The router's ended-pregnancy route, and registering after the intro or after an ended pregnancy. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
@@ -46,7 +46,7 @@ class RegistrationTest {
         StubServerProcess.start()
         val activity = StartApp.launch() as FragmentActivity
 
-        // J3: the intro video ends (the completion listener the intro set on its video view).
+        // The intro video ends (the completion listener the intro set on its video view).
         val intro = shown<PAOnBoardingIntroFragment>(activity)
         shadowOf(intro.binding.videoView).onCompletionListener.onCompletion(null)
         settle()
@@ -113,7 +113,7 @@ class RegistrationTest {
         assertTrue(texts.toString(), texts.any { it.contains("נועה") })
     }
 
-    /** J2: a user who ended a pregnancy (and is not registered) is offered an additional one by name. */
+    /** A user who ended a pregnancy (and is not registered) is offered an additional one by name. */
     @Test
     fun endedPregnancyOpensAdditionalIntroAndItsWizard() {
         RuntimeEnvironment.getApplication().getSharedPreferences("obnetec_online", Context.MODE_PRIVATE).edit()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import start.StartApp
 import util.DataFactory
 
-/** J18: the contraction timer, from home's button, and the rules of its list. */
+/** The contraction timer, from home's button, and the rules of its list. */
 @RunWith(RobolectricTestRunner::class)
 class ContractionsTest {
 

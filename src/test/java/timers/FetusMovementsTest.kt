@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import start.StartApp
 import start.launchHome
 
-/** J17: the fetus-movement counter, from home's button. */
+/** The fetus-movement counter, from home's button. */
 @RunWith(RobolectricTestRunner::class)
 class FetusMovementsTest {
 
