@@ -5,9 +5,9 @@ import com.renletix.maccabipregnancy.ui.mylists.model.MyListsSelectedItemData
 
 import java.util.ArrayList
 
-import ti.e_2
+import io.reactivex.functions.Function
 
-class MyListsSelectionMapper : e_2<Any, Any> {
+class MyListsSelectionMapper : Function<Any, Any> {
     override fun apply(t: Any): Any {
         val list = t as List<MyListsItemData>;
         val selectedList = ArrayList<MyListsSelectedItemData>();

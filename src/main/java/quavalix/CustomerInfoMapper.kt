@@ -3,9 +3,9 @@ package quavalix
 import com.renletix.obnetec.api.model.user.BasicCustomerInfo
 import com.renletix.obnetec.api.model.user.CustomerInfo
 
-import ti.e_2
+import io.reactivex.functions.Function
 
-class CustomerInfoMapper: e_2<CustomerInfo, BasicCustomerInfo> {
+class CustomerInfoMapper: Function<CustomerInfo, BasicCustomerInfo> {
     override fun apply(customerInfo: CustomerInfo): BasicCustomerInfo {
         // A blank ID number throws IllegalStateException before mapping; age is narrowed with
         // toInt.

@@ -3,9 +3,9 @@ package quavalix
 import com.renletix.obnetec.api.model.user.BasicCustomerInfo
 import com.renletix.obnetec.api.model.user.CustomerFamilyInfo
 
-import ti.e_2
+import io.reactivex.functions.Function
 
-class MedicalRecordMapper: e_2<CustomerFamilyInfo.MedicalRecord, BasicCustomerInfo> {
+class MedicalRecordMapper: Function<CustomerFamilyInfo.MedicalRecord, BasicCustomerInfo> {
     override fun apply(medicalRecord: CustomerFamilyInfo.MedicalRecord): BasicCustomerInfo {
         // Blank customer IDs throw IllegalStateException, as in CustomerInfoMapper, so every
         // mapped member carries a non-blank ID.

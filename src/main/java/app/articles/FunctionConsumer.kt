@@ -3,8 +3,6 @@ package app.articles
 import com.renletix.obnetec.api.model.common.PreviewFile
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import ti.d_2
-import ti.e_2
 
 class FunctionConsumer(private val code: Int, private val function: (Any?) -> Any?) : Consumer<Any?>, Function<Any, Any?> {
     override fun accept(data: Any?) {

@@ -5,7 +5,6 @@ import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
 import com.renletix.maccabipregnancy.database.PregnancyEligibility
 import io.reactivex.functions.Function
 import java.util.ArrayList
-import ti.e_2
 
 /**
  * Expects a Pair of a metadata list and a parallel list of clean-metadata lists; entry i of each

@@ -6,8 +6,6 @@ import java.io.File
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import ti.d_2
-import ti.e_2
 
 // Wraps a Kotlin function as both callback interfaces; kind selects the result type of apply.
 class Function1Adapter(val kind: Int, val function: Function1<Any?, Any?>) : Function<Any?, Any?>, Consumer<Any?> {

@@ -5,8 +5,6 @@ import com.obnetec.labssdk.data.tracking.model.LabsSdkTrackedTestResult
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import ti.d_2
-import ti.e_2
 
 // Wraps a Kotlin function as both callback interfaces; kind selects the result type of apply.
 class Function1Bridge(val kind: Int, val function: Function1<Any?, Any?>) : Function<Any?, Any?>, Consumer<Any?> {

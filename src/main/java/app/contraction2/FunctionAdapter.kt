@@ -1,11 +1,11 @@
 package app.contraction2
 
-import ti.d_2
-import ti.e_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 // Wraps a Kotlin function so it can be used both as a consumer and as a list mapper
 class FunctionAdapter(val kind: Int, val handler: (Any?) -> Any?) :
-    d_2<Any?>, e_2<Any?, Any?> {
+    Consumer<Any?>, Function<Any?, Any?> {
     override fun accept(t: Any?) {
         handler.invoke(t)
     }

@@ -551,7 +551,7 @@ class ActionDispatcher(
         val filePhotosServiceSubscribeOn = lobbyViewModel.filePhotosService.deleteMediaFiles(treatmentList).e(mj.a_2.c)
             .a(qi.a_2.a())
         val subscriberDeleteMediaFiles = DeleteMediaFilesAction(lobbyViewModel, treatmentListCopy)
-        val errorConsumer = ti.d_2<Throwable>(lobbyViewModel::onError)
+        val errorConsumer = Consumer<Throwable>(lobbyViewModel::onError)
         val observer = xi.d_2(subscriberDeleteMediaFiles, errorConsumer)
 
         filePhotosServiceSubscribeOn.c(observer)

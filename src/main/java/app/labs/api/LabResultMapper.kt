@@ -2,9 +2,9 @@ package app.labs.api
 
 import com.obnetec.labssdk.sdk.model.LabsSdkLabResult
 import com.obnetec.labssdk.sdk.model.LabsSdkResponseRaw
-import ti.e_2
+import io.reactivex.functions.Function
 
-class LabResultMapper : e_2<List<LabsSdkResponseRaw>, List<LabsSdkLabResult>> {
+class LabResultMapper : Function<List<LabsSdkResponseRaw>, List<LabsSdkLabResult>> {
 
     override fun apply(input: List<LabsSdkResponseRaw>): List<LabsSdkLabResult> {
         return input.map {
