@@ -5,7 +5,6 @@ import app.articles.FunctionConsumer
 import app.error.ErrorManager
 import app.events.SingleLiveEvent2
 import app.mapper.ErrorMapper
-import pj.m_2
 import app.selectable.BaseViewModel
 import io.reactivex.internal.functions.Functions
 import com.renletix.maccabipregnancy.database.PregnancyAppCleanMetaData
@@ -36,7 +35,7 @@ class TrimesterTestsViewModel(
     val thirdTrimesterVisible = MutableLiveData<Boolean>()
 
     val testsByTrimester =
-        MutableLiveData<m_2<List<PregnancyAppCleanMetaData>,
+        MutableLiveData<Triple<List<PregnancyAppCleanMetaData>,
                 List<PregnancyAppCleanMetaData>,
                 List<PregnancyAppCleanMetaData>>>()
 
