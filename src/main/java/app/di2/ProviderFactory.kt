@@ -41,7 +41,7 @@ import com.renletix.maccabipregnancy.keptclasses.logger.info.DisplayMetricsInfo
 import com.renletix.maccabipregnancy.keptclasses.logger.providers.LogBuilderFactory
 import labresults.api.LabResultsApi
 import logsync.LogSyncManager
-import oj.a_2
+import javax.inject.Provider
 import server.time.ServerTimeSource
 import viewmodels.ErrorHandlingViewModel
 
@@ -52,13 +52,13 @@ import viewmodels.ErrorHandlingViewModel
  * ErrorMapper; for ids 1, 5–8, 10, 16, 17 and 20 it supplies the wrong type.
  */
 class ProviderFactory(
-    val firstProvider: a_2<*>,
-    val secondProvider: a_2<*>,
+    val firstProvider: Provider<*>,
+    val secondProvider: Provider<*>,
     val id: Int
-) : a_2<Any> {
+) : Provider<Any> {
 
     // The second provider is the shared one: the lab result mapper for id 15, the error mapper otherwise.
-    constructor(firstProvider: a_2<*>, id: Int) : this(
+    constructor(firstProvider: Provider<*>, id: Int) : this(
         firstProvider,
         if (id == 15) LabsApiFactory.INSTANCE else AppExecutorsFactory,
         id

@@ -2,10 +2,10 @@ package app.injection
 
 import com.soltefen.mobile.GlassboxOkHttpProvider
 import okhttp3.OkHttpClient as v_2
-import oj.a_2
+import javax.inject.Provider
 import java.util.concurrent.TimeUnit
 
-class GlassboxClientProvider(private val module: NetworkModule) : a_2<v_2.Builder> {
+class GlassboxClientProvider(private val module: NetworkModule) : Provider<v_2.Builder> {
 
     /**
      * Each call returns a new builder with r, s and t set to 30 seconds and the Glassbox

@@ -45,11 +45,11 @@ import kotlin.reflect.KClass
 
 /** Dagger provider that builds the binding selected by [providerId]. */
 class ProviderFactory
-    : oj.a_2<Any> {
-    private var delegate: oj.a_2<*>?
+    : javax.inject.Provider<Any> {
+    private var delegate: javax.inject.Provider<*>?
     private val providerId: Int
 
-    constructor(delegate: oj.a_2<*>?, providerId: Int) {
+    constructor(delegate: javax.inject.Provider<*>?, providerId: Int) {
         this.delegate = delegate
         this.providerId = providerId
     }
@@ -123,7 +123,7 @@ class ProviderFactory
                 )
             }
             18 ->{
-                val service = (delegate!!.get() as ho.a0_2).b(AlbeDorService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).b(AlbeDorService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -140,7 +140,7 @@ class ProviderFactory
                 interceptor
             }
             19 -> {
-                val service = (delegate!!.get() as ho.a0_2).b(AuthTokenService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).b(AuthTokenService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -184,7 +184,7 @@ class ProviderFactory
 
 
             23->{
-                val service = (delegate!!.get() as ho.a0_2).b(PregnancyAppJallaLinService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).b(PregnancyAppJallaLinService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -205,12 +205,12 @@ class ProviderFactory
                 }
             }
             17 ->{
-                val service = (delegate!!.get() as ho.a0_2).b(WeatherApiService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).b(WeatherApiService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
             16 ->{
-                val service = (delegate!!.get() as ho.a0_2).b(LeadService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).b(LeadService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -223,14 +223,14 @@ class ProviderFactory
 
 
             20 -> {
-                val api = (delegate!!.get() as ho.a0_2).b(LabResultsApi::class.java)
+                val api = (delegate!!.get() as retrofit2.Retrofit).b(LabResultsApi::class.java)
                 a5.a_2.h(api, "Cannot return null from a non-@Nullable @Provides method")
                 api
             }
 
 
             21 -> {
-                val service = (delegate!!.get() as ho.a0_2).b(LoggerService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).b(LoggerService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -249,11 +249,11 @@ class ProviderFactory
                 // is a Map. A wrong key or value type shows up later, when the map is read.
                 ViewModelFactory(
                     delegate!!.get() as
-                            @JvmSuppressWildcards Map<Class<out ViewModel>, oj.a_2<ViewModel>>
+                            @JvmSuppressWildcards Map<Class<out ViewModel>, javax.inject.Provider<ViewModel>>
                 )
             }
             22 -> {
-                val api = (delegate!!.get() as ho.a0_2).b(PatientApi::class.java)
+                val api = (delegate!!.get() as retrofit2.Retrofit).b(PatientApi::class.java)
                 a5.a_2.h(api, "Cannot return null from a non-@Nullable @Provides method")
                 api
             }

@@ -51,13 +51,13 @@ import f5.session.F5SessionHolderImpl as AppComponent
 import f5.session.LogoutService
 import f5.session.ObjectFactory
 import f5.session.SessionManager
-import ho.a0_2
+import retrofit2.Retrofit
 import okhttp3.OkHttpClient as v_2
 
 /**
  * Provides the instance that matches [type], built from [delegate] where needed.
  */
-class ProvidersFactory : oj.a_2<Any> {
+class ProvidersFactory : javax.inject.Provider<Any> {
   /**
    * This selects the branch of get(). The values 0 to 27 have their own branches, and any other
    * value takes the last one.
@@ -67,9 +67,9 @@ class ProvidersFactory : oj.a_2<Any> {
   /**
    * This must yield the type the selected branch casts to, or get() throws ClassCastException.
    */
-  val delegate: oj.a_2<*>
+  val delegate: javax.inject.Provider<*>
 
-  constructor(delegate: oj.a_2<*>, id: Int) {
+  constructor(delegate: javax.inject.Provider<*>, id: Int) {
     this.type = id
     this.delegate = delegate
   }
@@ -260,31 +260,31 @@ class ProvidersFactory : oj.a_2<Any> {
         return gson
       }
       24 -> {
-        val getPregnancyAppServiceFactoryProvider = delegate.get() as a0_2
+        val getPregnancyAppServiceFactoryProvider = delegate.get() as Retrofit
         val service = getPregnancyAppServiceFactoryProvider.b(PregnancyAppIsReadService::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       25 -> {
-        val getUmbracoServiceFactoryProvider = delegate.get() as a0_2
+        val getUmbracoServiceFactoryProvider = delegate.get() as Retrofit
         val service = getUmbracoServiceFactoryProvider.b(ConfigurationApi::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       26 -> {
-        val getLabsServiceFactoryProvider = delegate.get() as a0_2
+        val getLabsServiceFactoryProvider = delegate.get() as Retrofit
         val service = getLabsServiceFactoryProvider.b(LabsApi::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       27 -> {
-        val getPregnancyAppUmbracoRetrofitServiceFactoryProvider = delegate.get() as a0_2
+        val getPregnancyAppUmbracoRetrofitServiceFactoryProvider = delegate.get() as Retrofit
         val service = getPregnancyAppUmbracoRetrofitServiceFactoryProvider.b(PregnancyAppUmbracoService::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       else -> {
-        val getPregnancyAppTestsResultsRetrofitServiceFactoryProvider = delegate.get() as a0_2
+        val getPregnancyAppTestsResultsRetrofitServiceFactoryProvider = delegate.get() as Retrofit
         val service = getPregnancyAppTestsResultsRetrofitServiceFactoryProvider.b(PregnancyAppTestsResultsService::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
