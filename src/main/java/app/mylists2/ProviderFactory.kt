@@ -123,7 +123,7 @@ class ProviderFactory
                 )
             }
             18 ->{
-                val service = (delegate!!.get() as retrofit2.Retrofit).b(AlbeDorService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).create(AlbeDorService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -140,7 +140,7 @@ class ProviderFactory
                 interceptor
             }
             19 -> {
-                val service = (delegate!!.get() as retrofit2.Retrofit).b(AuthTokenService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).create(AuthTokenService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -184,7 +184,7 @@ class ProviderFactory
 
 
             23->{
-                val service = (delegate!!.get() as retrofit2.Retrofit).b(PregnancyAppJallaLinService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).create(PregnancyAppJallaLinService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -205,12 +205,12 @@ class ProviderFactory
                 }
             }
             17 ->{
-                val service = (delegate!!.get() as retrofit2.Retrofit).b(WeatherApiService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).create(WeatherApiService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
             16 ->{
-                val service = (delegate!!.get() as retrofit2.Retrofit).b(LeadService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).create(LeadService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -223,14 +223,14 @@ class ProviderFactory
 
 
             20 -> {
-                val api = (delegate!!.get() as retrofit2.Retrofit).b(LabResultsApi::class.java)
+                val api = (delegate!!.get() as retrofit2.Retrofit).create(LabResultsApi::class.java)
                 a5.a_2.h(api, "Cannot return null from a non-@Nullable @Provides method")
                 api
             }
 
 
             21 -> {
-                val service = (delegate!!.get() as retrofit2.Retrofit).b(LoggerService::class.java)
+                val service = (delegate!!.get() as retrofit2.Retrofit).create(LoggerService::class.java)
                 a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
@@ -253,7 +253,7 @@ class ProviderFactory
                 )
             }
             22 -> {
-                val api = (delegate!!.get() as retrofit2.Retrofit).b(PatientApi::class.java)
+                val api = (delegate!!.get() as retrofit2.Retrofit).create(PatientApi::class.java)
                 a5.a_2.h(api, "Cannot return null from a non-@Nullable @Provides method")
                 api
             }

@@ -3,14 +3,10 @@ package app.mylists2
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.time.Clock
-import retrofit2.Retrofit
 
 /*
  * The names ProviderFactory calls on library types, joined to the libraries' public API.
  */
-
-/** The service lookups: Retrofit.create. */
-internal fun <T> Retrofit.b(service: Class<T>): T = create(service)
 
 /** The data-transport scheduler config, built through the library's public builder. */
 internal fun schedulerConfig(clock: Clock, values: Map<Priority, SchedulerConfig.ConfigValue>): SchedulerConfig {

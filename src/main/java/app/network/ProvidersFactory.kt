@@ -261,31 +261,31 @@ class ProvidersFactory : javax.inject.Provider<Any> {
       }
       24 -> {
         val getPregnancyAppServiceFactoryProvider = delegate.get() as Retrofit
-        val service = getPregnancyAppServiceFactoryProvider.b(PregnancyAppIsReadService::class.java)
+        val service = getPregnancyAppServiceFactoryProvider.create(PregnancyAppIsReadService::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       25 -> {
         val getUmbracoServiceFactoryProvider = delegate.get() as Retrofit
-        val service = getUmbracoServiceFactoryProvider.b(ConfigurationApi::class.java)
+        val service = getUmbracoServiceFactoryProvider.create(ConfigurationApi::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       26 -> {
         val getLabsServiceFactoryProvider = delegate.get() as Retrofit
-        val service = getLabsServiceFactoryProvider.b(LabsApi::class.java)
+        val service = getLabsServiceFactoryProvider.create(LabsApi::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       27 -> {
         val getPregnancyAppUmbracoRetrofitServiceFactoryProvider = delegate.get() as Retrofit
-        val service = getPregnancyAppUmbracoRetrofitServiceFactoryProvider.b(PregnancyAppUmbracoService::class.java)
+        val service = getPregnancyAppUmbracoRetrofitServiceFactoryProvider.create(PregnancyAppUmbracoService::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       else -> {
         val getPregnancyAppTestsResultsRetrofitServiceFactoryProvider = delegate.get() as Retrofit
-        val service = getPregnancyAppTestsResultsRetrofitServiceFactoryProvider.b(PregnancyAppTestsResultsService::class.java)
+        val service = getPregnancyAppTestsResultsRetrofitServiceFactoryProvider.create(PregnancyAppTestsResultsService::class.java)
         a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
@@ -298,16 +298,16 @@ class ProvidersFactory : javax.inject.Provider<Any> {
      */
     fun createRetrofitService(getParameterInProvider: okhttp3.logging.HttpLoggingInterceptor): LogoutService  {
       val networkClientBuilder = v_2.Builder()
-      networkClientBuilder.a(GlassboxOkHttpProvider.getInterceptor())
-      networkClientBuilder.a(getParameterInProvider)
+      networkClientBuilder.addInterceptor(GlassboxOkHttpProvider.getInterceptor())
+      networkClientBuilder.addInterceptor(getParameterInProvider)
       val client = networkClientBuilder.build()
       val retrofitBuilder = retrofit2.Retrofit.Builder()
       // The host matches the one BaseUrlInterceptor switches to for a STRONG session.
-      retrofitBuilder.b("https://m.service.example/")
+      retrofitBuilder.baseUrl("https://m.service.example/")
       retrofitBuilder.client(client)
       val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(Gson())
       retrofitBuilder.addConverterFactory(converterFactory)
-      val logoutService = retrofitBuilder.d().b(LogoutService::class.java)
+      val logoutService = retrofitBuilder.build().create(LogoutService::class.java)
       a5.a_2.h(logoutService, "Cannot return null from a non-@Nullable @Provides method")
       return logoutService
     }
