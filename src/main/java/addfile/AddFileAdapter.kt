@@ -30,7 +30,7 @@ class AddFileAdapter(
         // Only row 0 gets the blue color and regular font, and it is never given a click listener.
         // Other rows attach theirs to firstText, which is the holder's item view.
         if (position == 0) {
-            addFileViewHolder.binding.secondText.setTextColor(b0.a_2.b(context, R.color.pregnancyBlue))
+            addFileViewHolder.binding.secondText.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.pregnancyBlue))
             val regular = c0.g_2.b(context, R.font.heebo_regular)
             addFileViewHolder.binding.secondText.setTypeface(regular)
             addFileViewHolder.binding.firstText.setOnClickListener(null)

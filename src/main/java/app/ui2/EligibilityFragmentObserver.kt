@@ -25,7 +25,7 @@ import app.eligibility.model.EligibilityInnerScreen
 import app.databinding.CollapsingToolbarBinding
 
 import m0.f0_2
-import m0.u_2
+import androidx.core.view.OneShotPreDrawListener
 
 /**
  * Each instance handles one observed event chosen by type. p1 must match the cast used in that
@@ -85,7 +85,7 @@ class EligibilityFragmentObserver(val fragment: EligibilityInnerScreenFragment, 
                             initialImageY = binding.ivHeaderImage.y
                         }
                         binding!!.toolbar.setToolbarTitle(p1.title, true, false)
-                        b0.a_2.b(requireContext(), R.color.pregnancyWhite).apply {
+                        androidx.core.content.ContextCompat.getColor(requireContext(), R.color.pregnancyWhite).apply {
                             binding!!.toolbar.setToolbarTitleColor(this)
                         }
                         binding!!.toolbar.setHeaderBtnImage(fragment.backArrowResId())
@@ -110,7 +110,7 @@ class EligibilityFragmentObserver(val fragment: EligibilityInnerScreenFragment, 
                     }
 
                     fragment.view?.let {
-                        u_2.a(
+                        OneShotPreDrawListener.add(
                             it,
                             androidx.viewpager2.adapter.b_2(it, fragment)
                         )
@@ -158,7 +158,7 @@ class EligibilityFragmentObserver(val fragment: EligibilityInnerScreenFragment, 
                 // lead form and then clears the flag raised by the Link2 branch of the action
                 // handler.
                 if (isOpenLeadForm) {
-                    k1.b_2.a(fragment)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                         .m(R.id.action_eligibilityDetailsFragment_to_leadFormFragment, null, null)
                     fragment.eligibilityViewModel?.loadingLiveData?.value = false
                 }
