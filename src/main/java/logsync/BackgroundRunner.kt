@@ -7,7 +7,7 @@ import pritaZa.LoginMapper
 object BackgroundRunner {
 
   // Runs the action on the given scheduler and observes the result there as well
-  fun runOn(action: () -> Unit, scheduler: ej.d_2) {
+  fun runOn(action: () -> Unit, scheduler: io.reactivex.Scheduler) {
     // Failures thrown by the action are passed to SyncErrorHandler.
     yi.b_2(BackgroundTask(action, 1)).e(scheduler).a(scheduler).b(LoginMapper(0), ConsumerFunctionAdapter(3, SyncErrorHandler))
   }
