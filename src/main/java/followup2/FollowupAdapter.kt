@@ -6,7 +6,7 @@ import app.ui.AccessibilityTextHelper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity as s_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FetusFollowup
@@ -32,9 +32,9 @@ class FollowupAdapter : RecyclerView.Adapter<FollowupAdapter.ViewHolder>() {
 
     lateinit var viewModel: FollowupsViewModel
     lateinit var dataSet: List<FollowUpItem>
-    lateinit var fragment: s_2
+    lateinit var fragment: FragmentActivity
     /** The host activity, under the name the list's builder (SwitchLambda 12) sets. */
-    var activity: s_2
+    var activity: FragmentActivity
         get() = fragment
         set(value) { fragment = value }
 

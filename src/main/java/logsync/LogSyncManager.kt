@@ -1,6 +1,6 @@
 package logsync
 
-import logsync.StoreCallback as d_2
+import logsync.StoreCallback
 import app.di4.LogRepository
 import app.di4.LogStorage
 
@@ -8,13 +8,13 @@ class LogSyncManager<T>(repo: LogStorage, gateway: LogRepository, delaySeconds: 
 
   val syncJob: SyncJob<T>
   var syncFinishedListener: SyncFinishedListener? = null
-  val pageAdapter: d_2
+  val pageAdapter: StoreCallback
 
   init {
     // The job reports each finished pass to this manager, which forwards it to the optional
     // listener.
     syncJob = SyncJob(repo, gateway, delaySeconds, this)
-    pageAdapter = d_2(repo)
+    pageAdapter = StoreCallback(repo)
   }
 
 

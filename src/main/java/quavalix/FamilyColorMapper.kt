@@ -2,9 +2,9 @@ package quavalix
 
 import com.renletix.obnetec.api.model.user.BasicCustomerInfo
 
-import io.reactivex.functions.BiFunction as b_2
+import io.reactivex.functions.BiFunction
 
-class FamilyColorMapper : b_2<List<BasicCustomerInfo>, IntArray, MutableMap<String, Int>> {
+class FamilyColorMapper : BiFunction<List<BasicCustomerInfo>, IntArray, MutableMap<String, Int>> {
 
     /**
      * Example: five members and three colors get colors 0,1,2,0,1. Duplicate ID numbers keep the

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.SharedPreferences
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import app.configuration.ConfigurationDependencies
 import app.configuration.ConfigurationLoader
 import app.configuration.ConfigurationStore
@@ -81,7 +81,7 @@ class ProviderFactory(
                 SingleLiveEvent<Any>()
                 SingleLiveEvent<Any>()
                 SingleLiveEvent<Any>()
-                s_2<Any>()
+                MutableLiveData<Any>()
                 return errorViewModel
             }
             1 -> {
@@ -158,7 +158,7 @@ class ProviderFactory(
                 val errorManager: ErrorManager = this.firstProvider.get() as ErrorManager
                 val errorMapper: ErrorMapper = this.secondProvider.get() as ErrorMapper
                 val stateViewModel = ErrorStateViewModel(errorManager, errorMapper)
-                s_2<Any>()
+                MutableLiveData<Any>()
                 return stateViewModel
             }
             12 -> {

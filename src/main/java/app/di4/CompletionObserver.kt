@@ -1,10 +1,10 @@
 package app.di4
 
 import logsync.SyncCallback
-import io.reactivex.CompletableObserver as b_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 
-class CompletionObserver(private val listener: SyncCallback) : b_2 {
+class CompletionObserver(private val listener: SyncCallback) : CompletableObserver {
 
     // Completed successfully.
     override fun onComplete() {
@@ -12,7 +12,7 @@ class CompletionObserver(private val listener: SyncCallback) : b_2 {
     }
 
     // Subscribed; nothing to keep.
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     /**

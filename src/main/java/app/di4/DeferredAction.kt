@@ -4,7 +4,7 @@ import android.content.Context
 import app.files.FileActionsHelper
 import java.io.File
 import com.renletix.maccabipregnancy.database.PAFolderFileData
-import okhttp3.Request as x_2
+import okhttp3.Request
 import y0.b_2
 
 class DeferredAction(
@@ -17,7 +17,7 @@ class DeferredAction(
         // matching types or the casts throw ClassCastException; any index besides 0 and 1 builds
         // the file.
         return when (methodIndex) {
-            0 -> (methodOwnerInstance as EventTracker).logBuilderFactory.buildNetworkObject(methodParam as x_2)
+            0 -> (methodOwnerInstance as EventTracker).logBuilderFactory.buildNetworkObject(methodParam as Request)
 
             1 -> (methodOwnerInstance as FileActionsHelper).deleteFiles(methodParam as List<PAFolderFileData>)
 

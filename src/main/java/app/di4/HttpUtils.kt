@@ -2,10 +2,10 @@ package app.di4
 
 import java.io.IOException
 import java.nio.charset.Charset
-import okhttp3.ResponseBody as c0_2
-import okhttp3.Headers as q_2
-import okio.Buffer as g_2
-import okio.GzipSource as r_2
+import okhttp3.ResponseBody
+import okhttp3.Headers
+import okio.Buffer
+import okio.GzipSource
 
 object HttpUtils {
     private val UTF8 = Charset.forName("UTF-8")
@@ -16,7 +16,7 @@ object HttpUtils {
          * Returns an empty string for other encodings or a zero content length.
          */
         @Throws(IOException::class)
-        fun getResponseBodyAsString(body: c0_2?, headers: q_2?): String {
+        fun getResponseBodyAsString(body: ResponseBody?, headers: Headers?): String {
             // Both arguments must be non-null; the !! operators throw NullPointerException
             // otherwise.
             val contentLength = body!!.a()
@@ -36,12 +36,12 @@ object HttpUtils {
                     "gzip".equals(headers.f("Content-Encoding")!!, ignoreCase = true)
                 ) {
                     val gzippedLength = buffer.I
-                    var gzippedResponseBody: r_2? = null
+                    var gzippedResponseBody: GzipSource? = null
                     // The finally block closes gzippedResponseBody even when filling the new
                     // buffer throws.
                     try {
-                        gzippedResponseBody = r_2(buffer.clone())
-                        buffer = g_2()
+                        gzippedResponseBody = GzipSource(buffer.clone())
+                        buffer = Buffer()
                         buffer.o0(gzippedResponseBody)
                     } finally {
                         gzippedResponseBody?.close()
@@ -65,7 +65,7 @@ object HttpUtils {
         /**
          * Formats the headers as one "name: value" line each.
          */
-        fun headersToString(headers: q_2): String {
+        fun headersToString(headers: Headers): String {
             val sb = StringBuilder()
             for (i in 0 until headers.size) {
                 val name = headers.h(i)

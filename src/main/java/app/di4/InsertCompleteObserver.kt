@@ -1,14 +1,14 @@
 package app.di4
 
 import logsync.SyncCallback as CloseHelper
-import io.reactivex.CompletableObserver as b_2
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 
 class InsertCompleteObserver(
     val repository: LogStorage,
     val listener: CloseHelper
 ) :
-    b_2 {
+    CompletableObserver {
 
     // Completed: notify the storage's listeners.
     override fun onComplete() {
@@ -23,7 +23,7 @@ class InsertCompleteObserver(
     }
 
     // Subscribed; nothing to keep.
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onError(e: Throwable) {

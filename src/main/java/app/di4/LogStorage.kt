@@ -8,7 +8,7 @@ import logsync.QueueItem
 import logsync.SyncCallback
 import logsync.SyncListener
 import logsync.LogQueue as LogPager
-import io.reactivex.internal.observers.ConsumerSingleObserver as e_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class LogStorage(private val db: LogDataBase) : LogQueue<String>() {
     override fun removeItems(ids: List<Long>, listener: SyncCallback) {
@@ -18,7 +18,7 @@ class LogStorage(private val db: LogDataBase) : LogQueue<String>() {
     override fun getTopItems(i: Int, listener: LogPager.Listener<String>) {
         // On a query error onItemsLoaded is never called.
         db.getLogDao().selectTopLogs(i).a(
-            e_2(
+            ConsumerSingleObserver(
                 {
                     // Rows with null logData are dropped, so the listener may get fewer than i
                     // items.

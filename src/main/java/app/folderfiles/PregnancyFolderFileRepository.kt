@@ -2,8 +2,8 @@ package app.folderfiles
 
 import com.renletix.maccabipregnancy.database.PAFolderFileData
 import com.renletix.maccabipregnancy.database.PregnancyAppDataBase
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as n_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each call fetches the DAO from database and returns its result unchanged. Threading and errors
@@ -21,7 +21,7 @@ class PregnancyFolderFileRepository(
         database.folderFileDataDao().deleteAll()
     }
 
-    override fun deleteFiles(fileList: java.util.ArrayList<PAFolderFileData>): a_2 {
+    override fun deleteFiles(fileList: java.util.ArrayList<PAFolderFileData>): Completable {
         // Rows are matched by absolutePath alone. Other fields of the passed entries play no part.
         return database.folderFileDataDao().deleteItems(fileList.map { it.absolutePath })
     }
@@ -32,22 +32,22 @@ class PregnancyFolderFileRepository(
      */
     override fun updateFileNameAndFolder(
         fileNameFirstPart: String?, newFileName: String, newFolder: String, id: Long
-    ): a_2 {
+    ): Completable {
         return database.folderFileDataDao()
             .updateFileNameAndFolder(fileNameFirstPart, newFileName, newFolder, id)
     }
 
-    override fun getFolderItems(folder: String): n_2<List<PAFolderFileData>> {
+    override fun getFolderItems(folder: String): Single<List<PAFolderFileData>> {
         return database.folderFileDataDao().getItemsForFolder(folder)
     }
 
     override fun moveItemsToFolder(
         newFolder: String, oldFolder: Long, paths: java.util.ArrayList<String>
-    ): a_2 {
+    ): Completable {
         return database.folderFileDataDao().updateItemFolder(newFolder, oldFolder, paths)
     }
 
-    override fun getAllFiles(): n_2<List<PAFolderFileData>> {
+    override fun getAllFiles(): Single<List<PAFolderFileData>> {
         return database.folderFileDataDao().getAllItems()
     }
 

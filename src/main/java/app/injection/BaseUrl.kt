@@ -1,13 +1,13 @@
 package app.injection
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.HttpUrl as r_2
+import okhttp3.HttpUrl
 
 object BaseUrl {
     /**
      * This is null if the fixed address fails to parse, rather than throwing.
      */
-    val url: r_2? = try {
+    val url: HttpUrl? = try {
         "https://service.example/".toHttpUrl()
     } catch (exception: IllegalArgumentException) {
         null

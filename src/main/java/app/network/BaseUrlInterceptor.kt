@@ -3,11 +3,11 @@ package app.network
 import f5.session.F5Session
 import f5.session.F5SessionType
 import f5.session.SessionManager
-import okhttp3.Response as b0_2
-import okhttp3.Interceptor as s_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class BaseUrlInterceptor : s_2 {
-    override fun intercept(chain: s_2.Chain): b0_2 {
+class BaseUrlInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.h()
         val url = request.a
         var host = url.d

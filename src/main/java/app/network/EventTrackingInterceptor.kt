@@ -4,12 +4,12 @@ import android.net.Uri
 import app.di4.LogSyncObserver as LogSyncManager
 import app.di4.DeferredAction as RequestEventTask
 import app.di4.NetworkObjectInvoker as ResponseEventTask
-import okhttp3.Response as b0_2
-import okhttp3.Interceptor as s_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class EventTrackingInterceptor : s_2 {
+class EventTrackingInterceptor : Interceptor {
     
-    override fun intercept(chain: s_2.Chain): b0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var isFailure = false
         val request = chain.h()
         

@@ -52,7 +52,7 @@ import f5.session.LogoutService
 import f5.session.ObjectFactory
 import f5.session.SessionManager
 import retrofit2.Retrofit
-import okhttp3.OkHttpClient as v_2
+import okhttp3.OkHttpClient
 
 /**
  * Provides the instance that matches [type], built from [delegate] where needed.
@@ -297,7 +297,7 @@ class ProvidersFactory : javax.inject.Provider<Any> {
      * Each call creates a new client, converter and service, so separate calls never share them.
      */
     fun createRetrofitService(getParameterInProvider: okhttp3.logging.HttpLoggingInterceptor): LogoutService  {
-      val networkClientBuilder = v_2.Builder()
+      val networkClientBuilder = OkHttpClient.Builder()
       networkClientBuilder.addInterceptor(GlassboxOkHttpProvider.getInterceptor())
       networkClientBuilder.addInterceptor(getParameterInProvider)
       val client = networkClientBuilder.build()

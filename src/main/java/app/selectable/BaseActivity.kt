@@ -18,7 +18,7 @@ import base.CoreActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.renletix.maccabipregnancy.R
 import dagger.android.DispatchingAndroidInjector
-import androidx.navigation.NavController as g0_2
+import androidx.navigation.NavController
 import androidx.navigation.NavInflater as h0
 import androidx.navigation.Navigation
 import app.error.Cleanable
@@ -35,7 +35,7 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
 
-    var navController: g0_2? = null
+    var navController: NavController? = null
     lateinit var loaderView: View
     lateinit var errorHandler: ErrorHandler
     lateinit var permissionsManager: PermissionRequester

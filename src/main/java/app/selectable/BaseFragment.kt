@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.storage.PermissionRequester
 import backpress.BackPressHandler
-import androidx.navigation.NavController as g0_2
+import androidx.navigation.NavController
 import androidx.navigation.NavInflater as h0
 import navigation.PregnancyAppNavigationController
 import ui.deferred.LoaderController
@@ -16,7 +16,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler {
 
     @get:JvmName("navigationControllerField")
     lateinit var navigationController: PregnancyAppNavigationController
-    var navController: g0_2? = null
+    var navController: NavController? = null
     var loaderController: LoaderController? = null
     lateinit var permissionsManager: PermissionRequester
 

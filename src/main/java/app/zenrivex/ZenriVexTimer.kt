@@ -2,10 +2,10 @@ package app.zenrivex
 
 import app.files.Clock
 import lobby.FetusMovementStatus as ZenriVexStatus
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.observers.LambdaObserver as i_2
+import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -22,9 +22,9 @@ class ZenriVexTimer : TimerContract {
      * so late ticks don't drift.
      */
     var startTimeMillis: Long = 0
-    var timerDisposable: i_2<*>? = null
-    lateinit var stateSubject: a_2<ZenriVexState>
-    lateinit var remainingSeconds: a_2<Long>
+    var timerDisposable: LambdaObserver<*>? = null
+    lateinit var stateSubject: BehaviorSubject<ZenriVexState>
+    lateinit var remainingSeconds: BehaviorSubject<Long>
 
     override fun reset() {
         stateSubject.d(ZenriVexState.IDLE)
@@ -72,11 +72,11 @@ class ZenriVexTimer : TimerContract {
         return if (isActive()) ZenriVexStatus.FETUS_MOVEMENT_TIMER_IS_RUNNING else ZenriVexStatus.IDLE
     }
 
-    override fun getTimestamps(): a_2<Long> {
+    override fun getTimestamps(): BehaviorSubject<Long> {
         return remainingSeconds
     }
 
-    override fun getStates(): a_2<ZenriVexState> {
+    override fun getStates(): BehaviorSubject<ZenriVexState> {
         return stateSubject
     }
 
@@ -111,7 +111,7 @@ class ZenriVexTimer : TimerContract {
                     stateSubject.d(ZenriVexState.ENDED_UNSUCCESSFULLY)
                 }
             }
-        val observer = i_2<Unit>({ _ -> }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver<Unit>({ _ -> }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         ticks.e(observer)
         timerDisposable = observer
 

@@ -1,7 +1,7 @@
 package jallalin.viewmodel
 
 import app.mapper.ErrorMapper
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import app.error.ErrorManager
 import app.selectable.BaseViewModel
 import app.ui.callback.JallaLinInteractor
@@ -40,7 +40,7 @@ class JallaLinResultsViewModel(
 
 	val fileName: SingleLiveEvent2<String> = SingleLiveEvent2()
 
-	val selfTests = s_2<List<PregnancyAppGetPatientSelfTest>>()
+	val selfTests = MutableLiveData<List<PregnancyAppGetPatientSelfTest>>()
 
 	val selfTestList: SingleLiveEvent2<List<PregnancyAppGetPatientSelfTest>> = SingleLiveEvent2()
 
@@ -59,16 +59,16 @@ class JallaLinResultsViewModel(
 	// The self-test lobby's state and navigation events (PregnancyAppJallaLinFragment).
 
 	/** The previous self-tests the screen lists (PregnancyAppGetPatientSelfTest rows). */
-	val urineTestsResults = s_2<List<android.os.Parcelable>>()
+	val urineTestsResults = MutableLiveData<List<android.os.Parcelable>>()
 
 	/** A new test was registered: the disclaimer alert opens for its id. */
-	val navigateToAlert = s_2<Event<String>>()
+	val navigateToAlert = MutableLiveData<Event<String>>()
 
 	/** Hand the test over to the scanner app. */
 	val navigateToJallaLinScanner = SingleLiveEvent2<Void>()
 
 	/** Set (posted) while the self-test web flow is being opened. */
-	val isHeadingToWebView = s_2<Boolean>()
+	val isHeadingToWebView = MutableLiveData<Boolean>()
 
 	/**
 	 * The stand-in issued a new self-test id (DispatchingClickListener 21): the list is read again,
@@ -89,7 +89,7 @@ class JallaLinResultsViewModel(
 	val navigateToSmiley = SingleLiveEvent2<Void>()
 
 	/** The pregnancy details are needed before the test. */
-	val navigateToPregInfoRequest = s_2<Event<Unit>>()
+	val navigateToPregInfoRequest = MutableLiveData<Event<Unit>>()
 
 	/** The date the approved screen shows (ARG_BIRTH_DATE). */
 	val nextApprovedDate = SingleLiveEvent2<String>()

@@ -6,7 +6,7 @@ import app.mylists2.MyListsRepository
 import app.selectable.BaseViewModel
 import errormapping.ErrorMapper
 import livedata.SingleLiveEvent
-import kotlin.Triple as m_2
+import kotlin.Triple
 
 /**
  * Exposes close, save, folder-name and state events for list actions.
@@ -21,7 +21,7 @@ class MyListsActionViewModel(
     /**
      * State is published as a three-Int value.
      */
-    val stateLive = SingleLiveEvent<m_2<Int, Int, Int>>()
+    val stateLive = SingleLiveEvent<Triple<Int, Int, Int>>()
     val folderNameLive = SingleLiveEvent<String>()
     /** The selected-items count as the title shows it, e.g. "(3)"; empty when none. */
     val selectedCountLive = SingleLiveEvent<String>()

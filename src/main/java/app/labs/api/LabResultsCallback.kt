@@ -1,6 +1,6 @@
 package app.labs.api
 
-import androidx.lifecycle.ViewModel as g0_2
+import androidx.lifecycle.ViewModel
 import app.labresults.LabResultDocumentViewModel
 import kotlin.jvm.internal.Lambda
 import com.obnetec.labssdk.sdk.common.LabsSdkFileResponse
@@ -8,7 +8,7 @@ import com.obnetec.labssdk.sdk.model.LabsSdkToolbarData
 import com.obnetec.labssdk.data.labresults.model.LabsSdkLabResultUIData
 
 class LabResultsCallback(
-        val target: g0_2,
+        val target: ViewModel,
         val payload: Any,
         val kind: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {

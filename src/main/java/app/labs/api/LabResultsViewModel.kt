@@ -1,14 +1,14 @@
 package app.labs.api
 
 import app.errormapping.ErrorMapper
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import app.error.ErrorManager
 import app.pelneno.FamilyMembersColorsProvider
 import app.fetus.ResultViewModel
 import app.livedata.SingleLiveEvent2
 import app.user.ApiClient
 import com.obnetec.labssdk.sdk.model.LabsSdkToolbarData
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 
 class LabResultsViewModel (
         val userRepository: ApiClient,
@@ -23,9 +23,9 @@ class LabResultsViewModel (
     var memberColor  : Int? = null
     lateinit var firstName:String
     val loading = SingleLiveEvent2<Boolean>()
-    val toolbarData = s_2<Pair<LabsSdkToolbarData, String>>()
+    val toolbarData = MutableLiveData<Pair<LabsSdkToolbarData, String>>()
     val title = SingleLiveEvent2<String>()
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
     /**
      * This is -1 until assigned, and requests built before then carry -1.
      */

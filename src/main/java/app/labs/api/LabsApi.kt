@@ -5,14 +5,14 @@ import com.obnetec.labssdk.sdk.common.LabsSdkEnglishReportFileResponse
 import com.obnetec.labssdk.sdk.common.LabsSdkFileResponse
 import com.obnetec.labssdk.sdk.common.LabsSdkRequestBody
 import com.obnetec.labssdk.sdk.model.LabsSdkResponseRaw
-import retrofit2.Response as d_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 
 interface LabsApi {
 
@@ -26,7 +26,7 @@ interface LabsApi {
         @Path("mem_code") idCode: Int,
         @Path("mem_id") idNumber: String,
         @Query("request_id") requestId: String?
-    ): n_2<List<LabsSdkResponseRaw>>
+    ): Single<List<LabsSdkResponseRaw>>
 
     /**
      * Unlike the other lab calls, this one takes nullable path values for the member code and id.
@@ -36,7 +36,7 @@ interface LabsApi {
         @Path("mem_code") idCode: Int?,
         @Path("mem_id") idNumber: String?,
         @Query("test_id") testId: String?
-    ): n_2<List<LabsSdkResponseRaw>>
+    ): Single<List<LabsSdkResponseRaw>>
 
     /**
      * v1 report endpoint. irregular_only is always sent, while request_id, test_id and is_partial
@@ -50,7 +50,7 @@ interface LabsApi {
         @Query("test_id") testId: String?,
         @Query("irregular_only") irregularOnly: Boolean,
         @Query("is_partial") isPartial: Boolean?
-    ): n_2<LabsSdkFileResponse>
+    ): Single<LabsSdkFileResponse>
 
     @GET("webapi/mac/v2/members/{mem_code}/{mem_id}/results/labs/irregular")
     fun getIrregularLabResults(
@@ -58,13 +58,13 @@ interface LabsApi {
         @Path("mem_id") idNumber: String,
         @Query("date_from") dateFrom: String?,
         @Query("date_to") dateTo: String?
-    ): n_2<List<LabsSdkResponseRaw>>
+    ): Single<List<LabsSdkResponseRaw>>
 
     @GET("webapi/mac/v1/members/{mem_code}/{mem_id}/results/labs/latest/tracking")
     fun getTrackedTests(
         @Path("mem_code") idCode: Int,
         @Path("mem_id") idNumber: String?
-    ): n_2<List<LabsSdkResponseRaw>>
+    ): Single<List<LabsSdkResponseRaw>>
 
     /**
      * The test to toggle goes in the path, not in a query.
@@ -74,7 +74,7 @@ interface LabsApi {
         @Path("mem_code") idCode: Int,
         @Path("mem_id") idNumber: String?,
         @Path("test_id") testId: String?
-    ): n_2<d_2<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Returns tracked-test entries rather than raw results, unlike getTrackedTests.
@@ -83,7 +83,7 @@ interface LabsApi {
     fun getTrackedTestIds(
         @Path("mem_code") idCode: Int,
         @Path("mem_id") idNumber: String?
-    ): n_2<List<LabsSdkTrackedTest>>
+    ): Single<List<LabsSdkTrackedTest>>
 
     @GET("webapi/mac/v1/members/{mem_code}/{mem_id}/results/labs/compare/report")
     fun getComparisonReport(
@@ -92,19 +92,19 @@ interface LabsApi {
         @Query("test_id") testId: String,
         @Query("date_of_result") labDate: String,
         @Query("is_graph") isGraph: Boolean
-    ): n_2<LabsSdkFileResponse>
+    ): Single<LabsSdkFileResponse>
 
     @GET("webapi/mac/v1/members/{member_id_code}/{member_id}/{app_code}/selpatdata")
     fun getEnglishReport(
         @Path("member_id_code") idCode: Int,
         @Path("member_id") idNumber: String?,
         @Path("app_code") appCode: String?
-    ): n_2<LabsSdkEnglishReportFileResponse>
+    ): Single<LabsSdkEnglishReportFileResponse>
 
     /**
      * The only call under esbapi rather than webapi; the file path goes in the request body.
      */
     @POST("esbapi/mac/v1/infrastructures/pdf_storage/docs/path")
-    fun submitPdfPath(@Body filePath: LabsSdkRequestBody): n_2<LabsSdkFileResponse>
+    fun submitPdfPath(@Body filePath: LabsSdkRequestBody): Single<LabsSdkFileResponse>
 
 }

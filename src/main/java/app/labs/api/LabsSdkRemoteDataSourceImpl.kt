@@ -4,8 +4,8 @@ import com.obnetec.labssdk.data.tracking.model.LabsSdkTrackedTest
 import com.obnetec.labssdk.sdk.common.LabsSdkEnglishReportFileResponse
 import com.obnetec.labssdk.sdk.common.LabsSdkFileResponse
 import com.obnetec.labssdk.sdk.common.LabsSdkRequestBody
-import retrofit2.Response as d_2
-import io.reactivex.Single as n_2
+import retrofit2.Response
+import io.reactivex.Single
 
 /**
  * Adapts LabsApi calls to LabsReportApi. List results pass through labsSdkResultsMapper, while
@@ -67,19 +67,19 @@ class LabsSdkRemoteDataSourceImpl(
             )
             .d(labsSdkResultsMapper)
 
-    override fun getEnglishReport(memberIdCode: Int, idNumber: String?, requestId: String?): n_2<LabsSdkEnglishReportFileResponse> {
+    override fun getEnglishReport(memberIdCode: Int, idNumber: String?, requestId: String?): Single<LabsSdkEnglishReportFileResponse> {
         return labsSdkService.getEnglishReport(memberIdCode, idNumber, requestId)
     }
 
-    override fun getLabResultsPdf(memberIdCode: Int, idNumber: String?, requestId: String?, testId: String?, flag: Boolean, optionalFlag: Boolean?): n_2<LabsSdkFileResponse> {
+    override fun getLabResultsPdf(memberIdCode: Int, idNumber: String?, requestId: String?, testId: String?, flag: Boolean, optionalFlag: Boolean?): Single<LabsSdkFileResponse> {
         return labsSdkService.getLabResultsPdf(memberIdCode, idNumber, requestId, testId, flag, optionalFlag)
     }
 
-    override fun getLabTestResultsComparisonDocument(memberIdCode: Int, idNumber: String, testId: String, labDate: String): n_2<LabsSdkFileResponse> {
+    override fun getLabTestResultsComparisonDocument(memberIdCode: Int, idNumber: String, testId: String, labDate: String): Single<LabsSdkFileResponse> {
         // The comparison report is always requested with the last argument set to true.
         return labsSdkService.getComparisonReport(memberIdCode, idNumber, testId, labDate, true)
     }
-    override fun getTrackedTestIds(memberIdCode: Int, idNumber: String?):  n_2<List<LabsSdkTrackedTest>> {
+    override fun getTrackedTestIds(memberIdCode: Int, idNumber: String?):  Single<List<LabsSdkTrackedTest>> {
         return labsSdkService.getTrackedTestIds(
                 memberIdCode,
                 idNumber
@@ -96,7 +96,7 @@ class LabsSdkRemoteDataSourceImpl(
             .d(labsSdkResultsMapper)
 
     override fun toggleTestTrackingState(memberIdCode: Int, idNumber: String?, testId: String?):
-            n_2<d_2<Void>> {
+            Single<Response<Void>> {
         // The response body type is Void, so only the response wrapper carries the outcome.
         return labsSdkService.toggleTestTrackingState(memberIdCode, idNumber, testId)
     }

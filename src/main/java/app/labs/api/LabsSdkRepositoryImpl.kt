@@ -7,8 +7,8 @@ import com.obnetec.labssdk.sdk.common.LabsSdkFileResponse
 import com.obnetec.labssdk.sdk.common.LabsSdkRequestBody
 import com.obnetec.labssdk.sdk.model.LabsSdkLabResult
 import com.obnetec.labssdk.sdk.model.LabsSdkRequestData
-import retrofit2.Response as d_2
-import io.reactivex.Single as n_2
+import retrofit2.Response
+import io.reactivex.Single
 
 /**
  * Each repository call is delegated to the remote data source, with no caching or retry here.
@@ -17,7 +17,7 @@ class LabsSdkRepositoryImpl(
     val labsSdkRemoteDataSource: LabsReportApi
 ) : LabsSdkRepository {
 
-    override fun loadLabResults(requestData: LabsSdkRequestData): n_2<List<LabsSdkLabResult>> {
+    override fun loadLabResults(requestData: LabsSdkRequestData): Single<List<LabsSdkLabResult>> {
         // memberIdNumber from the request is sent as idNumber. fromDate and toDate are not used
         // for this report.
         return labsSdkRemoteDataSource.getLabResultsReport(
@@ -26,10 +26,10 @@ class LabsSdkRepositoryImpl(
         )
     }
 
-    override fun getLabResultsPdf(memberIdCode: Int, idNumber: String?, requestId: String?, testId: String?, flag: Boolean, optionalFlag: Boolean?): n_2<LabsSdkFileResponse> {
+    override fun getLabResultsPdf(memberIdCode: Int, idNumber: String?, requestId: String?, testId: String?, flag: Boolean, optionalFlag: Boolean?): Single<LabsSdkFileResponse> {
         return labsSdkRemoteDataSource.getLabResultsPdf(memberIdCode, idNumber, requestId, testId, flag, optionalFlag)
     }
-    override fun loadLabIrregularityResults(requestData: LabsSdkRequestData): n_2<List<LabsSdkLabResult>> {
+    override fun loadLabIrregularityResults(requestData: LabsSdkRequestData): Single<List<LabsSdkLabResult>> {
         // Only the date range applies here; requestData.requestId is not sent.
         return labsSdkRemoteDataSource.getLabResultsReportWithFormat(
                 requestData.memberIdCode, requestData.memberIdNumber, requestData.fromDate, requestData.toDate
@@ -39,38 +39,38 @@ class LabsSdkRepositoryImpl(
     /**
      * Loads the report for a single test id through the data source's test report call.
      */
-    override fun loadLastTestComparisonByRequest(memberIdCode: Int, idNumber: String, testId: String): n_2<List<LabsSdkLabResult>> {
+    override fun loadLastTestComparisonByRequest(memberIdCode: Int, idNumber: String, testId: String): Single<List<LabsSdkLabResult>> {
         return labsSdkRemoteDataSource.getLabTestReport(
                 memberIdCode, idNumber,
                 testId
         )
     }
-    override fun getDecodedFile(path: String): n_2<LabsSdkFileResponse> {
+    override fun getDecodedFile(path: String): Single<LabsSdkFileResponse> {
         // The path is wrapped in a request body and sent through the data source's download call.
         return labsSdkRemoteDataSource.downloadLabResultsFile(LabsSdkRequestBody(path))
     }
-    override fun getEnglishReport(memberIdCode: Int, idNumber: String?, requestId: String?): n_2<LabsSdkEnglishReportFileResponse> {
+    override fun getEnglishReport(memberIdCode: Int, idNumber: String?, requestId: String?): Single<LabsSdkEnglishReportFileResponse> {
         return labsSdkRemoteDataSource.getEnglishReport(memberIdCode, idNumber, requestId)
     }
-    override fun getLabTestResultsComparisonDocument(memberIdCode: Int, idNumber: String, testId: String, labDate: String): n_2<LabsSdkFileResponse> {
+    override fun getLabTestResultsComparisonDocument(memberIdCode: Int, idNumber: String, testId: String, labDate: String): Single<LabsSdkFileResponse> {
         return labsSdkRemoteDataSource.getLabTestResultsComparisonDocument(memberIdCode, idNumber, testId, labDate)
     }
     /**
      * Returns full lab results for tracked tests. getTrackedTestIds returns the tracked tests
      * without mapping.
      */
-    override fun getTrackedTests(memberIdCode: Int, idNumber: String?): n_2<List<LabsSdkLabResult>> = labsSdkRemoteDataSource.getTrackedTests(
+    override fun getTrackedTests(memberIdCode: Int, idNumber: String?): Single<List<LabsSdkLabResult>> = labsSdkRemoteDataSource.getTrackedTests(
         memberIdCode,
         idNumber
     )
-    override fun getTrackedTestIds(memberIdCode: Int, idNumber: String?): n_2<List<LabsSdkTrackedTest>> {
+    override fun getTrackedTestIds(memberIdCode: Int, idNumber: String?): Single<List<LabsSdkTrackedTest>> {
         return labsSdkRemoteDataSource.getTrackedTestIds(
 
                 memberIdCode,
                 idNumber
         )
     }
-    override fun toggleTestTrackingState(memberIdCode: Int, idNumber: String?, testId: String?): n_2<d_2<Void>> {
+    override fun toggleTestTrackingState(memberIdCode: Int, idNumber: String?, testId: String?): Single<Response<Void>> {
         return labsSdkRemoteDataSource.toggleTestTrackingState(memberIdCode,idNumber,testId)
     }
 }

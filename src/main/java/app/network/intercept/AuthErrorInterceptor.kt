@@ -5,16 +5,16 @@ import com.renletix.obnetec.network.AuthTokenException
 import com.renletix.obnetec.network.F5Exception
 import java.io.IOException
 import java.net.HttpURLConnection
-import okhttp3.Response as b0_2
-import okhttp3.Interceptor as s_2
+import okhttp3.Response
+import okhttp3.Interceptor
 import logging2.a_2
 import org.apache.commons.lang3.StringUtils
 import f5.session.SessionStatus
 
-class AuthErrorInterceptor : s_2 {
+class AuthErrorInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: s_2.Chain): b0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.a(chain.h())
 
         // Only 302 and 400 responses are inspected; all others pass through unchanged.

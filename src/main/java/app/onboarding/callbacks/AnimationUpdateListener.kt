@@ -3,7 +3,7 @@ package app.onboarding.callbacks
 import android.animation.ValueAnimator
 import android.view.View
 import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingIntroFragment
-import androidx.core.view.ViewPropertyAnimatorUpdateListener as o0_2
+import androidx.core.view.ViewPropertyAnimatorUpdateListener
 
 /**
  * Only the public constructors set kind, so each cast in onAnimationUpdate always matches the
@@ -13,7 +13,7 @@ class AnimationUpdateListener private constructor(private val target: Any, priva
 
     constructor(fragment: PAOnBoardingIntroFragment) : this(fragment, 0)
 
-    constructor(listener: o0_2, view: View) : this(listener, 1)
+    constructor(listener: ViewPropertyAnimatorUpdateListener, view: View) : this(listener, 1)
     {
         this.view = view
     }
@@ -33,7 +33,7 @@ class AnimationUpdateListener private constructor(private val target: Any, priva
 
             }
             else -> {
-                val let = target as o0_2
+                val let = target as ViewPropertyAnimatorUpdateListener
 
                 // Invalidating the parent makes it redraw on every frame.
                 let.onAnimationUpdate(view!!)

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as n_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 @Dao
 interface DalroRoDao {
@@ -13,19 +13,19 @@ interface DalroRoDao {
      * Newest contraction by start time; at most one row is returned.
      */
     @Query("SELECT * FROM DalroRoData ORDER BY startTime DESC LIMIT 1")
-    fun getLast() : n_2<DalroRoData>
+    fun getLast() : Single<DalroRoData>
     @Query("SELECT * FROM DalroRoData")
-    fun getAll(): n_2<List<DalroRoData>>
+    fun getAll(): Single<List<DalroRoData>>
     /**
      * startTime is the primary key, so inserting an existing start time replaces that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(dalroRoData: DalroRoData) : a_2
+    fun insert(dalroRoData: DalroRoData) : Completable
     /**
      * Matches on endTime, so every row with that end time is changed.
      */
     @Query("UPDATE DalroRoData SET shouldUseInterval = 0 where endTime == :endTime")
-    fun updateContractionToNotUseInterval(endTime: Long) : a_2
+    fun updateContractionToNotUseInterval(endTime: Long) : Completable
     @Query("Delete FROM DalroRoData")
-    fun deleteAll() : a_2
+    fun deleteAll() : Completable
 }

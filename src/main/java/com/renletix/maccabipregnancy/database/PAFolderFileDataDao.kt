@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Completable as a_2
-import io.reactivex.Single as n_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * DAO for storing all PA user's files.
@@ -21,10 +21,10 @@ interface PAFolderFileDataDao {
      * to the top.
      */
     @Query("SELECT * FROM PAFolderFileData ORDER BY timeStamp DESC")
-    fun getAllItems(): n_2<List<PAFolderFileData>>
+    fun getAllItems(): Single<List<PAFolderFileData>>
 
     @Query("SELECT * FROM PAFolderFileData WHERE folder=:folder ORDER BY timeStamp DESC")
-    fun getItemsForFolder(folder: String): n_2<List<PAFolderFileData>>
+    fun getItemsForFolder(folder: String): Single<List<PAFolderFileData>>
 
     /**
      * REPLACE keyed on absolutePath: an existing path has its whole row overwritten.
@@ -36,13 +36,13 @@ interface PAFolderFileDataDao {
     fun insertAll(fileList: List<PAFolderFileData>)
 
     @Query("UPDATE PAFolderFileData SET displayName=:newName, timeStamp=:newTimestamp WHERE absolutePath=:path")
-    fun updateItemName(newName: String, newTimestamp: Long, path: String): a_2
+    fun updateItemName(newName: String, newTimestamp: Long, path: String): Completable
 
     /**
      * An empty pathsList matches no rows.
      */
     @Query("UPDATE PAFolderFileData SET folder=:newFolder, timeStamp=:newTimestamp WHERE absolutePath IN (:pathsList)")
-    fun updateItemFolder(newFolder: String, newTimestamp: Long, pathsList: List<String>): a_2
+    fun updateItemFolder(newFolder: String, newTimestamp: Long, pathsList: List<String>): Completable
 
     /**
      * A null absolutePath matches no row, since comparing with NULL is never true in SQL.
@@ -53,12 +53,12 @@ interface PAFolderFileDataDao {
         newFileName: String,
         newFolder: String,
         newTimestamp: Long
-    ): a_2
+    ): Completable
 
     @Query("DELETE FROM PAFolderFileData WHERE absolutePath=:path")
-    fun deleteItem(path: String): a_2
+    fun deleteItem(path: String): Completable
 
     @Query("DELETE FROM PAFolderFileData WHERE absolutePath IN (:pathsList)")
-    fun deleteItems(pathsList: List<String>): a_2
+    fun deleteItems(pathsList: List<String>): Completable
 
 }

@@ -1,7 +1,7 @@
 package com.renletix.maccabipregnancy.database
 
-import io.reactivex.Observable as h_2
-import io.reactivex.Single as n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Every lookup below except getAllCleanMetaData filters by domainId.
@@ -13,14 +13,14 @@ interface PregnancyAppCleanMetaDataDao {
 
     fun deleteAll()
 
-    fun getAllCleanMetaData(): h_2<List<PregnancyAppCleanMetaData>>
+    fun getAllCleanMetaData(): Observable<List<PregnancyAppCleanMetaData>>
 
-    fun getCleanMetaDataForId(domainId: Int, cleanMetaId: Int): h_2<List<PregnancyAppCleanMetaData>>
+    fun getCleanMetaDataForId(domainId: Int, cleanMetaId: Int): Observable<List<PregnancyAppCleanMetaData>>
 
-    fun getCleanMetaDataForTrimester(domainId: Int, trimesterNumber: Int): h_2<List<PregnancyAppCleanMetaData>>
+    fun getCleanMetaDataForTrimester(domainId: Int, trimesterNumber: Int): Observable<List<PregnancyAppCleanMetaData>>
 
     /**
      * Takes ids as strings, unlike the Int cleanMetaId of getCleanMetaDataForId.
      */
-    fun getCleanMetaDataForIds(domainId: Int, idList: List<String>): n_2<List<PregnancyAppCleanMetaData>>
+    fun getCleanMetaDataForIds(domainId: Int, idList: List<String>): Single<List<PregnancyAppCleanMetaData>>
 }

@@ -1,6 +1,6 @@
 package com.renletix.maccabipregnancy.database
 
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 interface PregnancyAppContentDataDao {
     fun insert(contentData: PregnancyAppContentData)
@@ -11,12 +11,12 @@ interface PregnancyAppContentDataDao {
 
     fun deleteWeek(domainId: Int, weekNumber: Int)
 
-    fun getContentForWeek(domainId: Int, weekNumber: Int): h_2<List<PregnancyAppContentData>>
+    fun getContentForWeek(domainId: Int, weekNumber: Int): Observable<List<PregnancyAppContentData>>
 
-    fun getContentForItemId(domainId: Int, itemId: Int): h_2<List<PregnancyAppContentData>>
+    fun getContentForItemId(domainId: Int, itemId: Int): Observable<List<PregnancyAppContentData>>
 
     /**
      * Unlike the other queries, this takes no domainId, so it spans every domain.
      */
-    fun getAllContentForType(type: String): h_2<List<PregnancyAppContentData>>
+    fun getAllContentForType(type: String): Observable<List<PregnancyAppContentData>>
 }

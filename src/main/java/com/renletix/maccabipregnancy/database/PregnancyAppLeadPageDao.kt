@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 @Dao
 interface PregnancyAppLeadPageDao {
@@ -14,7 +14,7 @@ interface PregnancyAppLeadPageDao {
      * several exist.
      */
     @Query("SELECT * FROM leadFormMetaData LIMIT 1")
-    fun getLeadFormMetaData(): h_2<PregnancyAppLeadFormMetaData>
+    fun getLeadFormMetaData(): Observable<PregnancyAppLeadFormMetaData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(contentData: PregnancyAppLeadFormMetaData)

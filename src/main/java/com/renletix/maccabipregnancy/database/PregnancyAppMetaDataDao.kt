@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Observable as h_2
-import io.reactivex.Single as n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 interface PregnancyAppMetaDataDao {
@@ -14,22 +14,22 @@ interface PregnancyAppMetaDataDao {
      * Rows from every domain come back in one list, ordered by week_index.
      */
     @Query("select * from phn_app_meta_data order by week_index")
-    fun getAllMetaData(): h_2<List<PregnancyAppMetaData>>
+    fun getAllMetaData(): Observable<List<PregnancyAppMetaData>>
 
     @Query("select * from phn_app_meta_data where domainIndex = :domainId AND week_number = :weekNumber order by week_index")
-    fun getMetaData(domainId: Int,weekNumber: Int): h_2<List<PregnancyAppMetaData>>
+    fun getMetaData(domainId: Int,weekNumber: Int): Observable<List<PregnancyAppMetaData>>
 
     /**
      * Same filter and order as getMetaData, with a different return type.
      */
     @Query("select * from phn_app_meta_data where domainIndex = :domainId AND week_number = :weekNumber order by week_index")
-    fun getMetaDataAsSingle(domainId: Int,weekNumber: Int): n_2<List<PregnancyAppMetaData>>
+    fun getMetaDataAsSingle(domainId: Int,weekNumber: Int): Single<List<PregnancyAppMetaData>>
 
     /**
      * Rows whose trimester is null never match this comparison.
      */
     @Query("select * from phn_app_meta_data where domainIndex = :domainId AND trimester = :trimesterNumber order by week_index")
-    fun getMetaDataForTrimester(domainId: Int,trimesterNumber: Int): h_2<List<PregnancyAppMetaData>>
+    fun getMetaDataForTrimester(domainId: Int,trimesterNumber: Int): Observable<List<PregnancyAppMetaData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(metaData: PregnancyAppMetaData)

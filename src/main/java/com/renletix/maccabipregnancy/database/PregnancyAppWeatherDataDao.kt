@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 @Dao
 interface PregnancyAppWeatherDataDao {
@@ -13,13 +13,13 @@ interface PregnancyAppWeatherDataDao {
      * With no order by clause, the row order is not fixed.
      */
     @Query("select * from phn_app_weather_data")
-    fun getAllWeeks(): h_2<List<PregnancyAppWeatherData>>
+    fun getAllWeeks(): Observable<List<PregnancyAppWeatherData>>
 
     /**
      * weekId is the primary key, so the list holds at most one row.
      */
     @Query("select * from phn_app_weather_data where weekId = :weekId")
-    fun getWeek(weekId: Int): h_2<List<PregnancyAppWeatherData>>
+    fun getWeek(weekId: Int): Observable<List<PregnancyAppWeatherData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(weatherData: PregnancyAppWeatherData)

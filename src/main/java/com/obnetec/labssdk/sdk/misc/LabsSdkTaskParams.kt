@@ -1,8 +1,8 @@
 package com.obnetec.labssdk.sdk.misc
 
-import okhttp3.ResponseBody as c0_2
+import okhttp3.ResponseBody
 
-class LabsSdkTaskParams(var requestType: LabsSdkRequestType?, var fileType: LabsSdkFileType, var responseBody: c0_2?,var filename:String) {
+class LabsSdkTaskParams(var requestType: LabsSdkRequestType?, var fileType: LabsSdkFileType, var responseBody: ResponseBody?,var filename:String) {
 
         var base64:String? = null
 
@@ -10,7 +10,7 @@ class LabsSdkTaskParams(var requestType: LabsSdkRequestType?, var fileType: Labs
          * Base64 form: responseBody stays null and the content goes in base64.
          */
         constructor(requestType: LabsSdkRequestType?, fileType: LabsSdkFileType, base64: String?,filename:String)
-                : this(requestType, fileType, null as c0_2?,filename) {
+                : this(requestType, fileType, null as ResponseBody?,filename) {
             this.base64 = base64
         }
 }

@@ -6,8 +6,8 @@ import com.renletix.maccabipregnancy.database.PregnancyAppDataBase
 import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData
 import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
 
-import io.reactivex.Observable as h_2
-import io.reactivex.Single as n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Each method passes its call to one DAO of pregnancyAppDataBase and returns the result unchanged.
@@ -20,32 +20,32 @@ class PregnancyAppLocalDataSource(private val pregnancyAppDataBase: PregnancyApp
     }
 
     /**
-     * This runs the same query as getMetaForWeek but returns n_2 instead of h_2.
+     * This runs the same query as getMetaForWeek but returns Single instead of Observable.
      */
-    fun getMetaForWeekAsSingle(domainId: Int,weekNumber: Int): n_2<List<PregnancyAppMetaData>>{
+    fun getMetaForWeekAsSingle(domainId: Int,weekNumber: Int): Single<List<PregnancyAppMetaData>>{
         return pregnancyAppDataBase.metaDataDao().getMetaDataAsSingle(domainId, weekNumber)
     }
 
     /**
      * With no lead form stored, the stream emits nothing.
      */
-    fun getLeadFormContentData(): h_2<PregnancyAppLeadFormMetaData> {
+    fun getLeadFormContentData(): Observable<PregnancyAppLeadFormMetaData> {
         return pregnancyAppDataBase.leadPageDataDao().getLeadFormMetaData()
     }
 
-    fun getMetaForWeek(domainId: Int,weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
+    fun getMetaForWeek(domainId: Int,weekNumber: Int): Observable<List<PregnancyAppMetaData>> {
         return pregnancyAppDataBase.metaDataDao().getMetaData(domainId, weekNumber)
     }
 
-    fun getAllMeta(): h_2<List<PregnancyAppMetaData>> {
+    fun getAllMeta(): Observable<List<PregnancyAppMetaData>> {
         return pregnancyAppDataBase.metaDataDao().getAllMetaData()
     }
 
-    fun getMetaForTrimester(domainId: Int,trimester:Int):h_2<List<PregnancyAppCleanMetaData>>{
+    fun getMetaForTrimester(domainId: Int,trimester:Int):Observable<List<PregnancyAppCleanMetaData>>{
         return pregnancyAppDataBase.cleanMetaDataDao().getCleanMetaDataForTrimester(domainId, trimester)
     }
 
-    fun getContentForWeek(weekNumber: Int):h_2<List<PregnancyAppContentData>>{
+    fun getContentForWeek(weekNumber: Int):Observable<List<PregnancyAppContentData>>{
 
         // The first argument is a fixed value chosen by this method, not by the caller. Each
         // content lookup below uses a different one.
@@ -53,27 +53,27 @@ class PregnancyAppLocalDataSource(private val pregnancyAppDataBase: PregnancyApp
             1119, weekNumber)
     }
 
-    fun getContentForTest(testId: Int): h_2<List<PregnancyAppContentData>> {
+    fun getContentForTest(testId: Int): Observable<List<PregnancyAppContentData>> {
         return pregnancyAppDataBase.contentDataDao().getContentForItemId(
             1115, testId)
     }
 
-    fun getContentForArticle(articleId: Int): h_2<List<PregnancyAppContentData>> {
+    fun getContentForArticle(articleId: Int): Observable<List<PregnancyAppContentData>> {
         return pregnancyAppDataBase.contentDataDao().getContentForItemId(
             1125, articleId)
     }
 
-    fun getContentForEligibility(eligibilityId: Int): h_2<List<PregnancyAppContentData>> {
+    fun getContentForEligibility(eligibilityId: Int): Observable<List<PregnancyAppContentData>> {
 
         return pregnancyAppDataBase.contentDataDao().getContentForItemId(
             1632, eligibilityId)
     }
 
-    fun getAllImageContentData(): h_2<List<PregnancyAppContentData>>{
+    fun getAllImageContentData(): Observable<List<PregnancyAppContentData>>{
         return pregnancyAppDataBase.contentDataDao().getAllContentForType(IMAGE_KEY)
     }
 
-    fun getMetaForId(domainId: Int,id:Int): h_2<List<PregnancyAppCleanMetaData>>{
+    fun getMetaForId(domainId: Int,id:Int): Observable<List<PregnancyAppCleanMetaData>>{
         return pregnancyAppDataBase.cleanMetaDataDao().getCleanMetaDataForId(domainId, id)
     }
 
@@ -81,7 +81,7 @@ class PregnancyAppLocalDataSource(private val pregnancyAppDataBase: PregnancyApp
      * The ids are Strings, the same type as Category.testsIds, while getMetaForId takes a single
      * Int.
      */
-    fun getMetaForIds(domainId: Int,idList:List<String>): n_2<List<PregnancyAppCleanMetaData>>{
+    fun getMetaForIds(domainId: Int,idList:List<String>): Single<List<PregnancyAppCleanMetaData>>{
         return pregnancyAppDataBase.cleanMetaDataDao().getCleanMetaDataForIds(domainId, idList)
     }
 

@@ -2,11 +2,11 @@ package com.renletix.maccabipregnancy.keptclasses.api
 
 import com.renletix.maccabipregnancy.database.model.PregnancyAppDomainData
 import com.renletix.maccabipregnancy.keptclasses.api.umbraco.service.PregnancyAppUmbracoService
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 
 class PregnancyAppRemoteDataSource(val umbracoService: PregnancyAppUmbracoService)
 {
-    fun getAllDomainsData():n_2<List<PregnancyAppDomainData>>{
+    fun getAllDomainsData():Single<List<PregnancyAppDomainData>>{
         return umbracoService.getUmbraco(UMBRACO_URL)
     }
 

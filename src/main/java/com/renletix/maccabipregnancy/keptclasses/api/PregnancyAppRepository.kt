@@ -8,8 +8,8 @@ import com.renletix.maccabipregnancy.database.model.PregnancyAppDomainData
 
 import app.di.lazy.a_2
 
-import io.reactivex.Observable as h_2
-import io.reactivex.Single as n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Suppress("DuplicatedCode")
 class PregnancyAppRepository(
@@ -17,30 +17,30 @@ class PregnancyAppRepository(
     private val pregnancyAppLocalDataSource: PregnancyAppLocalDataSource
 ) {
 
-    fun getDataFromUmbraco(): n_2<List<PregnancyAppDomainData>> {
+    fun getDataFromUmbraco(): Single<List<PregnancyAppDomainData>> {
         return pregnancyAppRemoteDataSource.getAllDomainsData()
             .subscribeOn(a_2.c)
     }
 
-    fun getAllMeta(): h_2<List<PregnancyAppMetaData>> {
+    fun getAllMeta(): Observable<List<PregnancyAppMetaData>> {
         return pregnancyAppLocalDataSource.getAllMeta().subscribeOn(a_2.c)
     }
 
-    fun getAllImageContent(): h_2<List<PregnancyAppContentData>> {
+    fun getAllImageContent(): Observable<List<PregnancyAppContentData>> {
         return pregnancyAppLocalDataSource.getAllImageContentData()
     }
 
     /**
      * The image content as a property, for Kotlin callers that read it as one.
      */
-    val allImageContent: h_2<List<PregnancyAppContentData>>
+    val allImageContent: Observable<List<PregnancyAppContentData>>
         @JvmName("allImageContent") get() = getAllImageContent()
 
-    fun getLeadFormMetaData(): h_2<PregnancyAppLeadFormMetaData> {
+    fun getLeadFormMetaData(): Observable<PregnancyAppLeadFormMetaData> {
         return pregnancyAppLocalDataSource.getLeadFormContentData()
     }
 
-    fun getContentForWeek(weekNumber: Int): h_2<List<PregnancyAppContentData>> {
+    fun getContentForWeek(weekNumber: Int): Observable<List<PregnancyAppContentData>> {
         return pregnancyAppLocalDataSource.getContentForWeek(weekNumber).subscribeOn(a_2.c)
     }
 
@@ -48,7 +48,7 @@ class PregnancyAppRepository(
      * 1125 is passed unchanged to the local source and is shared with getArticleForId. Both must
      * change together, or ids from the week list stop resolving.
      */
-    fun getArticlesForWeek(weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
+    fun getArticlesForWeek(weekNumber: Int): Observable<List<PregnancyAppMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForWeek(
             1125,
             weekNumber
@@ -57,7 +57,7 @@ class PregnancyAppRepository(
         )
     }
 
-    fun getArticleForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
+    fun getArticleForId(id: Int): Observable<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForId(
             1125,
             id
@@ -65,10 +65,10 @@ class PregnancyAppRepository(
     }
 
     /**
-     * 1632 is shared with getWorkShopsForIds and getEligiblityForId. This method returns an n_2
-     * and calls getMetaForWeekAsSingle, not the h_2 getMetaForWeek.
+     * 1632 is shared with getWorkShopsForIds and getEligiblityForId. This method returns a Single
+     * and calls getMetaForWeekAsSingle, not the Observable getMetaForWeek.
      */
-    fun getEntitlementsForWeek(weekNumber: Int): n_2<List<PregnancyAppMetaData>> {
+    fun getEntitlementsForWeek(weekNumber: Int): Single<List<PregnancyAppMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForWeekAsSingle(
             1632,
             weekNumber
@@ -78,7 +78,7 @@ class PregnancyAppRepository(
     /**
      * Queries the same 1632 group by a list of string ids, rather than by one Int id.
      */
-    fun getWorkShopsForIds(idList: List<String>): n_2<List<PregnancyAppCleanMetaData>> {
+    fun getWorkShopsForIds(idList: List<String>): Single<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForIds(
             1632,
             idList
@@ -86,11 +86,11 @@ class PregnancyAppRepository(
     }
 
 
-    fun getContentForArticle(articleId: Int): h_2<List<PregnancyAppContentData>> {
+    fun getContentForArticle(articleId: Int): Observable<List<PregnancyAppContentData>> {
         return pregnancyAppLocalDataSource.getContentForArticle(articleId).subscribeOn(a_2.c)
     }
 
-    fun getContentForEligibility(id: Int): h_2<List<PregnancyAppContentData>> {
+    fun getContentForEligibility(id: Int): Observable<List<PregnancyAppContentData>> {
         return pregnancyAppLocalDataSource.getContentForEligibility(id).subscribeOn(a_2.c)
     }
 
@@ -98,7 +98,7 @@ class PregnancyAppRepository(
      * 1115 is shared by every test method here (week, trimester and id lookups), so they all read
      * the same group.
      */
-    fun getTestsForWeek(weekNumber: Int): h_2<List<PregnancyAppMetaData>> {
+    fun getTestsForWeek(weekNumber: Int): Observable<List<PregnancyAppMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForWeek(
             1115,
             weekNumber
@@ -107,7 +107,7 @@ class PregnancyAppRepository(
         )
     }
 
-    fun getTestsForTrimester(trimester: Int): h_2<List<PregnancyAppCleanMetaData>> {
+    fun getTestsForTrimester(trimester: Int): Observable<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForTrimester(
             1115,
             trimester
@@ -116,18 +116,18 @@ class PregnancyAppRepository(
         )
     }
 
-    fun getTestForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
+    fun getTestForId(id: Int): Observable<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForId(1115, id).subscribeOn(
             a_2.c
         )
     }
 
-    fun getContentForTest(testId: Int): h_2<List<PregnancyAppContentData>> {
+    fun getContentForTest(testId: Int): Observable<List<PregnancyAppContentData>> {
         return pregnancyAppLocalDataSource.getContentForTest(testId).subscribeOn(a_2.c)
     }
 
 
-    fun getEligiblityForId(id: Int): h_2<List<PregnancyAppCleanMetaData>> {
+    fun getEligiblityForId(id: Int): Observable<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForId(1632, id)
     }
 

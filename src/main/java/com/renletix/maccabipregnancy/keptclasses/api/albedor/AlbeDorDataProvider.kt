@@ -3,7 +3,7 @@ package com.renletix.maccabipregnancy.keptclasses.api.albedor
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpError
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 
 /**
  * Reads only the AlbeDorData it was built with and never fetches or changes it.
@@ -17,21 +17,21 @@ class AlbeDorDataProvider(
      * Never emits null: a missing value is swapped for the caller's fallback, so consumers need no
      * null checks.
      */
-    private fun <T> getItemOrEmptyAsSingle(item: T?, emptyItem: T): n_2<T> {
+    private fun <T> getItemOrEmptyAsSingle(item: T?, emptyItem: T): Single<T> {
         return if (item != null) {
-            n_2.just(item)
+            Single.just(item)
         } else {
-            n_2.just(emptyItem)
+            Single.just(emptyItem)
         }
     }
 
-    fun getDetailsScreenData(): n_2<List<List<FollowUpItem>>> {
+    fun getDetailsScreenData(): Single<List<List<FollowUpItem>>> {
         // A new empty ArrayList is built on each call, so fallback lists are never shared between
         // calls.
         return getItemOrEmptyAsSingle(albeDorData.detailsScreenData, ArrayList())
     }
 
-    fun getFollowUpLobbyData(): n_2<List<FollowUpItem>> {
+    fun getFollowUpLobbyData(): Single<List<FollowUpItem>> {
         return getItemOrEmptyAsSingle(albeDorData.innerLobbyData, ArrayList())
     }
 
@@ -39,14 +39,14 @@ class AlbeDorDataProvider(
      * A missing lobby record becomes data marked FollowUpError.AVAILABLE_SOON rather than an empty
      * object.
      */
-    fun getMedicalRecordsFollowUpData(): n_2<PregnancyLobbyFollowUpData> {
+    fun getMedicalRecordsFollowUpData(): Single<PregnancyLobbyFollowUpData> {
         return getItemOrEmptyAsSingle(
             albeDorData.pregnancyLobbyFollowUpData,
             PregnancyLobbyFollowUpData(FollowUpError.AVAILABLE_SOON)
         )
     }
 
-    fun getRemarks(): n_2<List<FollowUpRemark>> {
+    fun getRemarks(): Single<List<FollowUpRemark>> {
         return getItemOrEmptyAsSingle(albeDorData.remarks, ArrayList())
     }
 

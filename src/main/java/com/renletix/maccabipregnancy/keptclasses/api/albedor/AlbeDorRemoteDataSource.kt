@@ -1,7 +1,7 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor
 
 import app.di.lazy.a_2
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 
 class AlbeDorRemoteDataSource(
     private val followUpService: AlbeDorService,
@@ -12,7 +12,7 @@ class AlbeDorRemoteDataSource(
      * The raw service response passes through g, then e, then followUpMapper, which turns it into
      * AlbeDorData.
      */
-    fun getFollowUp(idCode: String, idNumber: String): n_2<AlbeDorData> {
+    fun getFollowUp(idCode: String, idNumber: String): Single<AlbeDorData> {
         return followUpService.getFollowUp(idCode, idNumber)
             .subscribeOn(a_2.c)
             .observeOn(a_2.b)

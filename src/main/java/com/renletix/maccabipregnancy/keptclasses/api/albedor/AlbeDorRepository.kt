@@ -2,7 +2,7 @@ package com.renletix.maccabipregnancy.keptclasses.api.albedor
 
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 
 /**
  * Only getFollowUp calls the remote source. Every other getter reads the local source, which
@@ -12,23 +12,23 @@ class AlbeDorRepository(
     private val remoteDataSource: AlbeDorRemoteDataSource,
     private val localDataSource: AlbeDorLocalDataSource
 ) {
-    fun getDetailsScreenData(): n_2<List<List<FollowUpItem>>> {
+    fun getDetailsScreenData(): Single<List<List<FollowUpItem>>> {
         return localDataSource.getDetailsScreenData()
     }
 
-    fun getFollowUp(idCode: String, idNumber: String): n_2<AlbeDorData> {
+    fun getFollowUp(idCode: String, idNumber: String): Single<AlbeDorData> {
         return remoteDataSource.getFollowUp(idCode, idNumber)
     }
 
-    fun getFollowUpLobbyData(): n_2<List<FollowUpItem>> {
+    fun getFollowUpLobbyData(): Single<List<FollowUpItem>> {
         return localDataSource.getFollowUpLobbyData()
     }
 
-    fun getMedicalRecordsFollowUpData(): n_2<PregnancyLobbyFollowUpData> {
+    fun getMedicalRecordsFollowUpData(): Single<PregnancyLobbyFollowUpData> {
         return localDataSource.getMedicalRecordsFollowUpData()
     }
 
-    fun getRemarks(): n_2<List<FollowUpRemark>> {
+    fun getRemarks(): Single<List<FollowUpRemark>> {
         return localDataSource.getRemarks()
     }
 }

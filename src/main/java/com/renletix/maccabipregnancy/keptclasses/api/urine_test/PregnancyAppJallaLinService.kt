@@ -12,8 +12,8 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Observable as h_2
-import io.reactivex.Single as n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface PregnancyAppJallaLinService {
 
@@ -30,7 +30,7 @@ interface PregnancyAppJallaLinService {
                                       @Query("doc_output_type") docOutputType: String,
                                       @Query("arc_system_code") arcSystemCode: String,
                                       @Query("arc_sub_system_code") arcSubSystemCode: String):
-            h_2<GetDocumentFromGenericArchiveRaw>
+            Observable<GetDocumentFromGenericArchiveRaw>
 
     /**
      * Same path as addNewSelfTestId: this GET lists self tests filtered by test_type and
@@ -41,7 +41,7 @@ interface PregnancyAppJallaLinService {
                            @Path("member_id") memberId: String,
                            @Query("test_type") testType: Int,
                            @Query("test_status") testStatus: Int):
-            n_2<List<PregnancyAppPatientSelfTestRaw>>
+            Single<List<PregnancyAppPatientSelfTestRaw>>
 
     /**
      * All three path segments are required strings, and sensorProviderId fills the last one.
@@ -50,7 +50,7 @@ interface PregnancyAppJallaLinService {
     fun getSensorManagement(@Path("member_id_code") memberIdCode: String,
                             @Path("member_id") memberId: String,
                             @Path("sensor_provider_id") sensorProviderId: String):
-            n_2<PregnancyAppGetSensorManagement>
+            Single<PregnancyAppGetSensorManagement>
 
     /**
      * The body always carries the same fixed test_type, and the reply holds the new test id.
@@ -59,12 +59,12 @@ interface PregnancyAppJallaLinService {
     fun addNewSelfTestId(@Path("member_id_code") memberIdCode: String,
                          @Path("member_id") memberId: String,
                          @Body body: JallaLinNewTestIdBodyObject):
-            h_2<JallaLinNewTestIdRaw>
+            Observable<JallaLinNewTestIdRaw>
 
     /**
      * The file path travels in the request body, not in the URL.
      */
     @POST("esbapi/mac/v1/infrastructures/pdf_storage/docs/path")
-    fun getDecodedPdf(@Body filePath: GeneticRequestBody): h_2<ResultResponse>
+    fun getDecodedPdf(@Body filePath: GeneticRequestBody): Observable<ResultResponse>
 
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.SwitchCallback
-import kotlin.jvm.internal.FunctionAdapter as l_2
+import kotlin.jvm.internal.FunctionAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.renletix.obnetec.ObnetecApp
 import com.renletix.maccabipregnancy.R
@@ -94,7 +94,7 @@ class PASplashFragment : BaseFragment(), ProductSource {
      * Same function-based equality as the username screen's observer. Two wrappers around an equal
      * function compare equal.
      */
-    class SplashStateObserver(private val function: (Any?) -> Any?) : Observer<Any?>, l_2 {
+    class SplashStateObserver(private val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
         override fun onChanged(value: Any?) {
             function.invoke(value)
@@ -105,7 +105,7 @@ class PASplashFragment : BaseFragment(), ProductSource {
         }
 
         override fun equals(other: Any?): Boolean {
-            if (other is Observer<*> && other is l_2) {
+            if (other is Observer<*> && other is FunctionAdapter) {
                 return function == other.getFunctionDelegate()
             }
             return false

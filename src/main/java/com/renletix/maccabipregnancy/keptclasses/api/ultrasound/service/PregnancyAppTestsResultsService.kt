@@ -4,7 +4,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppTestsResultsBod
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppTestsResultsResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 interface PregnancyAppTestsResultsService {
 
@@ -12,6 +12,6 @@ interface PregnancyAppTestsResultsService {
      * The filter is sent in the POST body, and the reply is a list of results.
      */
     @POST("webapi/mac/v1/members/results/tests")
-    fun getTestResults(@Body body: PregnancyAppTestsResultsBodyObject): h_2<List<PregnancyAppTestsResultsResponse>>
+    fun getTestResults(@Body body: PregnancyAppTestsResultsBodyObject): Observable<List<PregnancyAppTestsResultsResponse>>
 
 }

@@ -3,7 +3,7 @@ package com.renletix.maccabipregnancy.keptclasses.api.umbraco.service
 import com.renletix.maccabipregnancy.database.model.PregnancyAppDomainData
 import retrofit2.http.GET
 import retrofit2.http.Url
-import io.reactivex.Single as n_2
+import io.reactivex.Single
 
 interface PregnancyAppUmbracoService {
 
@@ -11,5 +11,5 @@ interface PregnancyAppUmbracoService {
      * No relative path is declared, so each call supplies the whole address through url.
      */
     @GET
-    fun getUmbraco(@Url url: String): n_2<List<PregnancyAppDomainData>>
+    fun getUmbraco(@Url url: String): Single<List<PregnancyAppDomainData>>
 }

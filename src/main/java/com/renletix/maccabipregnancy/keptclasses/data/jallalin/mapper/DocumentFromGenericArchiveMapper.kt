@@ -3,9 +3,9 @@ package com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveRaw
 
-import io.reactivex.functions.Function as e_2
+import io.reactivex.functions.Function
 
-class DocumentFromGenericArchiveMapper : e_2<GetDocumentFromGenericArchiveRaw, GetDocumentFromGenericArchiveBO> {
+class DocumentFromGenericArchiveMapper : Function<GetDocumentFromGenericArchiveRaw, GetDocumentFromGenericArchiveBO> {
 
     override fun apply(rawItem: GetDocumentFromGenericArchiveRaw): GetDocumentFromGenericArchiveBO {
         // A missing file, or a non-empty message list, marks an error. A null or empty message

@@ -3,10 +3,10 @@ package com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppPatientSelfTestRaw
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
 
-import io.reactivex.functions.Function as e_2
+import io.reactivex.functions.Function
 
 class PregnancyAppGetPatientSelfTestMapper  :
-    e_2<List<PregnancyAppPatientSelfTestRaw>, List<PregnancyAppGetPatientSelfTest>> {
+    Function<List<PregnancyAppPatientSelfTestRaw>, List<PregnancyAppGetPatientSelfTest>> {
     /**
      * Output matches input order and size, and an empty input gives an empty list. Only date, PDF
      * link and document number are kept.

@@ -8,8 +8,8 @@ import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocument
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote.PregnancyAppJallaLinRemoteDataSource
 import app.di.lazy.a_2
-import io.reactivex.Observable as h_2
-import io.reactivex.Single as n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class PregnancyAppJallaLinRepository(private val remoteDataSource: PregnancyAppJallaLinRemoteDataSource) {
 
@@ -18,10 +18,10 @@ class PregnancyAppJallaLinRepository(private val remoteDataSource: PregnancyAppJ
      * other methods return the data source result unchanged.
      */
     fun addNewSelfTestId(idCode: String, idNumber: String):
-        h_2<JallaLinNewTestIdRaw> =
+        Observable<JallaLinNewTestIdRaw> =
         remoteDataSource.addNewSelfTestId(idCode,idNumber).subscribeOn(a_2.c)
 
-    fun getDecodedPdf(geneticRequestBody: GeneticRequestBody): h_2<ResultResponse> =
+    fun getDecodedPdf(geneticRequestBody: GeneticRequestBody): Observable<ResultResponse> =
         remoteDataSource.getDecodedPdf(geneticRequestBody)
 
     /**
@@ -32,21 +32,21 @@ class PregnancyAppJallaLinRepository(private val remoteDataSource: PregnancyAppJ
         idCode: Int,
         idNumber: String,
         docNumber: Int
-    ): h_2<GetDocumentFromGenericArchiveBO> {
+    ): Observable<GetDocumentFromGenericArchiveBO> {
         return remoteDataSource.getDocumentFromGenericArchive(idCode, idNumber, docNumber)
     }
 
     fun getPatientSelfTest(
         idCode: String,
         idNumber: String
-    ): n_2<List<PregnancyAppGetPatientSelfTest>> {
+    ): Single<List<PregnancyAppGetPatientSelfTest>> {
         return remoteDataSource.getPatientSelfTest(idCode, idNumber)
     }
 
     fun getSensorManagement(
         idCode: String,
         idNumber: String
-    ): n_2<PregnancyAppGetSensorManagement> {
+    ): Single<PregnancyAppGetSensorManagement> {
         return remoteDataSource.getSensorManagement(idCode, idNumber)
     }
 }

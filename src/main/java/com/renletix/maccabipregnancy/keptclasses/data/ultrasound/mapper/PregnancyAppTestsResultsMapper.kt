@@ -2,14 +2,14 @@ package com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper
 
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppTestsResultsResponse
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.model.PregnancyAppTestsResultsBO
-import io.reactivex.functions.Function as e_2
+import io.reactivex.functions.Function
 import app.storage.FormatUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PregnancyAppTestsResultsMapper :
-    e_2<List<PregnancyAppTestsResultsResponse>, List<PregnancyAppTestsResultsBO>> {
+    Function<List<PregnancyAppTestsResultsResponse>, List<PregnancyAppTestsResultsBO>> {
 
     /**
      * Mapper function - from the response objects to business objects

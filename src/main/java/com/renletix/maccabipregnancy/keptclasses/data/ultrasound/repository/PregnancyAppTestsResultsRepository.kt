@@ -6,7 +6,7 @@ import com.renletix.maccabipregnancy.keptclasses.data.isread.model.IsReadBO
 import com.renletix.maccabipregnancy.keptclasses.data.isread.source.remote.PregnancyAppIsReadRemoteDataSource
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.model.PregnancyAppTestsResultsBO
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.source.remote.PregnancyAppTestsResultsRemoteDataSource
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 class PregnancyAppTestsResultsRepository(
         private val testsResultsRemoteDataSource: PregnancyAppTestsResultsRemoteDataSource,
@@ -20,14 +20,14 @@ class PregnancyAppTestsResultsRepository(
         memberId: String,
         fromExecuteDate: String?,
         categoriesList: ArrayList<Category>
-    ): h_2<List<PregnancyAppTestsResultsBO>> =
+    ): Observable<List<PregnancyAppTestsResultsBO>> =
             testsResultsRemoteDataSource.getTestsResults(memberIdCode, memberId, fromExecuteDate, categoriesList)
 
     /**
      * Wraps the flag and member identifiers in IsReadBodyObject and always sends the fixed
      * BUCKET_CONST bucket. documentId is forwarded even when null.
      */
-    fun isRead(memberIdCode: Int, memberId: String, documentId: String?, isRead: Boolean): h_2<IsReadBO> =
+    fun isRead(memberIdCode: Int, memberId: String, documentId: String?, isRead: Boolean): Observable<IsReadBO> =
             isReadRemoteDataSource.isRead(documentId, BUCKET_CONST,
                     IsReadBodyObject(isRead, memberIdCode, memberId))
 

@@ -2,12 +2,12 @@ package com.renletix.maccabipregnancy.keptclasses.data.weeks.repository
 
 import com.renletix.maccabipregnancy.database.PregnancyAppWeatherData
 import com.renletix.maccabipregnancy.keptclasses.data.weeks.source.local.PregnancyAppWeeksLocalDataSource
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 class PregnancyAppWeeksRepository(
     private val pregnancyAppWeeksLocalDataSource: PregnancyAppWeeksLocalDataSource
 ) {
-    fun getAllWeekdata(): h_2<List<PregnancyAppWeatherData>> {
+    fun getAllWeekdata(): Observable<List<PregnancyAppWeatherData>> {
         return pregnancyAppWeeksLocalDataSource.getAllWeeksData()
     }
 
@@ -15,7 +15,7 @@ class PregnancyAppWeeksRepository(
      * weekNumber goes to the local source unchecked. Its valid range and any empty result are
      * decided there.
      */
-    fun getDataForWeek(weekNumber: Int): h_2<List<PregnancyAppWeatherData>> {
+    fun getDataForWeek(weekNumber: Int): Observable<List<PregnancyAppWeatherData>> {
         return pregnancyAppWeeksLocalDataSource.getDataForWeek(weekNumber)
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.renletix.maccabipregnancy.R
 
-import kotlin.jvm.internal.FunctionAdapter as l_2
+import kotlin.jvm.internal.FunctionAdapter
 import databinding.PregnancyAppBottomSheetLayoutBinding
 import db.PregnancyAppGradientDrawable
 import app.weeks.PregnancyEventsViewModel
@@ -333,7 +333,7 @@ class PregnancyAppMainScreenBottomSheet(context: Context, attrs: AttributeSet) :
      * function compare equal.
      */
     class FunctionObserver(private val function: (Any?) -> Unit) :
-        Observer<Any?>, l_2 {
+        Observer<Any?>, FunctionAdapter {
 
         override fun getFunctionDelegate(): Function<*> {
             return function
@@ -346,9 +346,9 @@ class PregnancyAppMainScreenBottomSheet(context: Context, attrs: AttributeSet) :
 
         override fun equals(other: Any?): Boolean {
 
-            // The other object must implement both Observer and l_2 and return an
+            // The other object must implement both Observer and FunctionAdapter and return an
             // equal function from getFunctionDelegate().
-            return other is Observer<*> && other is l_2 && function == other.getFunctionDelegate()
+            return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {

@@ -15,7 +15,7 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.selectable.BaseFragment
-import kotlin.jvm.internal.FunctionAdapter as l_2
+import kotlin.jvm.internal.FunctionAdapter
 import com.renletix.maccabipregnancy.R
 import app.databinding.PregnancyTipBinding
 import app.di5.ProductSource
@@ -135,7 +135,7 @@ class PregnancyAppProfilePictureFragment : BaseFragment(), ProductSource, View.O
      * Adapts a plain function to a LiveData Observer. The value is passed through unchanged, and
      * the function's result is ignored.
      */
-    class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, l_2 {
+    class FunctionObserver(private val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
         override fun getFunctionDelegate(): Function<*> = function
 
@@ -144,7 +144,7 @@ class PregnancyAppProfilePictureFragment : BaseFragment(), ProductSource, View.O
          * instance.
          */
         override fun equals(other: Any?) =
-            other is Observer<*> && other is l_2 &&
+            other is Observer<*> && other is FunctionAdapter &&
                     function == other.getFunctionDelegate()
 
         /**

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.internal.FunctionAdapter as l_2
+import kotlin.jvm.internal.FunctionAdapter
 import app.ui.clicks.ClickDispatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.renletix.maccabipregnancy.R
@@ -190,7 +190,7 @@ open class PregnancyAppUserNameFragment : BaseFragment(), ProductSource {
     /**
      * Bridges a function into an Observer. Equality and hash depend only on the wrapped function.
      */
-    private class ValueChangedObserver<T>(private val function: (T?) -> Any?) : Observer<T?>, l_2 {
+    private class ValueChangedObserver<T>(private val function: (T?) -> Any?) : Observer<T?>, FunctionAdapter {
 
         override fun onChanged(value: T?) {
             function.invoke(value)
@@ -201,9 +201,9 @@ open class PregnancyAppUserNameFragment : BaseFragment(), ProductSource {
         }
 
         override fun equals(other: Any?): Boolean {
-            // Matches any Observer that also implements l_2, not only this class, by comparing
+            // Matches any Observer that also implements FunctionAdapter, not only this class, by comparing
             // their functions.
-            if (other is Observer<*> && other is l_2) {
+            if (other is Observer<*> && other is FunctionAdapter) {
                 return function == other.getFunctionDelegate()
             }
             return false

@@ -4,7 +4,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.isread.model.IsReadBodyObje
 import com.renletix.maccabipregnancy.keptclasses.api.isread.service.PregnancyAppIsReadService
 import com.renletix.maccabipregnancy.keptclasses.data.isread.mapper.PregnancyAppIsReadMapper
 import com.renletix.maccabipregnancy.keptclasses.data.isread.model.IsReadBO
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 class PregnancyAppIsReadRemoteDataSource(
     private val isReadService: PregnancyAppIsReadService,
@@ -14,7 +14,7 @@ class PregnancyAppIsReadRemoteDataSource(
     /**
      * Sends the isRead request and maps the response to an [IsReadBO]
      */
-    fun isRead(documentId: String?, bucket: String, body: IsReadBodyObject): h_2<IsReadBO> {
+    fun isRead(documentId: String?, bucket: String, body: IsReadBodyObject): Observable<IsReadBO> {
         // documentId may be null and is handed to the service unchanged, while bucket must not be
         // null.
         return isReadService

@@ -11,11 +11,11 @@ import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.PregnancyA
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
 import app.di.lazy.a_2
-import io.reactivex.Observable as h_2
-import io.reactivex.Single as n_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
- * h_2 results get l(a_2.c) and then i(a_2.b). n_2 results get g(a_2.c) and then e(a_2.b). Keep
+ * Observable results get l(a_2.c) and then i(a_2.b). Single results get g(a_2.c) and then e(a_2.b). Keep
  * that order when adding methods.
  */
 class PregnancyAppJallaLinRemoteDataSource(
@@ -26,7 +26,7 @@ class PregnancyAppJallaLinRemoteDataSource(
     fun addNewSelfTestId(
         idCode: String,
         idNumber: String
-    ): h_2<JallaLinNewTestIdRaw> {
+    ): Observable<JallaLinNewTestIdRaw> {
         // Every call builds a new default JallaLinNewTestIdBodyObject, so callers supply only
         // idCode and idNumber.
         return jallaLinService.addNewSelfTestId(
@@ -41,7 +41,7 @@ class PregnancyAppJallaLinRemoteDataSource(
     /**
      * filePath is the whole GeneticRequestBody, forwarded unchanged.
      */
-    fun getDecodedPdf(filePath: GeneticRequestBody): h_2<ResultResponse> {
+    fun getDecodedPdf(filePath: GeneticRequestBody): Observable<ResultResponse> {
         return jallaLinService.getDecodedPdf(filePath)
             .subscribeOn(a_2.c)
             .observeOn(a_2.b)
@@ -51,7 +51,7 @@ class PregnancyAppJallaLinRemoteDataSource(
         idCode: Int,
         idNumber: String,
         docNumber: Int
-    ): h_2<GetDocumentFromGenericArchiveBO> {
+    ): Observable<GetDocumentFromGenericArchiveBO> {
         // Only idCode, idNumber and docNumber vary; every other argument is fixed. The mapper runs
         // before l and i.
         return jallaLinService.getDocumentFromGenericArchive(
@@ -71,7 +71,7 @@ class PregnancyAppJallaLinRemoteDataSource(
     fun getPatientSelfTest(
         idCode: String,
         idNumber: String
-    ): n_2<List<PregnancyAppGetPatientSelfTest>> {
+    ): Single<List<PregnancyAppGetPatientSelfTest>> {
         // The mapper runs last here, after g and e, unlike in getDocumentFromGenericArchive.
         return jallaLinService.getPatientSelfTest(
             idCode,
@@ -87,7 +87,7 @@ class PregnancyAppJallaLinRemoteDataSource(
     fun getSensorManagement(
         idCode: String,
         idNumber: String
-    ): n_2<PregnancyAppGetSensorManagement> {
+    ): Single<PregnancyAppGetSensorManagement> {
         // "4" is passed as a String here, while getPatientSelfTest passes 4 as an Int.
         return jallaLinService.getSensorManagement(idCode, idNumber, "4").subscribeOn(a_2.c).observeOn(a_2.b)
     }

@@ -7,7 +7,7 @@ import com.renletix.maccabipregnancy.keptclasses.api.ultrasound.service.Pregnanc
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper.PregnancyAppTestsResultsMapper
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.model.PregnancyAppTestsResultsBO
 
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 
 import schedulers.a_2
 
@@ -32,7 +32,7 @@ class PregnancyAppTestsResultsRemoteDataSource(
     fun getTestsResults(memberIdCode: Int, memberId: String,
                         fromExecuteDate: String?,
                         categoriesList: ArrayList<Category>):
-            h_2<List<PregnancyAppTestsResultsBO>> {
+            Observable<List<PregnancyAppTestsResultsBO>> {
 
         // The request takes a member list, but here it always holds exactly the one given member.
         val memberList = ArrayList<Member>()
