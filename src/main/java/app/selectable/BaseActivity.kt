@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.renletix.maccabipregnancy.R
 import dagger.android.DispatchingAndroidInjector
 import androidx.navigation.NavController
-import androidx.navigation.NavInflater as h0
 import androidx.navigation.Navigation
 import app.error.Cleanable
 import javax.inject.Inject
@@ -101,14 +100,14 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
 
     fun navigateToDestination(destinationId: Int) {
         // If the host fragment is not found, any navController stored earlier is kept and used.
-        val navHostFragment = L().D(R.id.pregnancy_app_host_fragment) as NavHostFragment?
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.pregnancy_app_host_fragment) as NavHostFragment?
         if (navHostFragment != null) {
-            navController = navHostFragment.I0()
+            navController = navHostFragment.navController
         }
         val navController = this.navController
         // If navController is still null, the navigation is skipped with nothing reported.
         if (navController != null) {
-            navController.x((navController.B.value as h0).b(destinationId), null)
+            navController.setGraph(navController.navInflater.inflate(destinationId), null)
         }
     }
 
@@ -123,9 +122,9 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     final override fun navigate(destinationId: Int, data: Bundle?, clearBackstack: Boolean) {
         if (clearBackstack) {
             // Both calls are skipped while navController is null, so navigate then does nothing.
-            navController?.p()
+            navController?.popBackStack()
         }
-        navController?.m(destinationId, data, null)
+        navController?.navigate(destinationId, data, null)
     }
 
     final override fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Fragment> {
@@ -138,9 +137,9 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     override fun onBackPressed() {
         // When the host fragment is absent, neither the child nor super receives the event, so
         // back does nothing.
-        val currentFragment = L().D(R.id.pregnancy_app_host_fragment) as NavHostFragment?
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.pregnancy_app_host_fragment) as NavHostFragment?
         if (currentFragment != null) {
-            val childFragment = currentFragment.P().c.f().get(0) as Fragment
+            val childFragment = currentFragment.childFragmentManager.fragments.get(0)
             // A child fragment returning true from handleBackPress consumes the press; otherwise
             // default activity handling runs.
             if (childFragment is BackPressHandler && (childFragment as BackPressHandler).handleBackPress()) {
@@ -166,6 +165,6 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     }
 
     final override fun navigateToMain() {
-        navController?.q(R.id.pregnancyAppMainFragment, false)
+        navController?.popBackStack(R.id.pregnancyAppMainFragment, false)
     }
 }

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.storage.PermissionRequester
 import backpress.BackPressHandler
 import androidx.navigation.NavController
-import androidx.navigation.NavInflater as h0
 import navigation.PregnancyAppNavigationController
 import ui.deferred.LoaderController
 
@@ -40,7 +39,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler {
     }
 
     fun navigateTo(destinationId: Int, args: Bundle?) {
-        navController?.m(destinationId, args, null)
+        navController?.navigate(destinationId, args, null)
     }
 
     /**
@@ -56,7 +55,7 @@ abstract class BaseFragment : Fragment(), BackPressHandler {
             throw ClassCastException("Parent activity must implement PregnancyAppNavigationController")
         }
         if (context !is LoaderController) {
-            throw ClassCastException("${A0().javaClass.simpleName} must implement LoaderController")
+            throw ClassCastException("${requireContext().javaClass.simpleName} must implement LoaderController")
         }
         loaderController = context as LoaderController
     }
@@ -65,15 +64,15 @@ abstract class BaseFragment : Fragment(), BackPressHandler {
         val initialDestinationId = getInitialDestinationId()
         // -1 means no separate host; navController then keeps whatever value it already had.
         if (getNavHostId() != -1) {
-            P().D(getNavHostId())?.let {
-                navController = (it as NavHostFragment).I0()
+            childFragmentManager.findFragmentById(getNavHostId())?.let {
+                navController = (it as NavHostFragment).navController
             }
         }
         navController?.let {
-            it.x((it.B.value as h0).b(initialDestinationId), null)
+            it.setGraph(it.navInflater.inflate(initialDestinationId), null)
         }
         // Assumes the host activity is a BaseActivity whose onCreate has already run; otherwise
         // the cast or the lateinit read throws.
-        permissionsManager = (O() as BaseActivity).permissionsManager
+        permissionsManager = (activity as BaseActivity).permissionsManager
     }
 }
