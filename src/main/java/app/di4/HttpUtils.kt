@@ -19,44 +19,44 @@ object HttpUtils {
         fun getResponseBodyAsString(body: ResponseBody?, headers: Headers?): String {
             // Both arguments must be non-null; the !! operators throw NullPointerException
             // otherwise.
-            val contentLength = body!!.a()
+            val contentLength = body!!.contentLength()
             var content = ""
-            val contentEncoding = headers!!.f("Content-Encoding")
+            val contentEncoding = headers!!.get("Content-Encoding")
             // Only an absent, identity or gzip encoding is read; any other encoding, such as br,
             // returns empty content.
             if (contentEncoding == null
                 || contentEncoding.equals("identity", ignoreCase = true)
                 || contentEncoding.equals("gzip", ignoreCase = true)
             ) {
-                val source = body.g()
-                source.c(Long.MAX_VALUE)
-                var buffer = source.q()
+                val source = body.source()
+                source.request(Long.MAX_VALUE)
+                var buffer = source.buffer
                 // Matching is case-insensitive, so a "GZIP" header also takes this branch.
-                if (headers.f("Content-Encoding") != null &&
-                    "gzip".equals(headers.f("Content-Encoding")!!, ignoreCase = true)
+                if (headers.get("Content-Encoding") != null &&
+                    "gzip".equals(headers.get("Content-Encoding")!!, ignoreCase = true)
                 ) {
-                    val gzippedLength = buffer.I
+                    val gzippedLength = buffer.size
                     var gzippedResponseBody: GzipSource? = null
                     // The finally block closes gzippedResponseBody even when filling the new
                     // buffer throws.
                     try {
                         gzippedResponseBody = GzipSource(buffer.clone())
                         buffer = Buffer()
-                        buffer.o0(gzippedResponseBody)
+                        buffer.writeAll(gzippedResponseBody)
                     } finally {
                         gzippedResponseBody?.close()
                     }
                 }
                 // Stays UTF-8 unless the body reports a content type.
                 var charset = UTF8
-                val contentType = body.d()
+                val contentType = body.contentType()
                 if (contentType != null) {
-                    charset = contentType.a(UTF8)
+                    charset = contentType.charset(UTF8)
                 }
                 // Only a zero contentLength skips reading; any other value, negative included,
                 // decodes the buffer.
                 if (contentLength != 0L) {
-                    content = buffer.clone().i0(charset)
+                    content = buffer.clone().readString(charset)
                 }
             }
             return content
@@ -68,8 +68,8 @@ object HttpUtils {
         fun headersToString(headers: Headers): String {
             val sb = StringBuilder()
             for (i in 0 until headers.size) {
-                val name = headers.h(i)
-                val value = headers.l(i)
+                val name = headers.name(i)
+                val value = headers.value(i)
                 sb.append("$name: $value")
                 sb.append("\n")
             }
