@@ -21,14 +21,14 @@ class AuthTokenInterceptor(
         // Both conditions must hold to attach the token. Otherwise the request proceeds unchanged,
         // so a blank token is never sent as a header.
         if (f5SessionHolder.state.status != F5Session.F5SessionStatus.ACTIVE || authTokenManager.authToken.isBlank()) {
-            return chain.a(chain.h())
+            return chain.proceed(chain.request())
         }
 
-        val originalRequest = chain.h()
+        val originalRequest = chain.request()
 
-        val requestBuilder = originalRequest.c()
+        val requestBuilder = originalRequest.newBuilder()
 
-        requestBuilder.a("MATHKEN", authTokenManager.authToken)
-        return chain.a(requestBuilder.b())
+        requestBuilder.addHeader("MATHKEN", authTokenManager.authToken)
+        return chain.proceed(requestBuilder.build())
     }
 }

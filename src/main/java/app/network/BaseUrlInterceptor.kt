@@ -8,9 +8,9 @@ import okhttp3.Interceptor
 
 class BaseUrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        var request = chain.h()
-        val url = request.a
-        var host = url.d
+        var request = chain.request()
+        val url = request.url
+        var host = url.host
         
         mo.a_2.a.b("Intercepting an outgoing request to %s", url)
         
@@ -23,14 +23,14 @@ class BaseUrlInterceptor : Interceptor {
             mo.a_2.a.b("Changing base URL to %s due to F5 session type being %s", host, session.type.name)
         }
         
-        var newUrlBuilder = url.f()
-        newUrlBuilder.d(host)
-        val newUrl = newUrlBuilder.a()
+        var newUrlBuilder = url.newBuilder()
+        newUrlBuilder.host(host)
+        val newUrl = newUrlBuilder.build()
         
-        val requestBuilder = request.c()
+        val requestBuilder = request.newBuilder()
         requestBuilder.url(newUrl)
-        request = requestBuilder.b()
-        return chain.a(request)
+        request = requestBuilder.build()
+        return chain.proceed(request)
     }
     
     /**

@@ -11,18 +11,18 @@ class EventTrackingInterceptor : Interceptor {
     
     override fun intercept(chain: Interceptor.Chain): Response {
         var isFailure = false
-        val request = chain.h()
+        val request = chain.request()
         
         //requests that upload the app's own logs are not tracked
-        if (!request.a.toString().contains("kafka/topics/pregnancy_app-log"))
+        if (!request.url.toString().contains("kafka/topics/pregnancy_app-log"))
         {
             val eventTracker = LogSyncManager.eventTracker!!
             // The request event is queued before the call proceeds, so it is recorded even if the
             // call throws.
             eventTracker.execute(RequestEventTask(eventTracker, 0, request))
-            val response = chain.a(request)
+            val response = chain.proceed(request)
             if (!response.isSuccessful) {
-                val code = response.K
+                val code = response.code
                 // Below 400, an unsuccessful response counts as a failure only when it is a 302
                 // whose non-empty location has an errorcode query parameter. Codes of 400 and
                 // above always count.
@@ -42,6 +42,6 @@ class EventTrackingInterceptor : Interceptor {
             return response
         }
         // Log-upload requests go out with neither a request nor a response event.
-        return chain.a(request)
+        return chain.proceed(request)
     }
 }

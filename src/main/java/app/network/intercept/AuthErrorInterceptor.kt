@@ -15,10 +15,10 @@ class AuthErrorInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response = chain.a(chain.h())
+        val response = chain.proceed(chain.request())
 
         // Only 302 and 400 responses are inspected; all others pass through unchanged.
-        when (response.K) {
+        when (response.code) {
             HttpURLConnection.HTTP_MOVED_TEMP -> {
                 val url = response.header("location")
                 if (StringUtils.isNotBlank(url)) {
