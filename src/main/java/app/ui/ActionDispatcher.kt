@@ -417,24 +417,24 @@ class ActionDispatcher(
                 if (booVal) {
                     val uri = cropImageActivity.l0
                     if (uri == null) {
-                        cropImageActivity.T()
+                        cropImageActivity.setResultCancel()
                     } else {
                         cropImageActivity.h0 = uri
                         val cropImageView = cropImageActivity.j0
                         cropImageView?.setImageUriAsync(uri)
                     }
                 } else {
-                    cropImageActivity.T()
+                    cropImageActivity.setResultCancel()
                 }
             }
 
             else -> {
-                val activityResult = result as c.a_2
+                val activityResult = result as androidx.activity.result.ActivityResult
                 val pickImage = target as ImagePicker
                 // Only -1, the value of Activity.RESULT_OK, counts as a pick. Any other value
                 // reports cancellation.
-                if (activityResult.b() == -1) {
-                    val intent = activityResult.a()
+                if (activityResult.resultCode == -1) {
+                    val intent = activityResult.data
                     var data = intent?.data
                     // When the returned intent carries no data, the uri stored in pendingImageUri
                     // is passed on instead.
@@ -471,7 +471,7 @@ class ActionDispatcher(
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val punchHoleView = target as View
         val params = punchHoleView.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = insets.a.f(1).b
+        params.topMargin = insets.getInsets(1).top
         punchHoleView.layoutParams = params
         return insets
     }
@@ -488,9 +488,9 @@ class ActionDispatcher(
         val context = target as Context
         // Both the callback and a non-empty name are required; either missing throws
         // IllegalArgumentException before anything is created.
-        val callback = configuration.c
+        val callback = configuration.callback
             ?: throw IllegalArgumentException("Must set a callback to create the configuration.")
-        val name = configuration.b
+        val name = configuration.name
         if (name == null || name.length == 0) {
             throw IllegalArgumentException(
                 "Must set a non-null database name to a configuration that uses the no backup directory."
@@ -548,15 +548,15 @@ class ActionDispatcher(
         // at the end of this method.
         val treatmentListCopy = ArrayList(treatmentList)
 
-        val filePhotosServiceSubscribeOn = lobbyViewModel.filePhotosService.deleteMediaFiles(treatmentList).e(mj.a_2.c)
-            .a(qi.a_2.a())
+        val filePhotosServiceSubscribeOn = lobbyViewModel.filePhotosService.deleteMediaFiles(treatmentList).subscribeOn(mj.a_2.c)
+            .observeOn(qi.a_2.a())
         val subscriberDeleteMediaFiles = DeleteMediaFilesAction(lobbyViewModel, treatmentListCopy)
         val errorConsumer = Consumer<Throwable>(lobbyViewModel::onError)
         val observer = xi.d_2(subscriberDeleteMediaFiles, errorConsumer)
 
-        filePhotosServiceSubscribeOn.c(observer)
+        filePhotosServiceSubscribeOn.subscribe(observer)
         // Adding the observer to disposables ties the request to the view model's disposal.
-        lobbyViewModel.disposables.b(observer)
+        lobbyViewModel.disposables.add(observer)
 
         lobbyViewModel.setLoading(true)
 

@@ -1,18 +1,11 @@
 package app.ui
 
-import androidx.core.graphics.Insets
-import androidx.core.view.WindowInsetsCompat
-import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.configuration.ConfigurationStore
 import app.dispatch.ErrorDialog
 import app.labresults.LabResultsPresenter
 import app.labresults3.IrregularResultsView
 import app.feature.model.LabItem
 import io.reactivex.Completable
-import io.reactivex.CompletableObserver
-import io.reactivex.Scheduler
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
 
 // Members ActionDispatcher's branches name under their shrunk or earlier names, mapped to the
@@ -36,32 +29,6 @@ val ConfigurationStore.versionStatus get() = cache
 /** Publishes a new value. */
 fun <T : Any> Subject<T>.update(value: T) = onNext(value)
 
-/** The window's insets by type (a.f(type) is the shrunk getInsets(type)). */
-val WindowInsetsCompat.a: InsetsByType get() = InsetsByType(this)
-
-class InsetsByType(private val insets: WindowInsetsCompat) {
-    fun f(typeMask: Int): Insets = insets.getInsets(typeMask)
-}
-
-/** The top inset (b). */
-val Insets.b: Int get() = top
-
-/** The open-helper configuration's callback (c) and database name (b). */
-val SupportSQLiteOpenHelper.Configuration.c: SupportSQLiteOpenHelper.Callback get() = callback
-val SupportSQLiteOpenHelper.Configuration.b: String? get() = name
-
-/** Completable operators under their shrunk names: e subscribeOn, a observeOn, c subscribe. */
-fun Completable.e(scheduler: Scheduler): Completable = subscribeOn(scheduler)
-fun Completable.a(scheduler: Scheduler): Completable = observeOn(scheduler)
-fun Completable.c(observer: CompletableObserver) = subscribe(observer)
-
-/** CompositeDisposable.add under its shrunk name. */
-fun CompositeDisposable.b(disposable: Disposable): Boolean = add(disposable)
-
-/** The result code (b()) and data intent (a()) of an activity result. */
-fun androidx.activity.result.ActivityResult.b(): Int = resultCode
-fun androidx.activity.result.ActivityResult.a(): android.content.Intent? = data
-
 /** CropImageActivity's last camera uri (l0), the uri being cropped (h0) and its crop view (j0): private library fields. */
 private fun cropField(name: String) =
     com.canhub.cropper.CropImageActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
@@ -77,9 +44,6 @@ var com.canhub.cropper.CropImageActivity.h0: android.net.Uri?
 
 val com.canhub.cropper.CropImageActivity.j0: com.canhub.cropper.CropImageView?
     get() = cropField("cropImageView").get(this) as com.canhub.cropper.CropImageView?
-
-/** Cancels the crop (T() is the shrunk setResultCancel()). */
-fun com.canhub.cropper.CropImageActivity.T() = setResultCancel()
 
 /** The folder's file store, which deletes the selected files. */
 val app.presentation.PregnancyFolderLobbyViewModel.filePhotosService get() = folderFileDao
