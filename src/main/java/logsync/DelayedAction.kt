@@ -10,10 +10,10 @@ class DelayedAction(val delaySeconds: Long) : SyncItem() {
   override fun start(callback: SyncTask?) {
     this.callback = callback
     // Ticks every delaySeconds and triggers the task that was passed in here
-    val ticks = io.reactivex.Observable.interval(delaySeconds, delaySeconds, TimeUnit.SECONDS, mj.a_2.b).h(ConsumerFunctionAdapter(4, IgnoreLong))
+    val ticks = io.reactivex.Observable.interval(delaySeconds, delaySeconds, TimeUnit.SECONDS, mj.a_2.b).map(ConsumerFunctionAdapter(4, IgnoreLong))
     // Each tick calls stop() on the task given to start.
     val observer = xi.i_2<Any>(Function1Bridge(28, { callback?.stop() }), vi.a_2.e)
-    ticks.e(observer)
+    ticks.subscribe(observer)
     subscription = observer
   }
 
