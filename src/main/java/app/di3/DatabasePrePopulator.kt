@@ -29,9 +29,9 @@ class DatabasePrePopulator(
                 try {
                     (loadDomainData() as PregnancyAppDomainData).let { domain ->
                         parser.parseAllData(domain.content).apply {
-                            metaDataDao().insertAll(H)
-                            cleanMetaDataDao().insertAll(I)
-                            contentDataDao().insertAll(J)
+                            metaDataDao().insertAll(first)
+                            cleanMetaDataDao().insertAll(second)
+                            contentDataDao().insertAll(third)
                         }
                         leadPageDataDao().insert(PregnancyAppLeadFormMetaData(domain.textResources,
                                 domain.cities))
