@@ -12,12 +12,12 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class LogStorage(private val db: LogDataBase) : LogQueue<String>() {
     override fun removeItems(ids: List<Long>, listener: SyncCallback) {
-        db.getLogDao().deleteLogs(ids).c(CompletionObserver(listener))
+        db.getLogDao().deleteLogs(ids).subscribe(CompletionObserver(listener))
     }
 
     override fun getTopItems(i: Int, listener: LogPager.Listener<String>) {
         // On a query error onItemsLoaded is never called.
-        db.getLogDao().selectTopLogs(i).a(
+        db.getLogDao().selectTopLogs(i).subscribe(
             ConsumerSingleObserver(
                 {
                     // Rows with null logData are dropped, so the listener may get fewer than i
@@ -41,7 +41,7 @@ class LogStorage(private val db: LogDataBase) : LogQueue<String>() {
         LogData().also {
             it.logData = item
             android.util.Log.d("sssddd","inserting ${it.logData}")
-            db.getLogDao().insertLog(it).c(InsertCompleteObserver(this, listener))
+            db.getLogDao().insertLog(it).subscribe(InsertCompleteObserver(this, listener))
         }
     }
 
