@@ -27,13 +27,13 @@ class ZenriVexTimer : TimerContract {
     lateinit var remainingSeconds: BehaviorSubject<Long>
 
     override fun reset() {
-        stateSubject.d(ZenriVexState.IDLE)
+        stateSubject.onNext(ZenriVexState.IDLE)
         stopTimer()
     }
 
     override fun shouldBlockDialog(): Boolean {
         // Blocks only once a session has ended, whether or not it succeeded.
-        return stateSubject.o() == ZenriVexState.ENDED_SUCCESSFULLY || stateSubject.o() == ZenriVexState.ENDED_UNSUCCESSFULLY
+        return stateSubject.value == ZenriVexState.ENDED_SUCCESSFULLY || stateSubject.value == ZenriVexState.ENDED_UNSUCCESSFULLY
     }
 
     override fun reload() {
@@ -50,16 +50,16 @@ class ZenriVexTimer : TimerContract {
     }
 
     override fun submit() {
-        when (stateSubject.o()) {
+        when (stateSubject.value) {
             ZenriVexState.IDLE -> {
                 startTimeMillis = System.currentTimeMillis()
-                stateSubject.d(ZenriVexState.STARTED)
+                stateSubject.onNext(ZenriVexState.STARTED)
                 startTicker()
             }
-            ZenriVexState.STARTED -> stateSubject.d(ZenriVexState.FIRST_MOVEMENT)
-            ZenriVexState.FIRST_MOVEMENT -> stateSubject.d(ZenriVexState.SECOND_MOVEMENT)
+            ZenriVexState.STARTED -> stateSubject.onNext(ZenriVexState.FIRST_MOVEMENT)
+            ZenriVexState.FIRST_MOVEMENT -> stateSubject.onNext(ZenriVexState.SECOND_MOVEMENT)
             ZenriVexState.SECOND_MOVEMENT -> {
-                stateSubject.d(ZenriVexState.ENDED_SUCCESSFULLY)
+                stateSubject.onNext(ZenriVexState.ENDED_SUCCESSFULLY)
                 stopTimer()
             }
             else -> {
@@ -84,7 +84,7 @@ class ZenriVexTimer : TimerContract {
      * True only after a session timed out before the third submit.
      */
     override fun isEnabled(): Boolean {
-        return stateSubject.o() == ZenriVexState.ENDED_UNSUCCESSFULLY
+        return stateSubject.value == ZenriVexState.ENDED_UNSUCCESSFULLY
     }
 
 
@@ -92,27 +92,27 @@ class ZenriVexTimer : TimerContract {
      * Mid-session: started and not yet ended either way.
      */
     override fun isActive(): Boolean {
-        return stateSubject.o() == ZenriVexState.STARTED ||
-                stateSubject.o() == ZenriVexState.FIRST_MOVEMENT ||
-                stateSubject.o() == ZenriVexState.SECOND_MOVEMENT
+        return stateSubject.value == ZenriVexState.STARTED ||
+                stateSubject.value == ZenriVexState.FIRST_MOVEMENT ||
+                stateSubject.value == ZenriVexState.SECOND_MOVEMENT
     }
 
     fun startTicker() {
         val ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS, Schedulers.computation())
-            .h { _: Long ->
+            .map { _: Long ->
                 // 1800 seconds = 30 minutes for the whole count
                 val remaining = 1800 - (System.currentTimeMillis() - startTimeMillis) / 1000
                 if (remaining > 0L) {
-                    remainingSeconds.d(remaining)
+                    remainingSeconds.onNext(remaining)
                 } else {
                     // stopTimer resets remainingSeconds to 1800 before ENDED_UNSUCCESSFULLY is
                     // emitted.
                     stopTimer()
-                    stateSubject.d(ZenriVexState.ENDED_UNSUCCESSFULLY)
+                    stateSubject.onNext(ZenriVexState.ENDED_UNSUCCESSFULLY)
                 }
             }
         val observer = LambdaObserver<Unit>({ _ -> }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
-        ticks.e(observer)
+        ticks.subscribe(observer)
         timerDisposable = observer
 
 
@@ -127,7 +127,7 @@ class ZenriVexTimer : TimerContract {
     }
 
     fun stopTimer() {
-        remainingSeconds.d(1800L)
+        remainingSeconds.onNext(1800L)
         timerDisposable?.let { it.dispose() }
     }
 
