@@ -17,7 +17,7 @@ internal class FetusDialogObserver(private val activity: PelriRiaBaseActivity, p
                     // The dialog is stored as currentDialog so that a later finish event can
                     // dismiss it.
                     activity.currentDialog = ZenriVexSuccessDialogFragment()
-                    activity.currentDialog?.O0(activity.L(), TAG_SUCCESS_DIALOG)
+                    activity.currentDialog?.show(activity.supportFragmentManager, TAG_SUCCESS_DIALOG)
                 }
 
             SELECTORS.HANDLE_DIALOG_ACTION -> {

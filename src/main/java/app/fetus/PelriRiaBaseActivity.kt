@@ -86,8 +86,8 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
      */
     open fun dismissDialog() {
         currentDialog?.let {
-            if (it.a0()) {
-                it.J0(false, false)
+            if (it.isAdded) {
+                it.dismiss()
             }
         }
     }
@@ -100,10 +100,10 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         val arguments = Bundle().apply {
             putInt("MOVEMENT_DONE_NUM_ARG", doneCount)
         }
-        dialogFragment.D0(arguments)
+        dialogFragment.arguments = arguments
         currentDialog = dialogFragment
 
-        dialogFragment.O0(L(), TAG_NO_ACTION_DIALOG)
+        dialogFragment.show(supportFragmentManager, TAG_NO_ACTION_DIALOG)
     }
 
     /**
@@ -116,7 +116,7 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         val movementViewModel = zenriVexViewModel
         val movementStateObserver = LambdaObserver<Any?>(app.callbacks2.CallbackDispatcher(1, movementViewModel, ZenriVexViewModel::class.java, "handleOnZenriVexStateChange", "handleOnZenriVexStateChange(Lapp/zenrivex/ZenriVexState;)V", 0, 11)::invoke, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         movementViewModel.zenriVexManager.states.subscribeOn(AndroidSchedulers.mainThread()).subscribe(movementStateObserver)
-        movementViewModel.disposables.b(movementStateObserver)
+        movementViewModel.disposables.add(movementStateObserver)
 
         // Unlike the other view models, this one is obtained without the injected factory.
         zenriVexDialogSharedViewModel = ViewModelProvider(this).get(ZenriVexDialogViewModel::class.java)
@@ -139,13 +139,13 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
         val backgroundScheduler = Schedulers.io()
         val trackingStateObserver = LambdaObserver<Any?>(app.callbacks2.CallbackDispatcher(1, trackingViewModel, ContractionViewModel::class.java, "onStateReceived", "onStateReceived(Lapp/contraction3/ContractionState;)V", 0, 21)::invoke, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         trackingManager.valueFlow().subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(trackingStateObserver)
-        trackingViewModel.disposables.b(trackingStateObserver)
+        trackingViewModel.disposables.add(trackingStateObserver)
         val elapsedTimeObserver = LambdaObserver<Any?>(app.callbacks2.ResultCallback(1, trackingViewModel, ContractionViewModel::class.java, "handleElapsedTimeTick", "handleElapsedTimeTick(J)V", 0, 20)::invoke, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Elapsed-time ticks are requested only for the MEASURE_INTERVAL_BETWEEN_CONTRACTIONS
         // phase.
         trackingManager.durationFlow(ContractionPhase.MEASURE_INTERVAL_BETWEEN_CONTRACTIONS)
             .subscribeOn(backgroundScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(elapsedTimeObserver)
-        trackingViewModel.disposables.b(elapsedTimeObserver)
+        trackingViewModel.disposables.add(elapsedTimeObserver)
 
         // A true loadingState keeps the screen awake, and a false one lets it sleep.
         dalroRoViewModel.loadingState.observe(
@@ -228,6 +228,6 @@ abstract class PelriRiaBaseActivity : AppCompatActivity(), Selectable, Injectabl
      */
     final override fun onUserInteraction() {
         super.onUserInteraction()
-        userInteractionDispatcher.interactions.d(Unit)
+        userInteractionDispatcher.interactions.onNext(Unit)
     }
 }
