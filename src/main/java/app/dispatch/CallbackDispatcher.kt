@@ -183,7 +183,7 @@ class CallbackDispatcher(val receiver: Any?, val id: Int) :
                 val info = value as BasicCustomerInfo
                 val fragment = target as IrregularResultsFragment
                 fragment.customerInfo = info
-                fragment.greetingText.setText(fragment.V(arrayOf<Any?>(info.firstName), R.string.hello_x))
+                fragment.greetingText.setText(fragment.getString(R.string.hello_x, info.firstName))
             }
 
             14 -> {
@@ -231,7 +231,7 @@ class CallbackDispatcher(val receiver: Any?, val id: Int) :
                 val fragment: Fragment = presenter.view as DorvefenFragment
                 // The UI-thread task is posted before the error is handled, so it runs on the main
                 // thread whichever thread delivered the error.
-                fragment.O().runOnUiThread(app.eligibility.UiThreadTask(fragment, 2))
+                fragment.requireActivity().runOnUiThread(app.eligibility.UiThreadTask(fragment, 2))
                 (presenter.errorManager as ErrorManager).handleError(error, backAction)
             }
 
@@ -284,7 +284,7 @@ class CallbackDispatcher(val receiver: Any?, val id: Int) :
         val uri = result as Uri?
         val activity = receiver as CropImageActivity
         if (uri == null) {
-            activity.T()
+            activity.setResultCancel()
         } else {
             activity.h0 = uri
             val cropImageView: CropImageView? = activity.j0
@@ -401,7 +401,7 @@ class CallbackDispatcher(val receiver: Any?, val id: Int) :
         // density 3 (16dp = 48px) gives 224px. The same insets object is returned unchanged.
         val baseHeight = baseHeaderHeight ?: params.height.also { baseHeaderHeight = it }
         val height = baseHeight + insets.impl.getInsets(1).top
-        val context = fragment.Q()
+        val context = fragment.context
         val marginDp = 16f
         val displayMetrics = context?.resources?.displayMetrics
         params.height = height - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginDp, displayMetrics).toInt()

@@ -1,10 +1,7 @@
 package app.dispatch
 
-import android.content.Context
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.configuration.ConfigurationStore
 import app.databinding.EligibilityScreenBinding
 import app.databinding.WeeksBinding
@@ -23,17 +20,6 @@ import java.util.Date
  * The members CallbackDispatcher calls, under the names it calls them, on the classes that hold
  * them under their own names.
  */
-
-/** The host activity of the fragment. */
-internal fun Fragment.O(): FragmentActivity = requireActivity()
-
-internal fun Fragment.Q(): Context? = context
-
-/** The string [resId] formatted with [formatArgs]. */
-internal fun Fragment.V(formatArgs: Array<Any?>, resId: Int): String = getString(resId, *formatArgs)
-
-/** Ends the crop screen without a result, as it does when no image was picked. */
-internal fun CropImageActivity.T() = setResultCancel()
 
 /** The picked image the crop screen works on (the activity keeps it private). */
 internal var CropImageActivity.h0: Uri?
@@ -92,7 +78,3 @@ internal class DialogState(private val presenter: FragmentPresenter) {
 internal val FragmentPresenter.dialogState get() = DialogState(this)
 
 internal fun ResultViewModel.showErrorDialog(errorDialog: ErrorDialog) = publishResult(errorDialog)
-
-internal fun FragmentActivity.L(): androidx.fragment.app.FragmentManager = supportFragmentManager
-
-internal fun androidx.fragment.app.FragmentManager.R() = popBackStack()

@@ -26,7 +26,7 @@ class Navigator {
         val ordinal = errorDialog.action.ordinal
         val cleaner = sessionCleaner
         when (ordinal) {
-            1 -> activity.L().R()
+            1 -> activity.supportFragmentManager.popBackStack()
 
             2 -> activity.finish()
 
