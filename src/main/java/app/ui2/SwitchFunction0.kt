@@ -47,18 +47,18 @@ class SwitchFunction0(val receiver: Any, val caseIndex: Int) : ck.r_2(0), () -> 
                 Unit
             }
             6 -> {
-                (receiver as ArticleInfoDialogFragment).J0(false, false)
+                (receiver as ArticleInfoDialogFragment).dismiss()
                 Unit
             }
             7 -> {
-                (receiver as PAAlbeDorLobbyFragment).O()?.onBackPressed()
+                (receiver as PAAlbeDorLobbyFragment).activity?.onBackPressed()
                 Unit
             }
             8 -> {
                 (receiver as sk.c0_2).N(pk.o_2.i).x()
             }
             9 -> {
-                (receiver as TermsOfUseDialogFragment).J0(false, false)
+                (receiver as TermsOfUseDialogFragment).dismiss()
                 Unit
             }
             10 -> {
@@ -71,7 +71,7 @@ class SwitchFunction0(val receiver: Any, val caseIndex: Int) : ck.r_2(0), () -> 
                 (receiver as rk.k_2).a.s().e()
             }
             12 -> {
-                (receiver as TestInfoDialogFragment).J0(false, false)
+                (receiver as TestInfoDialogFragment).dismiss()
                 Unit
             }
             13 -> {
