@@ -198,7 +198,7 @@ class SwitchingChangeObserver(private val target: Any, private val kind: Int) :
 
             7 -> {
                 (target as BmiDialogFragment)
-                    .J0(false, false)
+                    .dismiss()
             }
             8 -> {
                 with(t as Pair<*, *>) {
@@ -371,7 +371,7 @@ class SwitchingChangeObserver(private val target: Any, private val kind: Int) :
                     // A null t is accepted as the selection; nothing is updated while the adapter
                     // is null.
                     selectedPosition = t as Int?
-                    l()
+                    notifyDataSetChanged()
                 }
             }
 
@@ -379,10 +379,10 @@ class SwitchingChangeObserver(private val target: Any, private val kind: Int) :
                 target as LabsFilterBottomSheet
                 target.filterAdapter?.run {
                     currentCategoryPosition = t as Int?
-                    l()
+                    notifyDataSetChanged()
                 }
                 // Runs even when filterAdapter is null.
-                target.I0()
+                target.dismiss()
             }
             20 -> {
                 (target as MagnifierView).onSelectedItemChanged(t as Int)

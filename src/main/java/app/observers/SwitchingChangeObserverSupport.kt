@@ -64,19 +64,8 @@ fun TextView.setSegment(value: Float) {
 /** How long the irregularities toast stays shown, in milliseconds. */
 val IrregularitiesFragment.toastText: Long get() = 3000L
 
-/** Refreshes the adapter's rows (l() is the shrunk notifyDataSetChanged()). */
-fun RecyclerView.Adapter<*>.l() = notifyDataSetChanged()
-
 /** Scrolls the carousel to the selected item. */
 fun MagnifierView.onSelectedItemChanged(position: Int) = setSelectedItem(position)
-
-/** Dismisses the dialog (J0 is the shrunk dismissInternal); allowStateLoss picks the lenient form. */
-@Suppress("UNUSED_PARAMETER")
-fun androidx.fragment.app.DialogFragment.J0(allowStateLoss: Boolean, fromOnDismiss: Boolean) =
-    if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
-
-/** Dismisses the filter sheet (I0 is the shrunk dismiss()). */
-fun labresults.ui.LabsFilterBottomSheet.I0() = dismiss()
 
 /** The animation item's id and its Lottie view. */
 var app.lottie.LottieAnimatorWrapper.lobbyId: Int
