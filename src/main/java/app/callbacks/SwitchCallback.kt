@@ -129,7 +129,7 @@ class SwitchCallback(
                 // Last enabled callback wins.
                 while (iterator.hasPrevious()) {
                     val next = iterator.previous()
-                    if (next.a) {
+                    if (next.isEnabled) {
                         selected = next
                         break
                     }
@@ -137,7 +137,7 @@ class SwitchCallback(
                 // Runs only when d already holds a callback, so c() is called before d is
                 // overwritten.
                 if (dispatcher.d != null) {
-                    dispatcher.c()
+                    dispatcher.dispatchOnBackCancelled()
                 }
                 // Stays null when no callback reports a as true.
                 dispatcher.d = selected
@@ -222,8 +222,8 @@ class SwitchCallback(
                 val fragment = receiver as PAFollowUpInnerFragment
                 // The list is set up only when O() is non-null; otherwise the call just returns
                 // Unit.
-                if (fragment.O() != null) {
-                    fragment.Q()
+                if (fragment.activity != null) {
+                    fragment.requireContext()
                     fragment.layoutManager = LinearLayoutManager(fragment.requireContext())
                     val resourceProvider = fragment.resourceProvider
                     val followUpAdapter = FollowUpAdapter()
@@ -342,7 +342,7 @@ class SwitchCallback(
                 val fragment = receiver as CommentsFragment
                 // Throws if binding is null.
                 val binding = fragment.binding!!
-                fragment.Q()
+                fragment.requireContext()
                 binding.recycler.layoutManager =
                     LinearLayoutManager(fragment.requireContext())
                 val followUpAdapter = FollowUpRemarksAdapter(comments as List<com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpRemark>)

@@ -1,10 +1,7 @@
 package app.callbacks
 
-import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.state2.ResetViewModel
 import app.storage.TempFileStore
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
@@ -35,20 +32,6 @@ var OnBackPressedDispatcher.d: OnBackPressedCallback?
         OnBackPressedDispatcher::class.java.getDeclaredField("inProgressCallback")
             .apply { isAccessible = true }.set(this, value)
     }
-
-/** Cancels the back gesture in progress (c() is the dispatcher's onBackCancelled). */
-fun OnBackPressedDispatcher.c() {
-    dispatchOnBackCancelled()
-}
-
-/** Whether the callback is enabled (a). */
-val OnBackPressedCallback.a: Boolean get() = isEnabled
-
-/** The fragment's host activity (O() is the shrunk getActivity()). */
-fun Fragment.O(): FragmentActivity? = activity
-
-/** The fragment's context (Q() is the shrunk requireContext()). */
-fun Fragment.Q(): Context = requireContext()
 
 /** The view-type to layout map of the adapter. */
 val FollowUpAdapter.layouts: LinkedHashMap<Any, Any> get() = cache
