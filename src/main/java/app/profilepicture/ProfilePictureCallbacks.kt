@@ -32,7 +32,7 @@ class ProfilePictureCallbacks(
                 }
             }
             1 -> {
-                val context = fragment.y0()
+                val context = fragment.requireActivity()
 
                 // Dialog width is 90% of the screen, e.g. 1080 px gives 972; multiplying first
                 // keeps integer division from losing precision.
@@ -106,9 +106,9 @@ class ProfilePictureCallbacks(
             else -> {
                 // p1 must be a Long size limit here; it is formatted into the message.
                 val maxSize = p1 as Long
-                val subTitleText = fragment.T().getString(R.string.max_file_size_allows_mb_x , maxSize)
+                val subTitleText = fragment.resources.getString(R.string.max_file_size_allows_mb_x , maxSize)
                 // No dialog is shown when this returns null.
-                fragment.O()?.let { activity ->
+                fragment.activity?.let { activity ->
                     DialogHelper.showCustomDialog(
                         activity,
                         R.drawable.ic_attention_small,

@@ -1,13 +1,11 @@
 package app.profilepicture
 
 import android.content.DialogInterface
-import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.fragment.app.FragmentActivity
 import app.files.photo.PhotoPickerHelper
 import app.storage.ResourcesHolder
 import app.ui.widget.ActionDialog
@@ -16,14 +14,6 @@ import com.renletix.maccabipregnancy.ui.profile.profilepicture.view.PregnancyApp
 
 // The names the profile-picture callbacks use for members that the fragment, the picker helper,
 // the launchers and the dialog declare under other names.
-
-internal fun PregnancyAppProfilePictureFragment.A0() = requireContext()
-
-internal fun PregnancyAppProfilePictureFragment.y0(): FragmentActivity = requireActivity()
-
-internal fun PregnancyAppProfilePictureFragment.T(): Resources = resources
-
-internal fun PregnancyAppProfilePictureFragment.O(): FragmentActivity? = activity
 
 /** The fragment's layout inflater; the fragment creates it once and keeps it. */
 internal fun PregnancyAppProfilePictureFragment.l0(savedInstanceState: Bundle?): LayoutInflater = layoutInflater
@@ -44,8 +34,6 @@ internal val PregnancyAppProfilePictureFragment.cameraPicker: ActivityResultLaun
 
 internal val PregnancyAppProfilePictureFragment.photoPicker: ActivityResultLauncher<PickVisualMediaRequest>
     get() = pickImageLauncher
-
-internal fun <I> ActivityResultLauncher<I>.a(input: I?) = launch(input)
 
 internal val PhotoPickerHelper.cameraImageUri: Uri?
     get() = pendingImageUri

@@ -84,7 +84,7 @@ class ProfilePictureSheetCallbacks(
                 val dialogView =
                     layoutInflaterSaved!!.inflate(R.layout.layout_bottom_sheet, null)
 
-                val bottomSheetDialog = BottomSheetDialog(fragment.A0())
+                val bottomSheetDialog = BottomSheetDialog(fragment.requireContext())
                 bottomSheetDialog.setContentView(dialogView)
 
                 val titleTextView = dialogView.findViewById<TextView>(R.id.tv_title)!!
@@ -94,7 +94,7 @@ class ProfilePictureSheetCallbacks(
                 val listView = dialogView.findViewById<ListView>(R.id.lv_items)!!
 
                 val adapter = BottomSheetAdapter()
-                adapter.context = fragment.A0()
+                adapter.context = fragment.requireContext()
                 adapter.items = items
 
                 listView.adapter = adapter
@@ -131,7 +131,7 @@ class ProfilePictureSheetCallbacks(
                         val cameraPicker = fragment.cameraPicker
                         // The camera is handed the uri prepared by pickerHelper.
                         val imageUri = pickerHelper.cameraImageUri
-                        cameraPicker.a(imageUri)
+                        cameraPicker.launch(imageUri)
                     }
                     // Gallery and every other type take the same picker path.
                     1 -> {
