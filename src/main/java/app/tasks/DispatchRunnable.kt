@@ -187,7 +187,7 @@ class DispatchRunnable(
                 androidx.work.impl.background.systemalarm.c_2.d(dispatcher)
             }
             21 -> {
-                val host = (target as LabCompareFragment).O() as LabResultsActivity
+                val host = (target as LabCompareFragment).activity as LabResultsActivity
                 host.hideLoader()
             }
             22 -> {
@@ -210,7 +210,7 @@ class DispatchRunnable(
                 toolbarView.requestLayout()
                 // linkStartY is recorded before the offset listener is added.
                 appbar.linkStartY = appbar.testInfoContainer.getY()
-                appbar.a(AppBarOffsetListener(appbar, 1))
+                appbar.addOnOffsetChangedListener(AppBarOffsetListener(appbar, 1))
             }
             24 -> {
                 val profileInstaller = TaskExecutor(1)

@@ -2,15 +2,12 @@ package app.tasks
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieResult
 import com.airbnb.lottie.parser.moshi.JsonReader
-import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.renletix.maccabipregnancy.ui.eligibility.innerscreen.EligibilityAppBarLayout
 import java.util.zip.ZipInputStream
-import labresults.compare.LabCompareFragment
 import org.apache.commons.lang3.concurrent.TimedSemaphore
 import ui.deferred.LoaderController
 
@@ -73,13 +70,6 @@ object AfLogTasks {
 
 /** TextInputLayout's end layout (K), re-laid out after the end icon changes. */
 val TextInputLayout.K: View get() = this
-
-/** The fragment's host activity (O() is the shrunk getActivity()). */
-fun LabCompareFragment.O(): FragmentActivity? = activity
-
-/** AppBarLayout.addOnOffsetChangedListener under its shrunk name. */
-fun AppBarLayout.a(listener: AppBarLayout.OnOffsetChangedListener) =
-    addOnOffsetChangedListener(listener)
 
 /** The companion's finishAudienceEntrance with the layout passed as an argument. */
 fun EligibilityAppBarLayout.Companion.finishAudienceEntrance(layout: EligibilityAppBarLayout) =
