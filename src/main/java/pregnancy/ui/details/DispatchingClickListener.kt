@@ -130,13 +130,13 @@ class DispatchingClickListener(
                                 isAgreementPolicyChecked)
 
                         val leadSingle = viewModel.leadService.sendLead(leadFormRequestBody)
-                                .g(mj.a_2.c).e(qi.a_2.a())
+                                .subscribeOn(mj.a_2.c).observeOn(qi.a_2.a())
                         val leadObserver = xi.e_2(viewModel::onLeadSent, vi.a_2.e)
                         // The observer goes into the view model's composite disposable, so the
                         // pending request ends with the view model.
-                        ; leadSingle.a(leadObserver)
+                        ; leadSingle.subscribe(leadObserver)
 
-                        viewModel.compositeDisposable.b(leadObserver)
+                        viewModel.compositeDisposable.add(leadObserver)
                     }
                 } else {
                     validationMessageLiveData
@@ -264,17 +264,17 @@ class DispatchingClickListener(
                 ; val memberId = sessionManager.currentUser.memberId.toString()
                 ; val idCode = sessionManager.currentUser.idCode
                 ; val selfTestSingle = viewModel.jallaLinRepository.addNewSelfTestId(idCode, memberId)
-                    .i(qi.a_2.a()).l(mj.a_2.c)
+                    .observeOn(qi.a_2.a()).subscribeOn(mj.a_2.c)
                 ; val selfTestObserver = xi.i_2<Any?>(
                     { result -> viewModel.onSelfTestIdAdded(result) }, viewModel::handleError)
                 // The observer is kept in the composite disposable, so the request ends with the
                 // view model.
-                ; selfTestSingle.e(selfTestObserver)
-                ; viewModel.compositeDisposable.b(selfTestObserver)
+                ; selfTestSingle.subscribe(selfTestObserver)
+                ; viewModel.compositeDisposable.add(selfTestObserver)
             }
             22 -> {
                 val dialog = target as WeeksFragment
-                ; dialog.J0(false, false)
+                ; dialog.dismiss()
             }
             23 -> {
                 val fragment = target as LabsSdkLabResultsFragment

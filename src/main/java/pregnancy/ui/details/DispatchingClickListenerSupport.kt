@@ -1,16 +1,10 @@
 package pregnancy.ui.details
 
-import androidx.fragment.app.DialogFragment
 import app.databinding.AutoCompleteFormBinding
 import app.databinding.SearchResultsBinding
 import app.databinding.ThreeSectionBinding
 import app.di.FirstPregnancyViewModel
 import app.state2.ResetViewModel
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.SingleObserver
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 
 // Members DispatchingClickListener's branches name under their shrunk or earlier names, mapped to
 // the current types.
@@ -37,27 +31,6 @@ var ResetViewModel.flag: Boolean
     set(value) {
         firstLaunch = value
     }
-
-/** RxJava Single operators under their shrunk names: g/l subscribeOn, e/i observeOn, a/e subscribe. */
-fun <T> Single<T>.g(scheduler: Scheduler): Single<T> = subscribeOn(scheduler)
-fun <T> Single<T>.l(scheduler: Scheduler): Single<T> = subscribeOn(scheduler)
-fun <T> Single<T>.e(scheduler: Scheduler): Single<T> = observeOn(scheduler)
-fun <T> Single<T>.i(scheduler: Scheduler): Single<T> = observeOn(scheduler)
-fun <T> Single<T>.a(observer: SingleObserver<in T>) = subscribe(observer)
-fun <T> Single<T>.e(observer: SingleObserver<in T>) = subscribe(observer)
-
-/** CompositeDisposable.add under its shrunk name. */
-fun CompositeDisposable.b(disposable: Disposable): Boolean = add(disposable)
-
-/** Dismisses the dialog (J0 is the shrunk dismissInternal(allowStateLoss, fromOnDismiss)). */
-fun DialogFragment.J0(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
-    if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
-}
-
-/** RxJava Observable operators under their shrunk names: i observeOn, l subscribeOn, e subscribe. */
-fun <T> io.reactivex.Observable<T>.i(scheduler: Scheduler): io.reactivex.Observable<T> = observeOn(scheduler)
-fun <T> io.reactivex.Observable<T>.l(scheduler: Scheduler): io.reactivex.Observable<T> = subscribeOn(scheduler)
-fun <T> io.reactivex.Observable<T>.e(observer: io.reactivex.Observer<in T>) = subscribe(observer)
 
 /** Empties the suggestion list (as a picked suggestion does) and hides it. */
 fun com.renletix.maccabipregnancy.ui.custom.autocompletemvvm.AutoCompleteView<*>.clearSuggestionList() {
