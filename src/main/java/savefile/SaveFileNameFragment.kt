@@ -106,13 +106,13 @@ class SaveFileNameFragment : PregnancyAppUserNameFragment() {
         // Five IDs are required, but only the description label and the input field are kept in
         // the binding. The first missing one throws with its resource name.
         val root = inflater.inflate(R.layout.pregnancy_folder_file_name_edit_text, container, false)
-        (if (a5.a_2.k(root, R.id.deleteButton) as ImageView? != null) {
-            val labelText = a5.a_2.k(root, R.id.descriptionTextView) as TextView?
+        (if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.deleteButton) as ImageView? != null) {
+            val labelText = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.descriptionTextView) as TextView?
             if (labelText != null) {
-                if (a5.a_2.k(root, R.id.errorTextView) as TextView? != null) {
-                    val inputField = a5.a_2.k(root, R.id.nameTextInputEditText) as TextInputEditText?
+                if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.errorTextView) as TextView? != null) {
+                    val inputField = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.nameTextInputEditText) as TextInputEditText?
                     if (inputField != null) {
-                        if (a5.a_2.k(root, R.id.textInputLayout) as TextInputLayout? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.textInputLayout) as TextInputLayout? != null) {
                             val rootLayout = root as LinearLayout
                             binding = InputBinding(
                                 rootLayout,

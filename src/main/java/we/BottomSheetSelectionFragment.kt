@@ -104,16 +104,16 @@ open class BottomSheetSelectionFragment : BottomSheetDialogFragment(), Selection
         val view = inflater.inflate(R.layout.pa_fragment_bottom_sheet_selection, container, false)
         // Binds the required views, reporting the first one that is missing
         var missingId = R.id.ivBottomSheetIcon
-        val iconImage = a5.a_2.k(view, R.id.ivBottomSheetIcon) as ImageView?
+        val iconImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBottomSheetIcon) as ImageView?
         if (iconImage != null) {
             missingId = R.id.rvBottomSheetSelection
-            val itemList = a5.a_2.k(view, R.id.rvBottomSheetSelection) as RecyclerView?
+            val itemList = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvBottomSheetSelection) as RecyclerView?
             if (itemList != null) {
                 missingId = R.id.tvBottomSheetTitle
-                val titleText = a5.a_2.k(view, R.id.tvBottomSheetTitle) as TextView?
+                val titleText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvBottomSheetTitle) as TextView?
                 if (titleText != null) {
                     missingId = R.id.vBottomSheetDivider
-                    if (a5.a_2.k<View>(view, R.id.vBottomSheetDivider) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.vBottomSheetDivider) != null) {
                         val root = view as LinearLayout
                         binding = RecyclerSectionBinding(root, iconImage, itemList, titleText)
                         return root

@@ -34,50 +34,50 @@ public final class BmiCellBinding implements z1.a_2 {
         // exception message.
         missingId: {
             id = R.id.bmiCellDescriptionTv;
-            TextView bmiCellDescriptionTv = (TextView) a5.a_2.k(view, id);
+            TextView bmiCellDescriptionTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bmiCellDescriptionTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellFromTv;
-            TextView bmiCellFromTv = (TextView) a5.a_2.k(view, id);
+            TextView bmiCellFromTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bmiCellFromTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellIncreaseWeightTv;
-            TextView bmiCellIncreaseWeightTv = (TextView) a5.a_2.k(view, id);
+            TextView bmiCellIncreaseWeightTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bmiCellIncreaseWeightTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellTextGeneralTv;
-            TextView bmiCellTextGeneralTv = (TextView) a5.a_2.k(view, id);
+            TextView bmiCellTextGeneralTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bmiCellTextGeneralTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellTitleTv;
-            TextView bmiCellTitleTv = (TextView) a5.a_2.k(view, id);
+            TextView bmiCellTitleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bmiCellTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellToTv;
-            TextView bmiCellToTv = (TextView) a5.a_2.k(view, id);
+            TextView bmiCellToTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bmiCellToTv == null) {
                 break missingId;
             }
 
             id = R.id.bmiCellWeightIncreaseWeekTv;
-            TextView bmiCellWeightIncreaseWeekTv = (TextView) a5.a_2.k(view, id);
+            TextView bmiCellWeightIncreaseWeekTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bmiCellWeightIncreaseWeekTv == null) {
                 break missingId;
             }
 
             // The divider is required as well, and bind fails without it.
             id = R.id.divider;
-            View divider = a5.a_2.k(view, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }

@@ -37,13 +37,13 @@ implements z1.a_2 {
         // Preset so that a missing clCourseCube is reported. That view only has to exist and is
         // not stored.
         int missingId = R.id.clCourseCube;
-        if ((ConstraintLayout) a5.a_2.k(view, R.id.clCourseCube) != null) {
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clCourseCube) != null) {
             CardView cardView = (CardView) view;
-            RecyclerView recyclerView = (RecyclerView) a5.a_2.k(view, R.id.rvCourseCube);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvCourseCube);
             if (recyclerView != null) {
-                TextView titleView = (TextView) a5.a_2.k(view, R.id.tvCourseTitle);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCourseTitle);
                 if (titleView != null) {
-                    TextView topicView = (TextView) a5.a_2.k(view, R.id.tvCourseTopic);
+                    TextView topicView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCourseTopic);
                     if (topicView != null) {
                         return new CourseCubeBinding(cardView, recyclerView, titleView, topicView);
                     }

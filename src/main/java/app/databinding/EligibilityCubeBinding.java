@@ -38,19 +38,19 @@ implements z1.a_2 {
     public static EligibilityCubeBinding bind(@NonNull View view) {
         // Preset so that a missing clBackground is the id reported.
         int missingId = R.id.clBackground;
-        ConstraintLayout background = (ConstraintLayout) a5.a_2.k(view, R.id.clBackground);
+        ConstraintLayout background = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clBackground);
         if (background != null) {
             CardView cardView = (CardView) view;
             // missingId is moved forward before each lookup, so at the throw it still holds the id
             // that came back null.
             missingId = R.id.ivEligibilityCubeImage;
-            ImageView imageView = (ImageView) a5.a_2.k(view, R.id.ivEligibilityCubeImage);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivEligibilityCubeImage);
             if (imageView != null) {
                 missingId = R.id.tvEligibilityCubeTitle;
-                TextView titleView = (TextView) a5.a_2.k(view, R.id.tvEligibilityCubeTitle);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvEligibilityCubeTitle);
                 if (titleView != null) {
                     missingId = R.id.tvEligibilityCubeTopic;
-                    TextView topicView = (TextView) a5.a_2.k(view, R.id.tvEligibilityCubeTopic);
+                    TextView topicView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvEligibilityCubeTopic);
                     if (topicView != null) {
                         // The same CardView fills both card and card2. root is the clBackground
                         // child, not the card.

@@ -38,7 +38,7 @@ public final class FooterBinding implements z1.a_2 {
         parent.addView(root);
         // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout innerLayout = (ConstraintLayout) root;
-        TextView showMoreText = (TextView) a5.a_2.k(root, R.id.showMoreItemsTextView);
+        TextView showMoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.showMoreItemsTextView);
         // Fails fast with the resource name of the missing id, rather than returning a binding
         // with a null view.
         if (showMoreText == null) {

@@ -82,40 +82,40 @@ public final class GeneralTabsBinding implements z1.a_2 {
         CoordinatorLayout coordinator = (CoordinatorLayout) v;
         // Each required id is checked in turn. The first one missing aborts inflation with a
         // NullPointerException naming its resource.
-        View bottomSheetLayoutView = a5.a_2.k(v, R.id.bottomSheetLayout);
+        View bottomSheetLayoutView = androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.bottomSheetLayout);
         if (bottomSheetLayoutView == null) {
             String missingId = v.getResources().getResourceName(R.id.bottomSheetLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Casting before the null check is fine: a missing view casts as null, while a view of the
         // wrong type throws ClassCastException here.
-        ConstraintLayout tabContainerLayout = (ConstraintLayout) a5.a_2.k(v, R.id.clTabContainer);
+        ConstraintLayout tabContainerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.clTabContainer);
         if (tabContainerLayout == null) {
             String missingId = v.getResources().getResourceName(R.id.clTabContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        FloatingActionButton fabView = (FloatingActionButton) a5.a_2.k(v, R.id.floatingActionButton);
+        FloatingActionButton fabView = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.floatingActionButton);
         if (fabView == null) {
             String missingId = v.getResources().getResourceName(R.id.floatingActionButton);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ViewPager2ContractFragmentStateAdapter view = (ViewPager2ContractFragmentStateAdapter) a5.a_2.k(v, R.id.pager);
+        ViewPager2ContractFragmentStateAdapter view = (ViewPager2ContractFragmentStateAdapter) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.pager);
         if (view == null) {
             String missingId = v.getResources().getResourceName(R.id.pager);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ScrollableTabLayout tabLayout = (ScrollableTabLayout) a5.a_2.k(v, R.id.tabLayout);
+        ScrollableTabLayout tabLayout = (ScrollableTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.tabLayout);
         if (tabLayout == null) {
             String missingId = v.getResources().getResourceName(R.id.tabLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        FrameLayout tabsFrameLayoutView = (FrameLayout) a5.a_2.k(v, R.id.tabsFrameLayout);
+        FrameLayout tabsFrameLayoutView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.tabsFrameLayout);
         if (tabsFrameLayoutView == null) {
             String missingId = v.getResources().getResourceName(R.id.tabsFrameLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The toolBarFrameLayout id supplies the headerToolbar field.
-        ToolbarView toolBarFrameLayoutView = (ToolbarView) a5.a_2.k(v, R.id.toolBarFrameLayout);
+        ToolbarView toolBarFrameLayoutView = (ToolbarView) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.toolBarFrameLayout);
         if (toolBarFrameLayoutView == null) {
             String missingId = v.getResources().getResourceName(R.id.toolBarFrameLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class GenericContainerFragmentBinding implements z1.a_2 {
         // root must be a ConstraintLayout, or the cast below throws.
         View v = inflater.inflate(R.layout.pregnancy_app_generic_container_fragment, parent, false);
         ConstraintLayout rootLayout = (ConstraintLayout) v;
-        View otherView = a5.a_2.k(v, R.id.headerGeneric);
+        View otherView = androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.headerGeneric);
         // A layout without headerGeneric fails here with that id's resource name, rather than
         // producing a binding that holds null.
         if (otherView == null) {

@@ -45,19 +45,19 @@ public final class HeaderBinding implements z1.a_2 {
     public static HeaderBinding bind(@NonNull View view) {
         // Tracks the id of the view being looked up, for the error message.
         int missingId = R.id.bSaveButton;
-        TextView saveButton = (TextView) a5.a_2.k(view, R.id.bSaveButton);
+        TextView saveButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bSaveButton);
         if (saveButton != null) {
             missingId = R.id.btn_header;
-            ImageView imageView = (ImageView) a5.a_2.k(view, R.id.btn_header);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_header);
             if (imageView != null) {
                 missingId = R.id.flBtnHeader;
-                FrameLayout headerButtonFrame = (FrameLayout) a5.a_2.k(view, R.id.flBtnHeader);
+                FrameLayout headerButtonFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.flBtnHeader);
                 if (headerButtonFrame != null) {
                     missingId = R.id.tv_header;
-                    TextView headerText = (TextView) a5.a_2.k(view, R.id.tv_header);
+                    TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_header);
                     if (headerText != null) {
                         missingId = R.id.v_divider;
-                        View divider = a5.a_2.k(view, R.id.v_divider);
+                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.v_divider);
                         if (divider != null) {
                             // The root must itself be a ConstraintLayout, or this cast throws
                             // ClassCastException.

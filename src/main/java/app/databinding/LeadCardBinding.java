@@ -47,13 +47,13 @@ public final class LeadCardBinding implements z1.a_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.tvLeadSubtitle;
-      TextView subtitleView = (TextView) a5.a_2.k(rootView, id);
+      TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tvLeadTitle;
-      TextView titleView = (TextView) a5.a_2.k(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

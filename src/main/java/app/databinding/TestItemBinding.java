@@ -65,13 +65,13 @@ public final class TestItemBinding implements z1.a_2 {
     // name.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) a5.a_2.k(rootView, id);
+      TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      View dividerView = a5.a_2.k(rootView, id);
+      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -79,26 +79,26 @@ public final class TestItemBinding implements z1.a_2 {
       // The icon id comes from a different R class than the other ids. The lookup and the error
       // message use it as is.
       id = R.id.icon;
-      ImageView icon = (ImageView) a5.a_2.k(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // ivArrow is required but not kept. inflate throws if it is absent.
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) a5.a_2.k(rootView, id);
+      ImageView ivArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.setAppointment;
-      TextView setAppointmentText = (TextView) a5.a_2.k(rootView, id);
+      TextView setAppointmentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (setAppointmentText == null) {
         break missingId;
       }
 
       id = R.id.testNameTextView;
-      TextView testNameTextView = (TextView) a5.a_2.k(rootView, id);
+      TextView testNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (testNameTextView == null) {
         break missingId;
       }

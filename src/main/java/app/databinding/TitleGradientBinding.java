@@ -42,14 +42,14 @@ public final class TitleGradientBinding implements z1.a_2 {
         // Each view is checked on its own and throws at once, naming its id. The title image is
         // checked first, so when both views are missing the message names it.
         int id = R.id.imageView_title;
-        ImageView imageTitle = (ImageView) a5.a_2.k(view, id);
+        ImageView imageTitle = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageTitle == null) {
             String missingId = view.getResources()
                                     .getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.view_title_gradient;
-        ImageView viewTitleGradient = (ImageView) a5.a_2.k(view, id);
+        ImageView viewTitleGradient = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (viewTitleGradient == null) {
             String missingId = view.getResources()
                                     .getResourceName(id);

@@ -47,19 +47,19 @@ public final class TrimesterTestItemBinding implements z1.a_2 {
     // exception below. Lookups stop at the first view that is missing.
     missingId: {
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) a5.a_2.k(rootView, id);
+      TextView dateTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.doctorNameTextView;
-      TextView doctorNameTextView = (TextView) a5.a_2.k(rootView, id);
+      TextView doctorNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (doctorNameTextView == null) {
         break missingId;
       }
 
       id = R.id.nameOfTestTextView;
-      TextView nameOfTestTextView = (TextView) a5.a_2.k(rootView, id);
+      TextView nameOfTestTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameOfTestTextView == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class TrimesterTestItemBinding implements z1.a_2 {
       // The divider is required even though no field keeps it. A layout without it makes bind
       // throw.
       id = R.id.viewDivider;
-      View viewDivider = a5.a_2.k(rootView, id);
+      View viewDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -44,25 +44,25 @@ public final class UserNameInputBinding implements z1.a_2 {
       // The delete button, error text and input layout are required though not stored. A missing
       // one makes inflate throw, naming its id.
       id = R.id.deleteButton;
-      ImageView deleteButton = (ImageView) a5.a_2.k(rootView, id);
+      ImageView deleteButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.errorTextView;
-      TextView errorTextView = (TextView) a5.a_2.k(rootView, id);
+      TextView errorTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorTextView == null) {
         break missingId;
       }
 
       id = R.id.nameTextInputEditText;
-      TextInputEditText nameTextInputEditText = (TextInputEditText) a5.a_2.k(rootView, id);
+      TextInputEditText nameTextInputEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) a5.a_2.k(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

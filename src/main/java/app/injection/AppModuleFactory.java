@@ -47,7 +47,7 @@ public final class AppModuleFactory implements javax.inject.Provider {
                 // If nothing is stored under this key, the preference yields the production URL
                 // from ApiEndpoints.
                 final Preference<String> endpoint = preferences.getString("debug_endpoint", ApiEndpoints.PRODUCTION.url);
-                a5.a_2.h(endpoint, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
                 return endpoint;
             }
             case 2: {
@@ -63,7 +63,7 @@ public final class AppModuleFactory implements javax.inject.Provider {
             case 4: {
                 final SharedPreferences sharedPreferences = (SharedPreferences) this.contextProvider.get();
                 final RxSharedPreferences rxPreferences = RxSharedPreferences.create(sharedPreferences);
-                a5.a_2.h(rxPreferences, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(rxPreferences, "Cannot return null from a non-@Nullable @Provides method");
                 return rxPreferences;
             }
             // Every index other than 0 to 4 lands here, negative ones included.
@@ -71,7 +71,7 @@ public final class AppModuleFactory implements javax.inject.Provider {
                 final Context context = (Application) this.contextProvider.get();
                 // Mode 0 is Context.MODE_PRIVATE: the file is readable only by this app.
                 final SharedPreferences sharedPreferences = context.getSharedPreferences("obnetec_online", 0);
-                a5.a_2.h(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
                 return sharedPreferences;
             }
         }

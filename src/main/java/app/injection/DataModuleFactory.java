@@ -41,7 +41,7 @@ public final class DataModuleFactory implements javax.inject.Provider {
                 // The instance comes from the database companion accessor and is keyed on the
                 // Application passed in.
                 final PregnancyAppDataBase instance = PregnancyAppDataBase.Companion.getInstance(application);
-                a5.a_2.h(instance, "Cannot return null from a non-@Nullable @Provides method");
+                dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
             }
         }

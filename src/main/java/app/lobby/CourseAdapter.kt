@@ -71,22 +71,22 @@ class CourseAdapter(
         var missingId = R.id.cvImageContainer
         // Each lookup sets missingId first. If a view is not found, missingId holds the id of that
         // view.
-        val card = a5.a_2.k<CardView>(view, R.id.cvImageContainer)
+        val card = androidx.viewbinding.ViewBindings.findChildViewById<CardView>(view, R.id.cvImageContainer)
         if (card != null) {
             missingId = R.id.flCourseGradientContainer
-            val frame = a5.a_2.k<FrameLayout>(view, R.id.flCourseGradientContainer)
+            val frame = androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(view, R.id.flCourseGradientContainer)
             if (frame != null) {
                 missingId = R.id.ivCourseItemImage
-                val image = a5.a_2.k<ImageView>(view, R.id.ivCourseItemImage)
+                val image = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, R.id.ivCourseItemImage)
                 if (image != null) {
                     missingId = R.id.tvCourseItemTitle
-                    val title = a5.a_2.k<TextView>(view, R.id.tvCourseItemTitle)
+                    val title = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.tvCourseItemTitle)
                     if (title != null) {
                         missingId = R.id.tvCourseItemTopic
-                        val topic = a5.a_2.k<TextView>(view, R.id.tvCourseItemTopic)
+                        val topic = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.tvCourseItemTopic)
                         if (topic != null) {
                             missingId = R.id.vDivider
-                            val divider = a5.a_2.k<View>(view, R.id.vDivider)
+                            val divider = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.vDivider)
                             if (divider != null) {
                                 // The inflated root must be a ConstraintLayout. Any other root
                                 // type throws ClassCastException.

@@ -68,12 +68,12 @@ class ProviderFactory
         return when (providerId) {
             7 -> {
                 val interceptor = delegate!!.get() as F5SessionInterceptor
-                a5.a_2.h(interceptor, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method")
                 interceptor
             }
             12 -> {
                 val tokenProvider = delegate!!.get() as AuthTokenProvider
-                a5.a_2.h(tokenProvider, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(tokenProvider, "Cannot return null from a non-@Nullable @Provides method")
                 tokenProvider
             }
 
@@ -124,24 +124,24 @@ class ProviderFactory
             }
             18 ->{
                 val service = (delegate!!.get() as retrofit2.Retrofit).create(AlbeDorService::class.java)
-                a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
 
             15 ->{
                 val provided = delegate!!.get() as yn.a_2
-                a5.a_2.h(provided, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method")
                 provided
             }
 
             14 -> {
                 val interceptor = delegate!!.get() as HeadersInterceptor
-                a5.a_2.h(interceptor, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method")
                 interceptor
             }
             19 -> {
                 val service = (delegate!!.get() as retrofit2.Retrofit).create(AuthTokenService::class.java)
-                a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
 
@@ -185,7 +185,7 @@ class ProviderFactory
 
             23->{
                 val service = (delegate!!.get() as retrofit2.Retrofit).create(PregnancyAppJallaLinService::class.java)
-                a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
 
@@ -206,12 +206,12 @@ class ProviderFactory
             }
             17 ->{
                 val service = (delegate!!.get() as retrofit2.Retrofit).create(WeatherApiService::class.java)
-                a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
             16 ->{
                 val service = (delegate!!.get() as retrofit2.Retrofit).create(LeadService::class.java)
-                a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
 
@@ -224,14 +224,14 @@ class ProviderFactory
 
             20 -> {
                 val api = (delegate!!.get() as retrofit2.Retrofit).create(LabResultsApi::class.java)
-                a5.a_2.h(api, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method")
                 api
             }
 
 
             21 -> {
                 val service = (delegate!!.get() as retrofit2.Retrofit).create(LoggerService::class.java)
-                a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
                 service
             }
             6 -> {
@@ -254,7 +254,7 @@ class ProviderFactory
             }
             22 -> {
                 val api = (delegate!!.get() as retrofit2.Retrofit).create(PatientApi::class.java)
-                a5.a_2.h(api, "Cannot return null from a non-@Nullable @Provides method")
+                dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method")
                 api
             }
             10 -> {

@@ -64,9 +64,9 @@ class MyListsAdapter(
             .inflate(R.layout.item_my_lists_tab, parent, false)
         // Each required ID is checked in order. The if-expression yields the first ID whose lookup
         // is null, and run throws with its resource name. Success returns from inside the if.
-        val firstStrikeText = a5.a_2.k(rootLayout, R.id.tvMainText) as StrikeThroughAnimationTextView?
+        val firstStrikeText = androidx.viewbinding.ViewBindings.findChildViewById(rootLayout, R.id.tvMainText) as StrikeThroughAnimationTextView?
         (if (firstStrikeText != null) {
-            val secondStrikeText = a5.a_2.k<View>(rootLayout, R.id.tvSubText)
+            val secondStrikeText = androidx.viewbinding.ViewBindings.findChildViewById<View>(rootLayout, R.id.tvSubText)
             if (secondStrikeText != null) {
                 val binding = StrikeThroughTextsBinding(rootLayout as LinearLayout, firstStrikeText,
                     secondStrikeText as StrikeThroughAnimationTextView

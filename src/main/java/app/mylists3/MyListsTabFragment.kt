@@ -62,9 +62,9 @@ class MyListsTabFragment : Fragment(), ProductSource {
         val root = inflater.inflate(R.layout.fragment_my_lists_tab, container, false)
         // tvMyListsTitle must exist but isn't kept in the binding. A missing view throws with its
         // resource name.
-        val recyclerView = a5.a_2.k(root, R.id.rvMyListTab) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rvMyListTab) as RecyclerView?
         (if (recyclerView != null) {
-            if (a5.a_2.k(root, R.id.tvMyListsTitle) as TextView? != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvMyListsTitle) as TextView? != null) {
                 val scrollView = root as NestedScrollView
                 binding = NestedScrollRecyclerBinding(scrollView, recyclerView)
                 return scrollView

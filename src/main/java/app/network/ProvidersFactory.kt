@@ -167,12 +167,12 @@ class ProvidersFactory : javax.inject.Provider<Any> {
         // This branch and the similar ones below return the delegate's own object rather than
         // building one, so its lifetime is decided by the delegate.
         val authTokenInterceptor = delegate.get() as AuthTokenInterceptor
-        a5.a_2.h(authTokenInterceptor, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(authTokenInterceptor, "Cannot return null from a non-@Nullable @Provides method")
         return authTokenInterceptor
       }
       7 -> {
         val baseUrlInterceptor = delegate.get() as BaseUrlInterceptor
-        a5.a_2.h(baseUrlInterceptor, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(baseUrlInterceptor, "Cannot return null from a non-@Nullable @Provides method")
         return baseUrlInterceptor
       }
       8 -> {
@@ -205,7 +205,7 @@ class ProvidersFactory : javax.inject.Provider<Any> {
       }
       15 -> {
         val errorManager = delegate.get() as ErrorManagerImpl
-        a5.a_2.h(errorManager, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(errorManager, "Cannot return null from a non-@Nullable @Provides method")
         return errorManager
       }
       16 -> {
@@ -218,12 +218,12 @@ class ProvidersFactory : javax.inject.Provider<Any> {
       }
       18 -> {
         val serverTimeHolder = delegate.get() as ServerTimeHolder
-        a5.a_2.h(serverTimeHolder, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(serverTimeHolder, "Cannot return null from a non-@Nullable @Provides method")
         return serverTimeHolder
       }
       19 -> {
         val manager = delegate.get() as AppComponent
-        a5.a_2.h(manager, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method")
         return manager
       }
       20 -> {
@@ -233,12 +233,12 @@ class ProvidersFactory : javax.inject.Provider<Any> {
       }
       21 -> {
         val authErrorInterceptor = delegate.get() as AuthErrorInterceptor
-        a5.a_2.h(authErrorInterceptor, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(authErrorInterceptor, "Cannot return null from a non-@Nullable @Provides method")
         return authErrorInterceptor
       }
       22 -> {
         val eventTrackingInterceptor = delegate.get() as EventTrackingInterceptor
-        a5.a_2.h(eventTrackingInterceptor, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(eventTrackingInterceptor, "Cannot return null from a non-@Nullable @Provides method")
         return eventTrackingInterceptor
       }
       23 -> {
@@ -256,37 +256,37 @@ class ProvidersFactory : javax.inject.Provider<Any> {
           gsonBuilder.registerTypeAdapterFactory(typeAdapterFactory)
         }
         val gson = gsonBuilder.create()
-        a5.a_2.h(gson, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method")
         return gson
       }
       24 -> {
         val getPregnancyAppServiceFactoryProvider = delegate.get() as Retrofit
         val service = getPregnancyAppServiceFactoryProvider.create(PregnancyAppIsReadService::class.java)
-        a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       25 -> {
         val getUmbracoServiceFactoryProvider = delegate.get() as Retrofit
         val service = getUmbracoServiceFactoryProvider.create(ConfigurationApi::class.java)
-        a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       26 -> {
         val getLabsServiceFactoryProvider = delegate.get() as Retrofit
         val service = getLabsServiceFactoryProvider.create(LabsApi::class.java)
-        a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       27 -> {
         val getPregnancyAppUmbracoRetrofitServiceFactoryProvider = delegate.get() as Retrofit
         val service = getPregnancyAppUmbracoRetrofitServiceFactoryProvider.create(PregnancyAppUmbracoService::class.java)
-        a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
       else -> {
         val getPregnancyAppTestsResultsRetrofitServiceFactoryProvider = delegate.get() as Retrofit
         val service = getPregnancyAppTestsResultsRetrofitServiceFactoryProvider.create(PregnancyAppTestsResultsService::class.java)
-        a5.a_2.h(service, "Cannot return null from a non-@Nullable @Provides method")
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method")
         return service
       }
     }
@@ -308,7 +308,7 @@ class ProvidersFactory : javax.inject.Provider<Any> {
       val converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(Gson())
       retrofitBuilder.addConverterFactory(converterFactory)
       val logoutService = retrofitBuilder.build().create(LogoutService::class.java)
-      a5.a_2.h(logoutService, "Cannot return null from a non-@Nullable @Provides method")
+      dagger.internal.Preconditions.checkNotNull(logoutService, "Cannot return null from a non-@Nullable @Provides method")
       return logoutService
     }
   }

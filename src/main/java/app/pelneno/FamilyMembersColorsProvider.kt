@@ -8,7 +8,6 @@ import io.reactivex.Single
 import localdata.FamilyMembersColorsLocalDataSource
 import repository.UserRepository2
 import zipper.FamilyMembersColorZipper
-import a5.a_2
 
 class FamilyMembersColorsProvider(
     private val userRepository: UserRepository2,

@@ -57,18 +57,18 @@ class EligibilityFragmentObserver(val fragment: EligibilityInnerScreenFragment, 
                                 .inflate(R.layout.layout_eligibility_inner_screen_header, this, false)
                             addView(header)
                             // Binds the inflated header, failing on any missing child view
-                            val audienceTextView = a5.a_2.k(header, R.id.audienceTextView) as TextView?
+                            val audienceTextView = androidx.viewbinding.ViewBindings.findChildViewById(header, R.id.audienceTextView) as TextView?
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " + header.resources.getResourceName(R.id.audienceTextView)
                                 )
                             // The header root is also the collapsing layout, so it is passed twice
                             // to the binding.
                             val collapsingLayout = header as CollapsingToolbarLayout
-                            val ivHeaderImage = a5.a_2.k(header, R.id.ivHeaderImage) as ImageView?
+                            val ivHeaderImage = androidx.viewbinding.ViewBindings.findChildViewById(header, R.id.ivHeaderImage) as ImageView?
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " + header.resources.getResourceName(R.id.ivHeaderImage)
                                 )
-                            val toolbar = a5.a_2.k(header, R.id.toolbar) as Toolbar?
+                            val toolbar = androidx.viewbinding.ViewBindings.findChildViewById(header, R.id.toolbar) as Toolbar?
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: " + header.resources.getResourceName(R.id.toolbar)
                                 )

@@ -161,7 +161,7 @@ class ResultsAdapter(val context: Context, val classTypeBundle: ClassTypeBundle)
 
                 // itemArrow is only checked for presence, so a layout without it fails here with
                 // the resource name.
-                a5.a_2.k<ImageView>(view, R.id.itemArrow)
+                androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(view, R.id.itemArrow)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(R.id.itemArrow)}"
                     )
@@ -172,14 +172,14 @@ class ResultsAdapter(val context: Context, val classTypeBundle: ClassTypeBundle)
                     NestedItemBinding(
                         view as ConstraintLayout,
                         TrimesterTestItemBinding.bind(
-                            a5.a_2.k<View>(view, R.id.itemBackground)
+                            androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.itemBackground)
                                 ?: throw NullPointerException(
                                     "Missing required view with ID: ${view.resources.getResourceName(
                                         R.id.itemBackground
                                     )}"
                                 )
                         ),
-                        a5.a_2.k<TextView>(view, R.id.partialResultsTextView)
+                        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.partialResultsTextView)
                             ?: throw NullPointerException(
                                 "Missing required view with ID: ${view.resources.getResourceName(
                                     R.id.partialResultsTextView
@@ -195,7 +195,7 @@ class ResultsAdapter(val context: Context, val classTypeBundle: ClassTypeBundle)
                 // This is bound before the button check, so a missing itemBackground is reported
                 // first.
                 val itemBackground = TrimesterTestItemBinding.bind(
-                    a5.a_2.k<View>(view, R.id.itemBackground)
+                    androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.itemBackground)
                         ?: throw NullPointerException(
                             "Missing required view with ID: ${view.resources.getResourceName(R.id.itemBackground)}"
                         )
@@ -203,7 +203,7 @@ class ResultsAdapter(val context: Context, val classTypeBundle: ClassTypeBundle)
 
                 // The button is looked up only to check that it exists and is not kept in the
                 // binding.
-                a5.a_2.k<Button>(view, R.id.watchPdfFileAttachmentButton)
+                androidx.viewbinding.ViewBindings.findChildViewById<Button>(view, R.id.watchPdfFileAttachmentButton)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${view.resources.getResourceName(R.id.watchPdfFileAttachmentButton)}"
                     )
