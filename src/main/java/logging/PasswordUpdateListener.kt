@@ -6,6 +6,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import androidx.room.util.newStringBuilder
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -40,10 +42,10 @@ class PasswordUpdateListener(private val db: RoomDatabase) : LogDao {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM logData ORDER BY id ASC LIMIT ?", 1)
         statement.bindLong(1, count.toLong())
         return RxRoom.createSingle {
-            val cursor = p1.DBUtil.b(db, statement)
+            val cursor = query(db, statement, false, null)
             try {
-                val id = p1.CursorUtil.b(cursor, "id")
-                val data = p1.CursorUtil.b(cursor, "data")
+                val id = getColumnIndexOrThrow(cursor, "id")
+                val data = getColumnIndexOrThrow(cursor, "data")
                 val result = ArrayList<LogData>(cursor.count)
                 while (cursor.moveToNext()) {
                     result.add(LogData().apply {

@@ -33,17 +33,17 @@ public final class MyListsTaskCallable implements Callable<Object> {
       // Kind 0 comes from observeByTab and kind 1 from observeSelectedItems. Both map rows the
       // same way, so a column change must be made in both branches and in SelectedItemsCallable.
       case 0: {
-        final Cursor _cursor = p1.b_2.b(dao.database, (RoomSQLiteQuery)arg);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, (RoomSQLiteQuery)arg, false, null);
         try {
           // Looked up by name once per run, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfScreenName = p1.a_2.b(_cursor, "screenName");
-          final int _cursorIndexOfTabName = p1.a_2.b(_cursor, "tabName");
-          final int _cursorIndexOfTabIndex = p1.a_2.b(_cursor, "tabIndex");
-          final int _cursorIndexOfContentIndex = p1.a_2.b(_cursor, "contentIndex");
-          final int _cursorIndexOfText = p1.a_2.b(_cursor, "text");
-          final int _cursorIndexOfSubText = p1.a_2.b(_cursor, "subText");
-          final int _cursorIndexOfSelected = p1.a_2.b(_cursor, "isSelected");
-          final int _cursorIndexOfItemId = p1.a_2.b(_cursor, "itemId");
+          final int _cursorIndexOfScreenName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+          final int _cursorIndexOfTabName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tabName");
+          final int _cursorIndexOfTabIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tabIndex");
+          final int _cursorIndexOfContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentIndex");
+          final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfSubText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           // Capacity comes from the row count; zero rows give an empty list.
           final List<MyListsItemData> _result = new ArrayList<MyListsItemData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -105,16 +105,16 @@ public final class MyListsTaskCallable implements Callable<Object> {
         }
       }
       case 1: {
-        final Cursor _cursor = p1.b_2.b(dao.database, (RoomSQLiteQuery)arg);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, (RoomSQLiteQuery)arg, false, null);
         try {
-          final int _cursorIndexOfScreenName = p1.a_2.b(_cursor, "screenName");
-          final int _cursorIndexOfTabName = p1.a_2.b(_cursor, "tabName");
-          final int _cursorIndexOfTabIndex = p1.a_2.b(_cursor, "tabIndex");
-          final int _cursorIndexOfContentIndex = p1.a_2.b(_cursor, "contentIndex");
-          final int _cursorIndexOfText = p1.a_2.b(_cursor, "text");
-          final int _cursorIndexOfSubText = p1.a_2.b(_cursor, "subText");
-          final int _cursorIndexOfSelected = p1.a_2.b(_cursor, "isSelected");
-          final int _cursorIndexOfItemId = p1.a_2.b(_cursor, "itemId");
+          final int _cursorIndexOfScreenName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+          final int _cursorIndexOfTabName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tabName");
+          final int _cursorIndexOfTabIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tabIndex");
+          final int _cursorIndexOfContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentIndex");
+          final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfSubText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           final List<MyListsItemData> _result = new ArrayList<MyListsItemData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyListsItemData _item;

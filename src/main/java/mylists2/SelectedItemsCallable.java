@@ -52,18 +52,18 @@ public final class SelectedItemsCallable implements Callable<Object> {
         return null;
       }
       case 1: {
-        final Cursor _cursor = p1.b_2.b(dao.database, (RoomSQLiteQuery)arg);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, (RoomSQLiteQuery)arg, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so the order of columns
           // in SELECT * does not matter.
-          final int _cursorIndexOfScreenName = p1.a_2.b(_cursor, "screenName");
-          final int _cursorIndexOfTabName = p1.a_2.b(_cursor, "tabName");
-          final int _cursorIndexOfTabIndex = p1.a_2.b(_cursor, "tabIndex");
-          final int _cursorIndexOfContentIndex = p1.a_2.b(_cursor, "contentIndex");
-          final int _cursorIndexOfText = p1.a_2.b(_cursor, "text");
-          final int _cursorIndexOfSubText = p1.a_2.b(_cursor, "subText");
-          final int _cursorIndexOfSelected = p1.a_2.b(_cursor, "isSelected");
-          final int _cursorIndexOfItemId = p1.a_2.b(_cursor, "itemId");
+          final int _cursorIndexOfScreenName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+          final int _cursorIndexOfTabName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tabName");
+          final int _cursorIndexOfTabIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tabIndex");
+          final int _cursorIndexOfContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "contentIndex");
+          final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfSubText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subText");
+          final int _cursorIndexOfSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+          final int _cursorIndexOfItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
           // Sized from the row count. Zero rows give an empty list, never null.
           final List<MyListsItemData> _result = new ArrayList<MyListsItemData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -127,7 +127,7 @@ public final class SelectedItemsCallable implements Callable<Object> {
         final int _inputSize = ((List<Integer>)arg).size();
         // One placeholder per id. The loop below binds them from index 1 in list order, so this
         // count must equal the list size.
-        p1.a_2.a(_sb, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
         // Compiled on every call because the placeholder count varies, so no shared statement is

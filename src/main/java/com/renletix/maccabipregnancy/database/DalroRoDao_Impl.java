@@ -142,11 +142,11 @@ public final class DalroRoDao_Impl implements DalroRoDao{
         return RxRoom.createSingle(new Callable<List<DalroRoData>>() {
             @Override
             public List<DalroRoData> call() throws Exception {
-                final Cursor _cursor = p1.b_2.b(__db, _statement);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStartTime = p1.a_2.b(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = p1.a_2.b(_cursor, "end_time");
-                    final int _cursorIndexOfShouldUseInterval = p1.a_2.b(_cursor, "should_use_interval");
+                    final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    final int _cursorIndexOfShouldUseInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "should_use_interval");
                     final List<DalroRoData> _result = new ArrayList<DalroRoData>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DalroRoData _item;
@@ -184,11 +184,11 @@ public final class DalroRoDao_Impl implements DalroRoDao{
         return RxRoom.createSingle(new Callable<DalroRoData>() {
             @Override
             public DalroRoData call() throws Exception {
-                final Cursor _cursor = p1.b_2.b(__db, _statement);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStartTime = p1.a_2.b(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = p1.a_2.b(_cursor, "end_time");
-                    final int _cursorIndexOfShouldUseInterval = p1.a_2.b(_cursor, "should_use_interval");
+                    final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    final int _cursorIndexOfShouldUseInterval = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "should_use_interval");
                     final DalroRoData _result;
                     if(_cursor.moveToFirst()) {
                         final long _tmpStartTime;

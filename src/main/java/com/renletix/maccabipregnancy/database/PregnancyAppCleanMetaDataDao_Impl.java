@@ -18,8 +18,9 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -199,26 +200,26 @@ public final class PregnancyAppCleanMetaDataDao_Impl implements PregnancyAppClea
       public List<PregnancyAppCleanMetaData> call() throws Exception {
         // The cursor is closed in the finally block, so it is closed even if building an item
         // throws partway through the rows.
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are resolved once before the loop, so each row needs only positional
           // reads.
-          final int _cursorIndexOfMetaIndex = a_2.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = a_2.b(_cursor, "id");
-          final int _cursorIndexOfTrimester = a_2.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = a_2.b(_cursor, "trimester_Index");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = a_2.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = a_2.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = a_2.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = a_2.b(_cursor, "link_url");
-          final int _cursorIndexOfImage = a_2.b(_cursor, "image");
-          final int _cursorIndexOfTopic = a_2.b(_cursor, "topic");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_Index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
           // The `sort` column is held under the name _cursorIndexOfString, to match the
           // getString() field it fills.
-          final int _cursorIndexOfString = a_2.b(_cursor, "sort");
-          final int _cursorIndexOfColors = a_2.b(_cursor, "colors");
-          final int _cursorIndexOfNested = a_2.b(_cursor, "nested");
+          final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           // The list is sized to the row count. No matching rows give an empty list, never null.
           final List<PregnancyAppCleanMetaData> _result = new ArrayList<PregnancyAppCleanMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -342,22 +343,22 @@ public final class PregnancyAppCleanMetaDataDao_Impl implements PregnancyAppClea
 
       @Override
       public List<PregnancyAppCleanMetaData> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMetaIndex = a_2.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = a_2.b(_cursor, "id");
-          final int _cursorIndexOfTrimester = a_2.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = a_2.b(_cursor, "trimester_Index");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = a_2.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = a_2.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = a_2.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = a_2.b(_cursor, "link_url");
-          final int _cursorIndexOfImage = a_2.b(_cursor, "image");
-          final int _cursorIndexOfTopic = a_2.b(_cursor, "topic");
-          final int _cursorIndexOfString = a_2.b(_cursor, "sort");
-          final int _cursorIndexOfColors = a_2.b(_cursor, "colors");
-          final int _cursorIndexOfNested = a_2.b(_cursor, "nested");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_Index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           final List<PregnancyAppCleanMetaData> _result = new ArrayList<PregnancyAppCleanMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PregnancyAppCleanMetaData _item;
@@ -460,7 +461,7 @@ public final class PregnancyAppCleanMetaDataDao_Impl implements PregnancyAppClea
     final StringBuilder _stringBuilder = DismissListener.newStringBuilder("SELECT * from cleanMetaData where id  == ? AND meta_index  in (");
     final int _inputSize = metaIndices.size();
     // one placeholder per meta index in the IN clause
-    a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The id takes one slot and each meta index takes another. For example, 3 indices give 4
@@ -490,22 +491,22 @@ public final class PregnancyAppCleanMetaDataDao_Impl implements PregnancyAppClea
 
       @Override
       public List<PregnancyAppCleanMetaData> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMetaIndex = a_2.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = a_2.b(_cursor, "id");
-          final int _cursorIndexOfTrimester = a_2.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = a_2.b(_cursor, "trimester_Index");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = a_2.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = a_2.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = a_2.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = a_2.b(_cursor, "link_url");
-          final int _cursorIndexOfImage = a_2.b(_cursor, "image");
-          final int _cursorIndexOfTopic = a_2.b(_cursor, "topic");
-          final int _cursorIndexOfString = a_2.b(_cursor, "sort");
-          final int _cursorIndexOfColors = a_2.b(_cursor, "colors");
-          final int _cursorIndexOfNested = a_2.b(_cursor, "nested");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_Index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           final List<PregnancyAppCleanMetaData> _result = new ArrayList<PregnancyAppCleanMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             // This is named _item_1 because _item is already taken by the loop variable that binds
@@ -622,22 +623,22 @@ public final class PregnancyAppCleanMetaDataDao_Impl implements PregnancyAppClea
 
       @Override
       public List<PregnancyAppCleanMetaData> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMetaIndex = a_2.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = a_2.b(_cursor, "id");
-          final int _cursorIndexOfTrimester = a_2.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = a_2.b(_cursor, "trimester_Index");
-          final int _cursorIndexOfTitle = a_2.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = a_2.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = a_2.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = a_2.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = a_2.b(_cursor, "link_url");
-          final int _cursorIndexOfImage = a_2.b(_cursor, "image");
-          final int _cursorIndexOfTopic = a_2.b(_cursor, "topic");
-          final int _cursorIndexOfString = a_2.b(_cursor, "sort");
-          final int _cursorIndexOfColors = a_2.b(_cursor, "colors");
-          final int _cursorIndexOfNested = a_2.b(_cursor, "nested");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_Index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfString = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           final List<PregnancyAppCleanMetaData> _result = new ArrayList<PregnancyAppCleanMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PregnancyAppCleanMetaData _item;

@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data-access implementation for the contentData table. Every write runs in its own
@@ -224,24 +224,24 @@ public final class PregnancyAppContentDataDao_Impl implements PregnancyAppConten
                 String bottomText;
                 String icon;
                 String children;
-                Cursor cursor = b_2.b(PregnancyAppContentDataDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PregnancyAppContentDataDao_Impl.this.__db, statement, false, null);
                 try {
                     // The results are used as column positions. They are resolved once per query,
                     // before the row loop.
-                    int idIndex = a_2.b(cursor, "id");
-                    int itemIdIndex = a_2.b(cursor, "item_id");
-                    int weekNumberIndex = a_2.b(cursor, "week_number");
-                    int contentIndexIndex = a_2.b(cursor, "content_index");
-                    int textIndex = a_2.b(cursor, "text");
-                    int typeIndex = a_2.b(cursor, "type");
-                    int pathUrlIndex = a_2.b(cursor, "path_url");
-                    int sourceIndex = a_2.b(cursor, "source");
-                    int articleDataIndex = a_2.b(cursor, "article_data");
-                    int bulletIdIndex = a_2.b(cursor, "bullet_id");
-                    int topTextIndex = a_2.b(cursor, "top_text");
-                    int bottomTextIndex = a_2.b(cursor, "bottom_text");
-                    int iconIndex = a_2.b(cursor, "icon");
-                    int childrenIndex = a_2.b(cursor, "children");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                    int weekNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "week_number");
+                    int contentIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_index");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int pathUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path_url");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int articleDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "article_data");
+                    int bulletIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bullet_id");
+                    int topTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "top_text");
+                    int bottomTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bottom_text");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int childrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "children");
                     // The list is sized from the row count. A query that matches nothing returns
                     // an empty list, never null.
                     ArrayList<PregnancyAppContentData> arrayList = new ArrayList<>(cursor.getCount());
@@ -336,22 +336,22 @@ public final class PregnancyAppContentDataDao_Impl implements PregnancyAppConten
                 String bottomText;
                 String icon;
                 String children;
-                Cursor cursor = b_2.b(PregnancyAppContentDataDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PregnancyAppContentDataDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = a_2.b(cursor, "id");
-                    int itemIdIndex = a_2.b(cursor, "item_id");
-                    int weekNumberIndex = a_2.b(cursor, "week_number");
-                    int contentIndexIndex = a_2.b(cursor, "content_index");
-                    int textIndex = a_2.b(cursor, "text");
-                    int typeIndex = a_2.b(cursor, "type");
-                    int pathUrlIndex = a_2.b(cursor, "path_url");
-                    int sourceIndex = a_2.b(cursor, "source");
-                    int articleDataIndex = a_2.b(cursor, "article_data");
-                    int bulletIdIndex = a_2.b(cursor, "bullet_id");
-                    int topTextIndex = a_2.b(cursor, "top_text");
-                    int bottomTextIndex = a_2.b(cursor, "bottom_text");
-                    int iconIndex = a_2.b(cursor, "icon");
-                    int childrenIndex = a_2.b(cursor, "children");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                    int weekNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "week_number");
+                    int contentIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_index");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int pathUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path_url");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int articleDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "article_data");
+                    int bulletIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bullet_id");
+                    int topTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "top_text");
+                    int bottomTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bottom_text");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int childrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "children");
                     ArrayList<PregnancyAppContentData> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);
@@ -443,22 +443,22 @@ public final class PregnancyAppContentDataDao_Impl implements PregnancyAppConten
                 String bottomText;
                 String icon;
                 String children;
-                Cursor cursor = b_2.b(PregnancyAppContentDataDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PregnancyAppContentDataDao_Impl.this.__db, statement, false, null);
                 try {
-                    int idIndex = a_2.b(cursor, "id");
-                    int itemIdIndex = a_2.b(cursor, "item_id");
-                    int weekNumberIndex = a_2.b(cursor, "week_number");
-                    int contentIndexIndex = a_2.b(cursor, "content_index");
-                    int textIndex = a_2.b(cursor, "text");
-                    int typeIndex = a_2.b(cursor, "type");
-                    int pathUrlIndex = a_2.b(cursor, "path_url");
-                    int sourceIndex = a_2.b(cursor, "source");
-                    int articleDataIndex = a_2.b(cursor, "article_data");
-                    int bulletIdIndex = a_2.b(cursor, "bullet_id");
-                    int topTextIndex = a_2.b(cursor, "top_text");
-                    int bottomTextIndex = a_2.b(cursor, "bottom_text");
-                    int iconIndex = a_2.b(cursor, "icon");
-                    int childrenIndex = a_2.b(cursor, "children");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+                    int weekNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "week_number");
+                    int contentIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_index");
+                    int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int pathUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path_url");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int articleDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "article_data");
+                    int bulletIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bullet_id");
+                    int topTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "top_text");
+                    int bottomTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bottom_text");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int childrenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "children");
                     ArrayList<PregnancyAppContentData> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);

@@ -15,8 +15,8 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 
-import p1.a_2;
-import p1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data-access implementation for leadFormMetaData. The read path returns at most one row from
@@ -109,11 +109,11 @@ public final class PregnancyAppLeadPageDao_Impl implements PregnancyAppLeadPageD
             @Override
             public PregnancyAppLeadFormMetaData call() throws Exception {
                 PregnancyAppLeadFormMetaData pregnancyAppLeadFormMetaData;
-                Cursor cursor = b_2.b(PregnancyAppLeadPageDao_Impl.this.__db, statement);
+                Cursor cursor = DBUtil.query(PregnancyAppLeadPageDao_Impl.this.__db, statement, false, null);
                 try {
-                    int textResourcesIndex = a_2.b(cursor, "text_resources");
-                    int citiesIndex = a_2.b(cursor, "cities");
-                    int idIndex = a_2.b(cursor, "id");
+                    int textResourcesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text_resources");
+                    int citiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cities");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // Only the first row is read, and an empty table gives null. The query has no
                     // ORDER BY, so if there are several rows, which one comes first is not
                     // defined.

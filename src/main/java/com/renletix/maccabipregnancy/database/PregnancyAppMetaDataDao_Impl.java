@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import p1.CursorUtil;
-import p1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -218,27 +218,27 @@ public final class PregnancyAppMetaDataDao_Impl implements PregnancyAppMetaDataD
 
       @Override
       public List<PregnancyAppMetaData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per cursor rather than per row. The column
           // order that SELECT * returns does not matter.
-          final int _cursorIndexOfMetaIndex = CursorUtil.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfWeekNumber = CursorUtil.b(_cursor, "week_number");
-          final int _cursorIndexOfWeekIndex = CursorUtil.b(_cursor, "week_index");
-          final int _cursorIndexOfTrimester = CursorUtil.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = CursorUtil.b(_cursor, "trimester_index");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = CursorUtil.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = CursorUtil.b(_cursor, "link_url");
-          final int _cursorIndexOfArticleSummery = CursorUtil.b(_cursor, "article_summery");
-          final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-          final int _cursorIndexOfTopic = CursorUtil.b(_cursor, "topic");
-          final int _cursorIndexOfSort = CursorUtil.b(_cursor, "sort");
-          final int _cursorIndexOfColors = CursorUtil.b(_cursor, "colors");
-          final int _cursorIndexOfNested = CursorUtil.b(_cursor, "nested");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWeekNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "week_number");
+          final int _cursorIndexOfWeekIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "week_index");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfArticleSummery = CursorUtil.getColumnIndexOrThrow(_cursor, "article_summery");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           // Sized from the row count. An empty table yields an empty list, never null.
           final List<PregnancyAppMetaData> _result = new ArrayList<PregnancyAppMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -371,25 +371,25 @@ public final class PregnancyAppMetaDataDao_Impl implements PregnancyAppMetaDataD
 
       @Override
       public List<PregnancyAppMetaData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMetaIndex = CursorUtil.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfWeekNumber = CursorUtil.b(_cursor, "week_number");
-          final int _cursorIndexOfWeekIndex = CursorUtil.b(_cursor, "week_index");
-          final int _cursorIndexOfTrimester = CursorUtil.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = CursorUtil.b(_cursor, "trimester_index");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = CursorUtil.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = CursorUtil.b(_cursor, "link_url");
-          final int _cursorIndexOfArticleSummery = CursorUtil.b(_cursor, "article_summery");
-          final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-          final int _cursorIndexOfTopic = CursorUtil.b(_cursor, "topic");
-          final int _cursorIndexOfSort = CursorUtil.b(_cursor, "sort");
-          final int _cursorIndexOfColors = CursorUtil.b(_cursor, "colors");
-          final int _cursorIndexOfNested = CursorUtil.b(_cursor, "nested");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWeekNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "week_number");
+          final int _cursorIndexOfWeekIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "week_index");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfArticleSummery = CursorUtil.getColumnIndexOrThrow(_cursor, "article_summery");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           final List<PregnancyAppMetaData> _result = new ArrayList<PregnancyAppMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PregnancyAppMetaData _item;
@@ -512,25 +512,25 @@ public final class PregnancyAppMetaDataDao_Impl implements PregnancyAppMetaDataD
 
       @Override
       public List<PregnancyAppMetaData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMetaIndex = CursorUtil.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfWeekNumber = CursorUtil.b(_cursor, "week_number");
-          final int _cursorIndexOfWeekIndex = CursorUtil.b(_cursor, "week_index");
-          final int _cursorIndexOfTrimester = CursorUtil.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = CursorUtil.b(_cursor, "trimester_index");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = CursorUtil.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = CursorUtil.b(_cursor, "link_url");
-          final int _cursorIndexOfArticleSummery = CursorUtil.b(_cursor, "article_summery");
-          final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-          final int _cursorIndexOfTopic = CursorUtil.b(_cursor, "topic");
-          final int _cursorIndexOfSort = CursorUtil.b(_cursor, "sort");
-          final int _cursorIndexOfColors = CursorUtil.b(_cursor, "colors");
-          final int _cursorIndexOfNested = CursorUtil.b(_cursor, "nested");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWeekNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "week_number");
+          final int _cursorIndexOfWeekIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "week_index");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfArticleSummery = CursorUtil.getColumnIndexOrThrow(_cursor, "article_summery");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           final List<PregnancyAppMetaData> _result = new ArrayList<PregnancyAppMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PregnancyAppMetaData _item;
@@ -656,25 +656,25 @@ public final class PregnancyAppMetaDataDao_Impl implements PregnancyAppMetaDataD
 
       @Override
       public List<PregnancyAppMetaData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfMetaIndex = CursorUtil.b(_cursor, "meta_index");
-          final int _cursorIndexOfDomainId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfWeekNumber = CursorUtil.b(_cursor, "week_number");
-          final int _cursorIndexOfWeekIndex = CursorUtil.b(_cursor, "week_index");
-          final int _cursorIndexOfTrimester = CursorUtil.b(_cursor, "trimester");
-          final int _cursorIndexOfTrimesterIndex = CursorUtil.b(_cursor, "trimester_index");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfSubtitle = CursorUtil.b(_cursor, "subtitle");
-          final int _cursorIndexOfIcon = CursorUtil.b(_cursor, "icon");
-          final int _cursorIndexOfLinkText = CursorUtil.b(_cursor, "link_text");
-          final int _cursorIndexOfLinkUrl = CursorUtil.b(_cursor, "link_url");
-          final int _cursorIndexOfArticleSummery = CursorUtil.b(_cursor, "article_summery");
-          final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-          final int _cursorIndexOfTopic = CursorUtil.b(_cursor, "topic");
-          final int _cursorIndexOfSort = CursorUtil.b(_cursor, "sort");
-          final int _cursorIndexOfColors = CursorUtil.b(_cursor, "colors");
-          final int _cursorIndexOfNested = CursorUtil.b(_cursor, "nested");
+          final int _cursorIndexOfMetaIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "meta_index");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWeekNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "week_number");
+          final int _cursorIndexOfWeekIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "week_index");
+          final int _cursorIndexOfTrimester = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester");
+          final int _cursorIndexOfTrimesterIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "trimester_index");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLinkText = CursorUtil.getColumnIndexOrThrow(_cursor, "link_text");
+          final int _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "link_url");
+          final int _cursorIndexOfArticleSummery = CursorUtil.getColumnIndexOrThrow(_cursor, "article_summery");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTopic = CursorUtil.getColumnIndexOrThrow(_cursor, "topic");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfColors = CursorUtil.getColumnIndexOrThrow(_cursor, "colors");
+          final int _cursorIndexOfNested = CursorUtil.getColumnIndexOrThrow(_cursor, "nested");
           final List<PregnancyAppMetaData> _result = new ArrayList<PregnancyAppMetaData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PregnancyAppMetaData _item;

@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
-import p1.CursorUtil;
-import p1.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -151,18 +151,18 @@ public final class PregnancyAppWeatherDataDao_Impl implements PregnancyAppWeathe
     return RxRoom.createObservable(__db, new String[]{"weatherData"}, new Callable<List<PregnancyAppWeatherData>>() {
       @Override
       public List<PregnancyAppWeatherData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the order in which SELECT * returns them doesn't
           // matter.
-          final int _cursorIndexOfWeekId = CursorUtil.b(_cursor, "week_id");
-          final int _cursorIndexOfHumidity = CursorUtil.b(_cursor, "humidity");
-          final int _cursorIndexOfTempInC = CursorUtil.b(_cursor, "temp_c");
-          final int _cursorIndexOfTempInF = CursorUtil.b(_cursor, "temp_f");
-          final int _cursorIndexOfLat = CursorUtil.b(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.b(_cursor, "lon");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfRegion = CursorUtil.b(_cursor, "region");
+          final int _cursorIndexOfWeekId = CursorUtil.getColumnIndexOrThrow(_cursor, "week_id");
+          final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+          final int _cursorIndexOfTempInC = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_c");
+          final int _cursorIndexOfTempInF = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_f");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
           final List<PregnancyAppWeatherData> _result = new ArrayList<PregnancyAppWeatherData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PregnancyAppWeatherData _item;
@@ -230,16 +230,16 @@ public final class PregnancyAppWeatherDataDao_Impl implements PregnancyAppWeathe
     return RxRoom.createObservable(__db, new String[]{"weatherData"}, new Callable<List<PregnancyAppWeatherData>>() {
       @Override
       public List<PregnancyAppWeatherData> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfWeekId = CursorUtil.b(_cursor, "week_id");
-          final int _cursorIndexOfHumidity = CursorUtil.b(_cursor, "humidity");
-          final int _cursorIndexOfTempInC = CursorUtil.b(_cursor, "temp_c");
-          final int _cursorIndexOfTempInF = CursorUtil.b(_cursor, "temp_f");
-          final int _cursorIndexOfLat = CursorUtil.b(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.b(_cursor, "lon");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfRegion = CursorUtil.b(_cursor, "region");
+          final int _cursorIndexOfWeekId = CursorUtil.getColumnIndexOrThrow(_cursor, "week_id");
+          final int _cursorIndexOfHumidity = CursorUtil.getColumnIndexOrThrow(_cursor, "humidity");
+          final int _cursorIndexOfTempInC = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_c");
+          final int _cursorIndexOfTempInF = CursorUtil.getColumnIndexOrThrow(_cursor, "temp_f");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
           final List<PregnancyAppWeatherData> _result = new ArrayList<PregnancyAppWeatherData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PregnancyAppWeatherData _item;
