@@ -3,6 +3,7 @@ package logsync
 import app.callbacks.Function1Bridge
 import app.eligibility2.ConsumerFunctionAdapter
 import java.util.concurrent.TimeUnit
+import io.reactivex.internal.functions.Functions
 
 class DelayedAction(val delaySeconds: Long) : SyncItem() {
   var subscription: xi.i_2<Any>? = null
@@ -10,9 +11,9 @@ class DelayedAction(val delaySeconds: Long) : SyncItem() {
   override fun start(callback: SyncTask?) {
     this.callback = callback
     // Ticks every delaySeconds and triggers the task that was passed in here
-    val ticks = io.reactivex.Observable.interval(delaySeconds, delaySeconds, TimeUnit.SECONDS, mj.a_2.b).map(ConsumerFunctionAdapter(4, IgnoreLong))
+    val ticks = io.reactivex.Observable.interval(delaySeconds, delaySeconds, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation()).map(ConsumerFunctionAdapter(4, IgnoreLong))
     // Each tick calls stop() on the task given to start.
-    val observer = xi.i_2<Any>(Function1Bridge(28, { callback?.stop() }), vi.a_2.e)
+    val observer = xi.i_2<Any>(Function1Bridge(28, { callback?.stop() }), Functions.ON_ERROR_MISSING)
     ticks.subscribe(observer)
     subscription = observer
   }

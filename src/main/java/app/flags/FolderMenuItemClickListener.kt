@@ -10,6 +10,9 @@ import app.folder.ui.FolderActionListener as PAPregnancyFolderApplicationsFragme
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class FolderMenuItemClickListener(private val adapter: PregnancyFolderAdapter, private val position: Int) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem?): Boolean {
@@ -36,9 +39,9 @@ class FolderMenuItemClickListener(private val adapter: PregnancyFolderAdapter, p
         val enableItemsClick = adapter::enableItemsClick
         val composite: CompositeDisposable = UiHelpers.textHelper
         val timer = Observable.timer(250L, TimeUnit.MILLISECONDS)
-                .subscribeOn(mj.a_2.b)
-                .observeOn(qi.a_2.a())
-        val observer = xi.i_2<Long>(Function1Adapter(2, MyListsActionWrapper(enableItemsClick)), vi.a_2.e)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+        val observer = xi.i_2<Long>(Function1Adapter(2, MyListsActionWrapper(enableItemsClick)), Functions.ON_ERROR_MISSING)
         timer.subscribe(observer)
         composite.add(observer)
         // False reports the menu event as not consumed.

@@ -11,6 +11,9 @@ import com.renletix.maccabipregnancy.R
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import model.LobbyCube
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * kind picks the branch in onClick: 0 is a course card, 1 is a folder item, and any other value is
@@ -49,8 +52,8 @@ class ItemClickListener(val owner: Any, val position: Int, val target: Any, val 
                 // Item clicks are enabled again 250 ms later, on the main thread
                 val action: () -> Unit = adapter::enableItemsClick
                 val disposables = UiHelpers.textHelper
-                val observer = xi.i_2<Long>({ action() }, vi.a_2.e)
-                Observable.timer(250L, TimeUnit.MILLISECONDS).subscribeOn(mj.a_2.b).observeOn(qi.a_2.a()).subscribe(observer)
+                val observer = xi.i_2<Long>({ action() }, Functions.ON_ERROR_MISSING)
+                Observable.timer(250L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
                 disposables.add(observer)
             }
 

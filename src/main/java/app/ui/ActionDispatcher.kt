@@ -548,8 +548,8 @@ class ActionDispatcher(
         // at the end of this method.
         val treatmentListCopy = ArrayList(treatmentList)
 
-        val filePhotosServiceSubscribeOn = lobbyViewModel.filePhotosService.deleteMediaFiles(treatmentList).subscribeOn(mj.a_2.c)
-            .observeOn(qi.a_2.a())
+        val filePhotosServiceSubscribeOn = lobbyViewModel.filePhotosService.deleteMediaFiles(treatmentList).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val subscriberDeleteMediaFiles = DeleteMediaFilesAction(lobbyViewModel, treatmentListCopy)
         val errorConsumer = Consumer<Throwable>(lobbyViewModel::onError)
         val observer = xi.d_2(subscriberDeleteMediaFiles, errorConsumer)

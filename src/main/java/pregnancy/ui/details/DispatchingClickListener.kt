@@ -32,6 +32,9 @@ import com.obnetec.labssdk.ui.compareresults.view.LabsSdkCompareFragment
 import com.obnetec.labssdk.ui.labresults.view.LabsSdkLabResultsFragment
 import java.util.concurrent.TimeUnit
 import ui.jallalin.observers.JallaLinDialogFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 // Click listener shared by several screens; [selector] picks the action performed on [target].
 class DispatchingClickListener(
@@ -130,8 +133,8 @@ class DispatchingClickListener(
                                 isAgreementPolicyChecked)
 
                         val leadSingle = viewModel.leadService.sendLead(leadFormRequestBody)
-                                .subscribeOn(mj.a_2.c).observeOn(qi.a_2.a())
-                        val leadObserver = xi.e_2(viewModel::onLeadSent, vi.a_2.e)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        val leadObserver = xi.e_2(viewModel::onLeadSent, Functions.ON_ERROR_MISSING)
                         // The observer goes into the view model's composite disposable, so the
                         // pending request ends with the view model.
                         ; leadSingle.subscribe(leadObserver)
@@ -264,7 +267,7 @@ class DispatchingClickListener(
                 ; val memberId = sessionManager.currentUser.memberId.toString()
                 ; val idCode = sessionManager.currentUser.idCode
                 ; val selfTestSingle = viewModel.jallaLinRepository.addNewSelfTestId(idCode, memberId)
-                    .observeOn(qi.a_2.a()).subscribeOn(mj.a_2.c)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 ; val selfTestObserver = xi.i_2<Any?>(
                     { result -> viewModel.onSelfTestIdAdded(result) }, viewModel::handleError)
                 // The observer is kept in the composite disposable, so the request ends with the

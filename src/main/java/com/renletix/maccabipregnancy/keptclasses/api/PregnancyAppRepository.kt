@@ -6,10 +6,10 @@ import com.renletix.maccabipregnancy.database.PregnancyAppLeadFormMetaData
 import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
 import com.renletix.maccabipregnancy.database.model.PregnancyAppDomainData
 
-import app.di.lazy.a_2
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 @Suppress("DuplicatedCode")
 class PregnancyAppRepository(
@@ -19,11 +19,11 @@ class PregnancyAppRepository(
 
     fun getDataFromUmbraco(): Single<List<PregnancyAppDomainData>> {
         return pregnancyAppRemoteDataSource.getAllDomainsData()
-            .subscribeOn(a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     fun getAllMeta(): Observable<List<PregnancyAppMetaData>> {
-        return pregnancyAppLocalDataSource.getAllMeta().subscribeOn(a_2.c)
+        return pregnancyAppLocalDataSource.getAllMeta().subscribeOn(Schedulers.io())
     }
 
     fun getAllImageContent(): Observable<List<PregnancyAppContentData>> {
@@ -41,7 +41,7 @@ class PregnancyAppRepository(
     }
 
     fun getContentForWeek(weekNumber: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForWeek(weekNumber).subscribeOn(a_2.c)
+        return pregnancyAppLocalDataSource.getContentForWeek(weekNumber).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -53,7 +53,7 @@ class PregnancyAppRepository(
             1125,
             weekNumber
         ).subscribeOn(
-            a_2.c
+            Schedulers.io()
         )
     }
 
@@ -87,11 +87,11 @@ class PregnancyAppRepository(
 
 
     fun getContentForArticle(articleId: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForArticle(articleId).subscribeOn(a_2.c)
+        return pregnancyAppLocalDataSource.getContentForArticle(articleId).subscribeOn(Schedulers.io())
     }
 
     fun getContentForEligibility(id: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForEligibility(id).subscribeOn(a_2.c)
+        return pregnancyAppLocalDataSource.getContentForEligibility(id).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -103,7 +103,7 @@ class PregnancyAppRepository(
             1115,
             weekNumber
         ).subscribeOn(
-            a_2.c
+            Schedulers.io()
         )
     }
 
@@ -112,18 +112,18 @@ class PregnancyAppRepository(
             1115,
             trimester
         ).subscribeOn(
-            a_2.c
+            Schedulers.io()
         )
     }
 
     fun getTestForId(id: Int): Observable<List<PregnancyAppCleanMetaData>> {
         return pregnancyAppLocalDataSource.getMetaForId(1115, id).subscribeOn(
-            a_2.c
+            Schedulers.io()
         )
     }
 
     fun getContentForTest(testId: Int): Observable<List<PregnancyAppContentData>> {
-        return pregnancyAppLocalDataSource.getContentForTest(testId).subscribeOn(a_2.c)
+        return pregnancyAppLocalDataSource.getContentForTest(testId).subscribeOn(Schedulers.io())
     }
 
 

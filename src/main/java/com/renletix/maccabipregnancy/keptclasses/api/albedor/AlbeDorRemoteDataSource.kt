@@ -1,7 +1,7 @@
 package com.renletix.maccabipregnancy.keptclasses.api.albedor
 
-import app.di.lazy.a_2
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class AlbeDorRemoteDataSource(
     private val followUpService: AlbeDorService,
@@ -14,8 +14,8 @@ class AlbeDorRemoteDataSource(
      */
     fun getFollowUp(idCode: String, idNumber: String): Single<AlbeDorData> {
         return followUpService.getFollowUp(idCode, idNumber)
-            .subscribeOn(a_2.c)
-            .observeOn(a_2.b)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .map(followUpMapper)
     }
 }

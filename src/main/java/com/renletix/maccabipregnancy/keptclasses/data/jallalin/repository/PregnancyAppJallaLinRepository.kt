@@ -7,19 +7,19 @@ import com.renletix.maccabipregnancy.keptclasses.api.jallalin.model.JallaLinNewT
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.source.remote.PregnancyAppJallaLinRemoteDataSource
-import app.di.lazy.a_2
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 class PregnancyAppJallaLinRepository(private val remoteDataSource: PregnancyAppJallaLinRemoteDataSource) {
 
     /**
-     * Only this method adds a further l(a_2.c) on top of the data source's l(a_2.c).observeOn(a_2.b). The
+     * Only this method adds a further subscribeOn(Schedulers.io()) on top of the data source's subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()). The
      * other methods return the data source result unchanged.
      */
     fun addNewSelfTestId(idCode: String, idNumber: String):
         Observable<JallaLinNewTestIdRaw> =
-        remoteDataSource.addNewSelfTestId(idCode,idNumber).subscribeOn(a_2.c)
+        remoteDataSource.addNewSelfTestId(idCode,idNumber).subscribeOn(Schedulers.io())
 
     fun getDecodedPdf(geneticRequestBody: GeneticRequestBody): Observable<ResultResponse> =
         remoteDataSource.getDecodedPdf(geneticRequestBody)

@@ -34,6 +34,7 @@ import app.zenrivex.ZenriVexState
 import com.renletix.maccabipregnancy.ui.pelriria.custom.view.PelriRiaIndicator
 import com.renletix.maccabipregnancy.ui.pelriria.statesanimatorview.views.StatesAnimatorView
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PelriRiaFragment : BaseFragment(), Injectable {
 
@@ -140,7 +141,7 @@ class PelriRiaFragment : BaseFragment(), Injectable {
 
         viewModel.zenriVexManager.run{
             // state changes handling
-            val states = getStates().subscribeOn(LazyProviders.ioScheduler).observeOn(qi.a_2.a())
+            val states = getStates().subscribeOn(LazyProviders.ioScheduler).observeOn(AndroidSchedulers.mainThread())
             val stateObserver = CallbackObserver2(
                 FunctionConsumer(27, viewModel::handleState),
                 Functions2.errorConsumer
@@ -150,7 +151,7 @@ class PelriRiaFragment : BaseFragment(), Injectable {
             // when the view is destroyed.
             viewModel.disposables.add(stateObserver)
             // timer text observing
-            val timestamps = getTimestamps().subscribeOn(LazyProviders.ioScheduler).observeOn(qi.a_2.a())
+            val timestamps = getTimestamps().subscribeOn(LazyProviders.ioScheduler).observeOn(AndroidSchedulers.mainThread())
             val tickObserver = CallbackObserver2(
                 FunctionAdapter(viewModel::handleElapsedTimeTick, 3),
                 Functions2.errorConsumer

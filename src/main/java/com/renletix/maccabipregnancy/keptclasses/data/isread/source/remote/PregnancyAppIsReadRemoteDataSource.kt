@@ -5,6 +5,8 @@ import com.renletix.maccabipregnancy.keptclasses.api.isread.service.PregnancyApp
 import com.renletix.maccabipregnancy.keptclasses.data.isread.mapper.PregnancyAppIsReadMapper
 import com.renletix.maccabipregnancy.keptclasses.data.isread.model.IsReadBO
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PregnancyAppIsReadRemoteDataSource(
     private val isReadService: PregnancyAppIsReadService,
@@ -19,8 +21,8 @@ class PregnancyAppIsReadRemoteDataSource(
         // null.
         return isReadService
             .isRead(documentId, bucket, body)
-            .subscribeOn(mj.a_2.c)
-            .observeOn(qi.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(isReadMapper)
     }
 }

@@ -10,12 +10,12 @@ import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.DocumentFr
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.mapper.PregnancyAppGetPatientSelfTestMapper
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.GetDocumentFromGenericArchiveBO
 import com.renletix.maccabipregnancy.keptclasses.data.jallalin.model.PregnancyAppGetPatientSelfTest
-import app.di.lazy.a_2
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Observable results get l(a_2.c) and then i(a_2.b). Single results get g(a_2.c) and then e(a_2.b). Keep
+ * Observable and Single results get subscribeOn(Schedulers.io()) and then observeOn(Schedulers.computation()). Keep
  * that order when adding methods.
  */
 class PregnancyAppJallaLinRemoteDataSource(
@@ -34,8 +34,8 @@ class PregnancyAppJallaLinRemoteDataSource(
             idNumber,
             JallaLinNewTestIdBodyObject()
         )
-            .subscribeOn(a_2.c)
-            .observeOn(a_2.b)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
     }
 
     /**
@@ -43,8 +43,8 @@ class PregnancyAppJallaLinRemoteDataSource(
      */
     fun getDecodedPdf(filePath: GeneticRequestBody): Observable<ResultResponse> {
         return jallaLinService.getDecodedPdf(filePath)
-            .subscribeOn(a_2.c)
-            .observeOn(a_2.b)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
     }
 
     fun getDocumentFromGenericArchive(
@@ -64,8 +64,8 @@ class PregnancyAppJallaLinRemoteDataSource(
             "i",
             "i1"
         ).map(docDocumentFromGenericArchiveMapper)
-            .subscribeOn(a_2.c)
-            .observeOn(a_2.b)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
     }
 
     fun getPatientSelfTest(
@@ -79,8 +79,8 @@ class PregnancyAppJallaLinRemoteDataSource(
             4,
             1
         )
-            .subscribeOn(a_2.c)
-            .observeOn(a_2.b)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
             .map(getPatientSelfTestMapper)
     }
 
@@ -89,6 +89,6 @@ class PregnancyAppJallaLinRemoteDataSource(
         idNumber: String
     ): Single<PregnancyAppGetSensorManagement> {
         // "4" is passed as a String here, while getPatientSelfTest passes 4 as an Int.
-        return jallaLinService.getSensorManagement(idCode, idNumber, "4").subscribeOn(a_2.c).observeOn(a_2.b)
+        return jallaLinService.getSensorManagement(idCode, idNumber, "4").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation())
     }
 }

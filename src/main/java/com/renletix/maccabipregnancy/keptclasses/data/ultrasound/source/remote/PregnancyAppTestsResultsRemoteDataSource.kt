@@ -8,8 +8,9 @@ import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.mapper.Pregnanc
 import com.renletix.maccabipregnancy.keptclasses.data.ultrasound.model.PregnancyAppTestsResultsBO
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
-import schedulers.a_2
 
 /**
  * Remote data source for tests results.
@@ -44,8 +45,8 @@ class PregnancyAppTestsResultsRemoteDataSource(
         // callers receive.
         return testsResultsService
             .getTestResults(bodyObject)
-            .subscribeOn(mj.a_2.c)
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map(pregnancyAppUltraSoundTestsResultsMapper)
     }
 
