@@ -5,6 +5,7 @@ import f5.session.F5SessionType
 import f5.session.SessionManager
 import okhttp3.Response
 import okhttp3.Interceptor
+import timber.log.Timber
 
 class BaseUrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -12,7 +13,7 @@ class BaseUrlInterceptor : Interceptor {
         val url = request.url
         var host = url.host
         
-        mo.a_2.a.b("Intercepting an outgoing request to %s", url)
+        Timber.d("Intercepting an outgoing request to %s", url)
         
         val session = sessionHolder.state
         // Only an ACTIVE session of type STRONG rewrites the host. Any other status or type keeps
@@ -20,7 +21,7 @@ class BaseUrlInterceptor : Interceptor {
         if ((session.status == F5Session.F5SessionStatus.ACTIVE) && (session.type === F5SessionType.F5_SESSION_STRONG)) {
             // This is the same host as the base URL in ProvidersFactory.createRetrofitService.
             host = "m.service.example"
-            mo.a_2.a.b("Changing base URL to %s due to F5 session type being %s", host, session.type.name)
+            Timber.d("Changing base URL to %s due to F5 session type being %s", host, session.type.name)
         }
         
         var newUrlBuilder = url.newBuilder()

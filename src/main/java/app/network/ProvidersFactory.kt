@@ -53,6 +53,7 @@ import f5.session.ObjectFactory
 import f5.session.SessionManager
 import retrofit2.Retrofit
 import okhttp3.OkHttpClient
+import timber.log.Timber
 
 /**
  * Provides the instance that matches [type], built from [delegate] where needed.
@@ -120,19 +121,19 @@ class ProvidersFactory : javax.inject.Provider<Any> {
           val fingerprintManager: FingerprintManager? = if (sdkInt < 23) null else context.getSystemService(FingerprintManager::class.java)
           // These checks only log. None of them stops key generation or the state decision below.
           if (sdkInt < 23 || fingerprintManager == null || !fingerprintManager.isHardwareDetected) {
-            mo.a_2.a.b("!isHardwareDetected")
+            Timber.d("!isHardwareDetected")
           }
           if (androidx.core.content.ContextCompat.checkSelfPermission(ObnetecApp.appContext, android.Manifest.permission.USE_FINGERPRINT) != 0) {
-            mo.a_2.a.b("!permissionGranted")
+            Timber.d("!permissionGranted")
           }
           // A key is generated only when isFingerprintMissing() returns false.
           if (!fingerprintHelper.isFingerprintMissing()) {
             fingerprintHelper.generateKey()
           } else {
-            mo.a_2.a.b("!hasEnrolledFingerprints")
+            Timber.d("!hasEnrolledFingerprints")
           }
           if (!keyguardManager.isKeyguardSecure) {
-            mo.a_2.a.b("!isKeyguardSecure")
+            Timber.d("!isKeyguardSecure")
           }
           // A valid key always yields FINGERPRINT. Without a valid key, an empty stored credential
           // gives NO_FINGERPRINT_SAVED, and a non-empty one gives NEW_FINGERPRINT_ENROLLED.

@@ -313,8 +313,7 @@ class ActionDispatcher(
             16 -> {
                 // Kind 16 only logs the message and does not update any view.
                 val th = obj as Throwable
-                mo.a_2.a.c(
-                    "LabResultsIrregularitiesFragment",
+                Timber.tag("LabResultsIrregularitiesFragment").e(
                     "handleAuthenticationException: " + th.message
                 )
             }
