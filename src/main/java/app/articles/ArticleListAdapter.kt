@@ -17,7 +17,6 @@ import app.util.ImageHelper
 import java.util.concurrent.TimeUnit
 import androidx.core.view.ViewCompat
 import app.pregnancy.state.MedicalRecordViewModel
-import m0.f0_2
 
 /**
  * Position 0 uses the first-item layout with image and summary; every other row uses the plain

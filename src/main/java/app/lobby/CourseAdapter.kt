@@ -14,7 +14,7 @@ import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.database.PregnancyAppCleanMetaData
 import app.databinding.CardItemBinding
 import listener.ItemClickedListener
-import m0.f0_2
+import androidx.core.view.ViewCompat
 import app.ui.ActionLabelDelegate
 import app.util.Analytics
 import app.util.ImageHelper
@@ -60,7 +60,7 @@ class CourseAdapter(
             // topic and title assignments.
             root.contentDescription = context.resources.getString(R.string.a11y_general_course,
                 "${topic.text} ${title.text}")
-            f0_2.p(root, ActionLabelDelegate(
+            ViewCompat.setAccessibilityDelegate(root, ActionLabelDelegate(
                 context.resources.getString(R.string.a11y_general_to_keep_reading)))
         }
     }

@@ -56,7 +56,6 @@ import app.mylists3.MyListsTabFragment
 import app.ui.testinfo.TestInfoDialogFragment
 import labs.trackedtests.TrackedTestsFragment
 import app.weeks2.WeeksFragment
-import m0.f0_2
 
 /**
  * Observer that routes each LiveData change to one of several screens, chosen by [observerId].

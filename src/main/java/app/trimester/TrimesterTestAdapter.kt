@@ -15,7 +15,6 @@ import app.ui2.ItemClickListener
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.database.PregnancyAppCleanMetaData
 import androidx.core.view.ViewCompat
-import m0.f0_2
 
 class TrimesterTestAdapter(
     val dataSet: List<PregnancyAppCleanMetaData>,

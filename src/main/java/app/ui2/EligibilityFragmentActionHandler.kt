@@ -13,7 +13,6 @@ import app.ui.RoleDescriptionDelegate
 import java.util.HashMap
 
 import androidx.core.view.ViewCompat
-import m0.f0_2
 
 /**
  * Each instance serves one action chosen by type at construction. p1 must match the cast in that

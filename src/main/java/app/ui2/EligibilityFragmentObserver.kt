@@ -24,7 +24,7 @@ import app.dispatch.CallbackDispatcher
 import app.eligibility.model.EligibilityInnerScreen
 import app.databinding.CollapsingToolbarBinding
 
-import m0.f0_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.OneShotPreDrawListener
 
 /**
@@ -115,7 +115,7 @@ class EligibilityFragmentObserver(val fragment: EligibilityInnerScreenFragment, 
                             androidx.viewpager2.adapter.b_2(it, fragment)
                         )
                     }
-                    f0_2.d_2.u(
+                    ViewCompat.setOnApplyWindowInsetsListener(
                         fragment.binding!!.root,
                         CallbackDispatcher(fragment, 1)
                     )

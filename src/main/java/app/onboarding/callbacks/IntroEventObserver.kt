@@ -6,7 +6,6 @@ import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.ui.onboarding.view.PAOnBoardingIntroFragment
 import app.ui.ActionLabelDelegate
 import androidx.core.view.ViewCompat
-import m0.f0_2
 
 /**
  * Kind 0 expects a Boolean mute flag, kind 1 resets the view model, and any other kind logs the
