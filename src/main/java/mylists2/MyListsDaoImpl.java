@@ -48,9 +48,9 @@ public final class MyListsDaoImpl implements MyListsDao {
   }
 
   @Override
-  public yi.b_2 insertItem(MyListsItemData listItemData) {
+  public io.reactivex.Completable insertItem(MyListsItemData listItemData) {
     // Kind 2 falls to the insert branch of MyListsTaskCallable.
-    return new yi.b_2(new MyListsTaskCallable(this, listItemData, 2));
+    return io.reactivex.Completable.fromCallable(new MyListsTaskCallable(this, listItemData, 2));
   }
 
   @Override
@@ -96,29 +96,29 @@ public final class MyListsDaoImpl implements MyListsDao {
   }
 
   @Override
-  public yi.b_2 selectItem(int itemId) {
-    return new yi.b_2(new SelectItemCallable(this, itemId));
+  public io.reactivex.Completable selectItem(int itemId) {
+    return io.reactivex.Completable.fromCallable(new SelectItemCallable(this, itemId));
   }
 
   @Override
-  public yi.b_2 deselectItems(ArrayList<Integer> itemIds) {
+  public io.reactivex.Completable deselectItems(ArrayList<Integer> itemIds) {
     // Kind 2 reaches the default branch, which deselects every listed id.
-    return new yi.b_2(new SelectedItemsCallable(this, itemIds, 2));
+    return io.reactivex.Completable.fromCallable(new SelectedItemsCallable(this, itemIds, 2));
   }
 
   @Override
-  public yi.b_2 deselectAll() {
-    return new yi.b_2(new ClearAllSelectionCallable(this));
+  public io.reactivex.Completable deselectAll() {
+    return io.reactivex.Completable.fromCallable(new ClearAllSelectionCallable(this));
   }
 
   @Override
-  public yi.b_2 deselectItem(int itemId) {
-    return new yi.b_2(new DeselectItemCallable(this, itemId));
+  public io.reactivex.Completable deselectItem(int itemId) {
+    return io.reactivex.Completable.fromCallable(new DeselectItemCallable(this, itemId));
   }
 
   @Override
-  public yi.b_2 deleteByTab(String tabName) {
+  public io.reactivex.Completable deleteByTab(String tabName) {
     // Kind 0 is the delete-by-tab branch.
-    return new yi.b_2(new SelectedItemsCallable(this, tabName, 0));
+    return io.reactivex.Completable.fromCallable(new SelectedItemsCallable(this, tabName, 0));
   }
 }
