@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.textfield.f_2
+import com.google.android.material.textfield.NameFieldTouchListener
 import app.databinding.UserNameInputBinding
 import app.userdata.PaFragmentViewModel
 import app.userdata.UserDataLoader
@@ -25,7 +25,7 @@ internal class PregnancyAppProfileUserNameFragment : PregnancyAppUserNameFragmen
 
         // Throws if called before onCreateView or after onDestroyView, because binding is null
         // outside that span.
-        binding!!.nameTextInputEditText.setOnTouchListener(f_2(this, 1))
+        binding!!.nameTextInputEditText.setOnTouchListener(NameFieldTouchListener(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
