@@ -7,7 +7,7 @@ import app.error.ErrorManager
 import app.errormapping.ErrorMapper
 import app.livedata.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import xi.e_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.schedulers.Schedulers
 
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.AlbeDorRepository
@@ -34,7 +34,7 @@ class AlbeDorViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
         // postValue lets these callbacks run off the main thread. On error the list is emptied
         // while followUpItems stays null.
-        val albeDorDisposable = e_2<List<FollowUpItem>>({
+        val albeDorDisposable = ConsumerSingleObserver<List<FollowUpItem>>({
             followUpItems = it
 
             followUpLiveData.postValue(it)

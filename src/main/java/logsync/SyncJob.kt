@@ -29,6 +29,6 @@ class SyncJob<T>(repo: LogStorage, gateway: LogRepository, delaySeconds: Long, v
     finishedListener.onFinished()
     // The outside listener is told first, then the items restart on the single-thread scheduler.
     val task = BackgroundTask({ tasks.forEach { it.start(this) } }, 1)
-    io.reactivex.Completable.fromCallable(task).subscribeOn(Schedulers.singleThreadScheduler).observeOn(Schedulers.singleThreadScheduler).subscribe(xi.d_2(LoginMapper(0), ConsumerFunctionAdapter(3, SyncErrorHandler)))
+    io.reactivex.Completable.fromCallable(task).subscribeOn(Schedulers.singleThreadScheduler).observeOn(Schedulers.singleThreadScheduler).subscribe(io.reactivex.internal.observers.CallbackCompletableObserver(ConsumerFunctionAdapter(3, SyncErrorHandler), LoginMapper(0)))
   }
 }

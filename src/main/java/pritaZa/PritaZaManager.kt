@@ -22,6 +22,7 @@ import f5.session.SessionManager2
 import registry.ComponentRegistry
 import tasks.WorkerAction
 import user.ApiClient
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class PritaZaManager(
     val f5Authenticator: F5Services,
@@ -54,7 +55,7 @@ class PritaZaManager(
         val sensorManagement = jallaLinRepository.getSensorManagement(session.idType.toString(), session.idNumber)
         val sensorHandler = StepSuccessHandler(this, session, branch)
         val sensorFailureHandler = SensorFailureHandler(this, branch)
-        val observer = xi.e_2<Any?>({ sensorHandler(it) }, { sensorFailureHandler(it) })
+        val observer = ConsumerSingleObserver<Any?>({ sensorHandler(it) }, { sensorFailureHandler(it) })
         sensorManagement.subscribe(observer)
         disposables.add(observer)
     }
@@ -104,7 +105,7 @@ class PritaZaManager(
         val cachedCustomerInfo = customerInfo.doOnSuccess { cacheUpdater(it) }
         val errorHandler = RepositoryErrorHandler(userRepository, 28)
         val customerInfoRequest = cachedCustomerInfo.doOnError { errorHandler(it) }
-        val observer = xi.e_2<Any?>(
+        val observer = ConsumerSingleObserver<Any?>(
             {
                 // Branch 1 makes AuthResultHandler run the age, membership and login status checks
                 // on the result.
@@ -115,7 +116,7 @@ class PritaZaManager(
                     .map(patientRemoteSource.patientDetailsMapper)
                 val detailsHandler = AuthResultHandler(this, session, 1)
                 val detailsFailureHandler = FailureHandler(this, 1)
-                val detailsObserver = xi.e_2<Any?>({ detailsHandler(it) }, { detailsFailureHandler(it) })
+                val detailsObserver = ConsumerSingleObserver<Any?>({ detailsHandler(it) }, { detailsFailureHandler(it) })
                 patientDetails.subscribe(detailsObserver)
                 disposables.add(detailsObserver)
             },

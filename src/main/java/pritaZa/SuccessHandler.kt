@@ -4,6 +4,7 @@ import android.util.Log
 import app.dispatch.CallbackDispatcher
 import f5.session.F5Session
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 /**
  * p1 must be an F5Session. The session is stored before the auth token is requested, and the token
@@ -20,7 +21,7 @@ class SuccessHandler(private val pritaZa: PritaZaManager) : (Any?) -> Unit {
         val tokenRequest = authToken.doOnSuccess(CallbackDispatcher(tokenManager, 15))
         val resultHandler = AuthResultHandler(pritaZa, session, 0)
         val failureHandler = FailureHandler(pritaZa, 0)
-        val observer = xi.e_2<Any?>({ resultHandler(it) }, { failureHandler(it) })
+        val observer = ConsumerSingleObserver<Any?>({ resultHandler(it) }, { failureHandler(it) })
         tokenRequest.subscribe(observer)
         pritaZa.disposables.add(observer)
         Log.d("PritaZa", "handleSuccess() called with: it = $session")

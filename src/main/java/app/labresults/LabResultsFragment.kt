@@ -35,6 +35,7 @@ import com.renletix.obnetec.ui.labresults.LabResultsActivity
 import com.renletix.maccabipregnancy.R
 import javax.inject.Inject
 import ui.labs.adapter.LabResultsAdapter
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
 
@@ -164,7 +165,7 @@ class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
                 } else {
                     Single.just(LoadingInProgress())
                 }
-                val observer = xi.e_2<Any>(CallbackDispatcher(presenterLoader, 3), ActionDispatcher(presenterLoader, 6))
+                val observer = ConsumerSingleObserver<Any>(CallbackDispatcher(presenterLoader, 3), ActionDispatcher(presenterLoader, 6))
                 request.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
                 // The observer is kept on the loader so onDestroyView can release the request if
                 // the view goes away before it finishes.

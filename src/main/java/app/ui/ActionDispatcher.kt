@@ -551,7 +551,7 @@ class ActionDispatcher(
             .observeOn(AndroidSchedulers.mainThread())
         val subscriberDeleteMediaFiles = DeleteMediaFilesAction(lobbyViewModel, treatmentListCopy)
         val errorConsumer = Consumer<Throwable>(lobbyViewModel::onError)
-        val observer = xi.d_2(subscriberDeleteMediaFiles, errorConsumer)
+        val observer = CallbackCompletableObserver(errorConsumer, subscriberDeleteMediaFiles)
 
         filePhotosServiceSubscribeOn.subscribe(observer)
         // Adding the observer to disposables ties the request to the view model's disposal.

@@ -8,6 +8,7 @@ import com.renletix.maccabipregnancy.R
 import com.obnetec.labssdk.sdk.model.LabsSdkToolbarData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 class LabResultsToolbarObserver(
         val host: LabResultsHostActivity,
@@ -27,7 +28,7 @@ class LabResultsToolbarObserver(
                     // of LabResultsCallback).
                     val onError = LabResultsCallback(viewModel, data, 1)
                     // the first name is loaded before the toolbar data is published
-                    val observer = xi.e_2<Any?>({ firstName ->
+                    val observer = ConsumerSingleObserver<Any?>({ firstName ->
                         viewModel.firstName = firstName as String
                         viewModel.toolbarData.value = Pair(data, firstName)
                     }, { error -> onError(error) })

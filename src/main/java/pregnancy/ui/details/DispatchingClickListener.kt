@@ -35,6 +35,7 @@ import ui.jallalin.observers.JallaLinDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 // Click listener shared by several screens; [selector] picks the action performed on [target].
 class DispatchingClickListener(
@@ -134,7 +135,7 @@ class DispatchingClickListener(
 
                         val leadSingle = viewModel.leadService.sendLead(leadFormRequestBody)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        val leadObserver = xi.e_2(viewModel::onLeadSent, Functions.ON_ERROR_MISSING)
+                        val leadObserver = ConsumerSingleObserver(viewModel::onLeadSent, Functions.ON_ERROR_MISSING)
                         // The observer goes into the view model's composite disposable, so the
                         // pending request ends with the view model.
                         ; leadSingle.subscribe(leadObserver)
