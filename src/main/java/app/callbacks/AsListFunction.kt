@@ -5,7 +5,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import java.util.Arrays
 
 import kotlin.jvm.functions.Function1
-import ck.o_2
 
 class AsListFunction(
     arity: Int, owner: Class<*>, name: String,

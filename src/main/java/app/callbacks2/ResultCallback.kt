@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.util.Log
-import ck.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import com.renletix.maccabipregnancy.R
 import com.renletix.maccabipregnancy.database.PregnancyAppMetaData
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.PregnancyLobbyFollowUpData
@@ -33,14 +33,14 @@ import com.renletix.maccabipregnancy.database.PregnancyEligibility
 import com.renletix.maccabipregnancy.keptclasses.api.albedor.data.FollowUpItem
 
 // caseIndex selects which bound member of the receiver this reference stands for.
-class ResultCallback(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, val caseIndex: Int) : o_2(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+class ResultCallback(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, val caseIndex: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Each case casts p0 and the receiver to the types that case expects. Pairing a caseIndex with
      * the wrong argument or receiver throws ClassCastException, and any index above 22 falls to
      * the medical-record branch.
      */
     override fun invoke(p0: Any?) {
-        val receiver = I
+        val receiver = boundReceiver
         when (caseIndex) {
             0 -> (p0 as Throwable).printStackTrace()
             1 -> {
