@@ -43,13 +43,7 @@ class RegistrationTest {
 
     @Test
     fun firstTimeUserRegistersAndHomeShowsWeek14() {
-        StubServerProcess.start()
-        val activity = StartApp.launch() as FragmentActivity
-
-        // The intro video ends (the completion listener the intro set on its video view).
-        val intro = shown<PAOnBoardingIntroFragment>(activity)
-        shadowOf(intro.binding.videoView).onCompletionListener.onCompletion(null)
-        settle()
+        val activity = launchPastTheIntro()
         shown<PARegistrationFirstPregnancyContainerFragment>(activity)
         val next = activity.findViewById<View>(R.id.nextButton)
         val termsPanel = activity.findViewById<View>(R.id.termsOfUsePanel)
@@ -148,14 +142,10 @@ class RegistrationTest {
         shown<PregnancyAppMainFragment>(activity)
     }
 
-    /** J3: one press of the Enter key on the name moves the wizard one step, to the last period. */
+    /** One press of the Enter key on the name moves the wizard one step, to the last period. */
     @Test
     fun enterOnTheNameMovesOneStep() {
-        StubServerProcess.start()
-        val activity = StartApp.launch() as FragmentActivity
-        val intro = shown<PAOnBoardingIntroFragment>(activity)
-        shadowOf(intro.binding.videoView).onCompletionListener.onCompletion(null)
-        settle()
+        val activity = launchPastTheIntro()
         shown<PregnancyAppUserNameFragment>(activity)
         val name = activity.findViewById<EditText>(R.id.nameTextInputEditText)
         name.setText("נועה")
@@ -167,6 +157,16 @@ class RegistrationTest {
 
     companion object {
         fun settle() = StartApp.settle(3)
+
+        /** Starts the app for a first-time user and ends the intro video (its completion listener). */
+        fun launchPastTheIntro(): FragmentActivity {
+            StubServerProcess.start()
+            val activity = StartApp.launch() as FragmentActivity
+            val intro = shown<PAOnBoardingIntroFragment>(activity)
+            shadowOf(intro.binding.videoView).onCompletionListener.onCompletion(null)
+            settle()
+            return activity
+        }
 
         inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
             val fragments = StartApp.shownFragments(activity)
