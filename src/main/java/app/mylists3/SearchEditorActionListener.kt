@@ -1,6 +1,7 @@
 package app.mylists3
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 class SearchEditorActionListener(
@@ -13,8 +14,7 @@ class SearchEditorActionListener(
      */
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         var handled = false
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             val currentBinding = owner.binding!!
             // Empty input leaves the shared subtitle unchanged, but the keyboard is still hidden
             // and the dialog dismissed.

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -104,8 +105,7 @@ class EligibilityAdapter(
         // 0 is ContentAdapter's CONTENT_IS_LINK: a tap publishes this item as the tapped link.
         val linkListener = PrimaryContentClickListener(this, position, 0)
         RxView.clicks(bind2.root).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe { linkListener.onClick(bind2.root) }
-        // 8 is Paint.UNDERLINE_TEXT_FLAG; the OR underlines the link text and keeps its other
-        // paint flags.
-        bind2.labelView.paintFlags = bind2.labelView.paintFlags or 8
+        // The OR underlines the link text and keeps its other paint flags.
+        bind2.labelView.paintFlags = bind2.labelView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 }

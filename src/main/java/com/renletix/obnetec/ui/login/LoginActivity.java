@@ -65,9 +65,9 @@ public class LoginActivity extends CoreActivity implements LoaderController, Log
     public final void onActivityResume()
     {
         View fab = findViewById(R.id.fab);
-        // 0 is View.VISIBLE. The shift happens only while the button is shown, so onPause must see
-        // the same visibility for the two shifts to cancel.
-        if (fab.getVisibility() == 0)
+        // The shift happens only while the button is shown, so onPause must see the same
+        // visibility for the two shifts to cancel.
+        if (fab.getVisibility() == View.VISIBLE)
         {
             PAPelriRiaFAB paFab = (PAPelriRiaFAB)fab;
             Resources res = getResources();
@@ -174,9 +174,9 @@ public class LoginActivity extends CoreActivity implements LoaderController, Log
     @Override
     public final void hideLoader() {
         if (loaderAnimation.isAnimating()) {
-            // 8 is View.GONE, so the hidden loader takes no layout space.
             loaderAnimation.pauseAnimation();
         }
-        loaderView.setVisibility(8);
+        // GONE, so the hidden loader takes no layout space.
+        loaderView.setVisibility(View.GONE);
     }
 }
