@@ -171,10 +171,7 @@ class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
                 // the view goes away before it finishes.
                 presenterLoader.disposable = observer
             } else {
-                rootView.findViewById<TextView>(R.id.tvDocName).text = resultsData!!.doctorName
-                rootView.findViewById<TextView>(R.id.tvPartialResults).visibility =
-                        if (resultsData!!.isPartial) View.VISIBLE else View.GONE
-                resultDateTV.text = getString(R.string.pa_lab_result_date, resultsData!!.testDate?.replace(".", "/")!!)
+                resultsData!!.let { showHeader(it.doctorName, it.testDate, it.isPartial) }
                 publishHeader()
                 resultsList.adapter = LabResultsAdapter(activity, ArrayList(resultsData!!.entries), resultsTracker, retryCallback)
             }
@@ -227,6 +224,17 @@ class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
             this.isPartial = isPartial
         }
 
+        showHeader(doctorName, testDate, isPartial)
+
+        publishHeader()
+
+        rootView.announceForAccessibility(controller!!.getAnnouncement())
+        // The adapter gets its own copy of the entries rather than the cached list.
+        resultsList.adapter = LabResultsAdapter(activity, ArrayList(resultsData!!.entries), resultsTracker, retryCallback)
+    }
+
+    /** The doctor, the partial-results label and the date above the list. */
+    private fun showHeader(doctorName: String?, testDate: String?, isPartial: Boolean) {
         rootView.findViewById<TextView>(R.id.tvDocName).text = doctorName
 
         val partialResultsView = rootView.findViewById<TextView>(R.id.tvPartialResults)
@@ -238,12 +246,6 @@ class LabResultsFragment : Fragment(), LabResultsView, ProductSource {
 
         rootView.findViewById<TextView>(R.id.tvResultsDate).text =
                 getString(R.string.pa_lab_result_date, testDate?.replace(".", "/")!!)
-
-        publishHeader()
-
-        rootView.announceForAccessibility(controller!!.getAnnouncement())
-        // The adapter gets its own copy of the entries rather than the cached list.
-        resultsList.adapter = LabResultsAdapter(activity, ArrayList(resultsData!!.entries), resultsTracker, retryCallback)
     }
 
     override fun showLoading() {
