@@ -158,17 +158,22 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
 
     @Override
     public final void onDestroyView() {
-        // A subscription that is still running is disposed, and the state is dropped so its result
-        // no longer reaches this view.
-        if (presenter != null) {
-            CompareLoadState state = (CompareLoadState) presenter.state;
-            ConsumerSingleObserver subscription = state.subscription;
+        releaseLoad();
+        super.onDestroyView();
+    }
+
+    /**
+     * A subscription that is still running is disposed, and the state is dropped so its result
+     * no longer reaches this view.
+     */
+    private void releaseLoad() {
+        if (presenter != null && presenter.state != null) {
+            ConsumerSingleObserver subscription = ((CompareLoadState) presenter.state).subscription;
             if (subscription != null && !subscription.isDisposed()) {
                 subscription.dispose();
             }
             presenter.state = null;
         }
-        super.onDestroyView();
     }
 
     @Override
@@ -194,13 +199,7 @@ public class LabCompareFragment extends Fragment implements LabCompareView, Prod
                 View v = requireView();
                 LabResultsState repo = labRepository;
                 ErrorManager err = dataSource;
-                if (presenter != null && presenter.state != null) {
-                    ConsumerSingleObserver previous = ((CompareLoadState) presenter.state).subscription;
-                    if (previous != null && !previous.isDisposed()) {
-                        previous.dispose();
-                    }
-                    presenter.state = null;
-                }
+                releaseLoad();
 
                 // The presenter and its state point at each other, because the state finds the
                 // view through state.presenter.view.
