@@ -283,15 +283,16 @@ class ActionDispatcher(
                             )
                         )
                         val subList = list2.subList(shown, list2.size)
+                        var next = 1
                         if (subList.isNotEmpty()) {
                             arrayList.add(
-                                1,
+                                next++,
                                 MessagesItem(
                                     subList, false, false
                                 )
                             )
                         }
-                        arrayList.add(if (subList.isNotEmpty()) 2 else 1, GroupHeaderItem("", "", "השוואה לתוצאות קודמות"))
+                        arrayList.add(next, GroupHeaderItem("", "", "השוואה לתוצאות קודמות"))
                     }
                 }
                 val comparisonFragment = presenter.view as ComparisonFragment
