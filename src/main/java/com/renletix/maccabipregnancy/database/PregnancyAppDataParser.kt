@@ -215,10 +215,9 @@ class PregnancyAppDataParser {
     }
 
     /**
-     * Content rows take the first listed week, or 0 when meta or weeks is null.
+     * Content rows take the first listed week, or 0 when meta or weeks is null or empty.
      */
-    private fun parseWeekNumber(week: Child) =
-        if (week.meta?.weeks?.firstOrNull() != null) week.meta?.weeks?.firstOrNull()?.week_number ?: 0 else 0
+    private fun parseWeekNumber(week: Child) = week.meta?.weeks?.firstOrNull()?.week_number ?: 0
 
     fun parseAllData(dataList: List<ContentData>): Triple<
             List<PregnancyAppMetaData>,
