@@ -182,11 +182,10 @@ class LabsSdkLabResultsFragment: ResultsListFragment() {
                     val doctorName = second
                     resultDateText.text = date
                     // This width pads the doctor name to line up after the date. For a
-                    // 10-character date the width is 1 + 10 + 4 = 15, so "%15s%s" puts 15 spaces
-                    // before the name. Longer names are not cut.
+                    // 10-character date the width is 1 + 10 + 4 = 15, so 15 spaces go before the
+                    // name. Longer names are not cut.
                     val spaceCount = (" " + date + "    ").length
-                    val spaceString = "%" + spaceCount + "s%s"
-                    providerNameText.text = String.format(spaceString, "", doctorName)
+                    providerNameText.text = " ".repeat(spaceCount) + doctorName
                     partialResultsText.isVisible = third
                 }
             }
