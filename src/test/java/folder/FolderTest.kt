@@ -54,16 +54,21 @@ class FolderTest {
         File(activity.cacheDir, "downloads/$name").apply { parentFile!!.mkdirs(); write(this) }
             .let { FileProvider.getUriForFile(activity, "com.renletix.maccabipregnancy.fileprovider", it) }
 
-    /** Opens the add-file sheet, taps its row at [row] and answers the picker with [uri]. */
-    private fun pick(row: Int, uri: android.net.Uri) {
+    /**
+     * Opens the add-file sheet, taps its row at [row] and answers the picker with [uri], or, with
+     * no [uri], closes it without a result. Returns the picker's intent.
+     */
+    private fun pick(row: Int, uri: android.net.Uri?): Intent {
         activity.findViewById<View>(R.id.floatingActionButton).performClick()
         StartApp.settle(5)
         val sheet = activity.supportFragmentManager.findFragmentByTag("addFileDialog") as DialogFragment
         (sheet.requireView() as RecyclerView).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         StartApp.settle(2)
         val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        if (uri != null) shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        else shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         StartApp.settle(10)
+        return request.intent
     }
 
     private fun saveDialog() = activity.supportFragmentManager.findFragmentByTag("dialog") as SaveFileFragment?
@@ -173,15 +178,7 @@ class FolderTest {
     fun aCameraClosedWithoutAPhotoOffersNothingToSave() {
         openFolder()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        activity.findViewById<View>(R.id.floatingActionButton).performClick()
-        StartApp.settle(5)
-        val sheet = activity.supportFragmentManager.findFragmentByTag("addFileDialog") as DialogFragment
-        (sheet.requireView() as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        StartApp.settle(2)
-        val camera = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
-        StartApp.settle(10)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick(2, null).action)
         assertNull(saveDialog())
     }
 

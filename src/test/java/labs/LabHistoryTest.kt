@@ -33,19 +33,28 @@ import start.StartApp
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LabHistoryTest {
 
-    @Test
-    fun aLongResultOpensItsHistoryAndTheGraphMarksTheValuesOutOfRange() {
+    /** After the app's own login, opens the results page of the blood request R2001. */
+    private fun openResults(): LabResultsActivity {
         val lobby = MedicalRecordLogin.logIn()
-        val results = StartApp.start(Intent(lobby, LabResultsActivity::class.java)
+        return (StartApp.start(Intent(lobby, LabResultsActivity::class.java)
             .putExtra("EXTRA_MEMBER_ID_CODE", 0).putExtra("EXTRA_MEMBER_ID", MedicalRecordLogin.MEMBER)
-            .putExtra("requestId", "R2001")) as LabResultsActivity
-        StartApp.settle(30)
-        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(8, list.adapter!!.itemCount) // three group headers and five results
+            .putExtra("requestId", "R2001")) as LabResultsActivity).also { StartApp.settle(30) }
+    }
+
+    /** Taps the last result of [list], the urine culture, which opens its history. */
+    private fun tapUrineCulture(list: RecyclerView) {
         list.scrollToPosition(7)
         StartApp.settle(5)
         list.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         StartApp.settle(5)
+    }
+
+    @Test
+    fun aLongResultOpensItsHistoryAndTheGraphMarksTheValuesOutOfRange() {
+        val results = openResults()
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(8, list.adapter!!.itemCount) // three group headers and five results
+        tapUrineCulture(list)
 
         // The urine culture's history: this visit's messages on top, the earlier visit below.
         val history = shadowOf(results).nextStartedActivity
@@ -75,11 +84,7 @@ class LabHistoryTest {
 
     @Test
     fun theResultsPageAndTheHistoryKeepOnePageAndTheirTextsWhenReturnedToOrRotated() {
-        val lobby = MedicalRecordLogin.logIn()
-        StartApp.start(Intent(lobby, LabResultsActivity::class.java)
-            .putExtra("EXTRA_MEMBER_ID_CODE", 0).putExtra("EXTRA_MEMBER_ID", MedicalRecordLogin.MEMBER)
-            .putExtra("requestId", "R2001"))
-        StartApp.settle(30)
+        openResults()
         fun header() = listOf(R.id.tvDocName, R.id.tvResultsDate)
             .map { StartApp.controller.get().findViewById<TextView>(it).text.toString() }
         val shown = header()
@@ -94,11 +99,7 @@ class LabHistoryTest {
         assertEquals(1, results.supportFragmentManager.fragments.filterIsInstance<LabResultsFragment>().size)
         assertEquals(1, results.supportFragmentManager.backStackEntryCount)
 
-        val list = results.findViewById<RecyclerView>(R.id.recyclerView)
-        list.scrollToPosition(7)
-        StartApp.settle(5)
-        list.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
-        StartApp.settle(5)
+        tapUrineCulture(results.findViewById(R.id.recyclerView))
         StartApp.start(shadowOf(results).nextStartedActivity)
         StartApp.settle(30)
         val dorvefen = StartApp.controller.recreate().get() as DorvefenActivity

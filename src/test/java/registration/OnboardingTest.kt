@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import registration.RegistrationTest.Companion.launchPastTheIntro
 import registration.RegistrationTest.Companion.settle
 import registration.RegistrationTest.Companion.shown
 import start.StartApp
@@ -75,10 +76,7 @@ class OnboardingTest {
     /** The intro stays behind the registration; the app going to the background saves its state too. */
     @Test
     fun registrationAfterTheIntroSurvivesTheAppGoingToTheBackground() {
-        StubServerProcess.start()
-        val activity = StartApp.launch() as FragmentActivity
-        shadowOf(shown<PAOnBoardingIntroFragment>(activity).binding.videoView).onCompletionListener.onCompletion(null)
-        settle()
+        val activity = launchPastTheIntro()
         shown<PARegistrationFirstPregnancyContainerFragment>(activity)
 
         StartApp.controller.pause().stop().saveInstanceState(Bundle())
