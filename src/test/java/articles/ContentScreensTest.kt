@@ -68,20 +68,28 @@ class ContentScreensTest {
     }
 
     @Test
-    fun weightGainLinkOpensTheTableOnTheTabOfTheFetusCount() {
+    fun weightGainLinkOpensTheTableOnTheTabOfTheFetusCountAndKeepsItWhenTurned() {
         val activity = launchHome(100, fetuses = 2)
         tap(activity.findViewById(R.id.allArticlesTextView))
         tap(StartApp.row(activity.findViewById(R.id.articlesRecycler), "Weight gain in pregnancy"))
         val article = shown<PregnancyAppArticleFragment>(activity).requireView()
         tap(StartApp.row(article.findViewById(R.id.rvArticles), "Open the weight gain table"))
 
-        val dialog = shown<BmiDialogFragment>(activity)
-        val pager = dialog.binding!!.pager.getPager() as ViewPager2
-        assertEquals(1, pager.currentItem)
-        // The twins tab hides the single table's last row and shows its four ranges, none blank.
-        val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0) as ViewGroup
-        assertEquals(View.GONE, page.findViewById<View>(R.id.bmiIdealGroup).visibility)
-        assertEquals(listOf("BMI under 18.5", "BMI 25-29.9", "BMI 18.5-24.9", "BMI 30 and over"), titles(page))
+        fun assertTwinsTabShown(activity: FragmentActivity) {
+            val pager = shown<BmiDialogFragment>(activity).binding!!.pager.getPager() as ViewPager2
+            assertEquals(1, pager.currentItem)
+            // The twins tab hides the single table's last row and shows its four ranges, none blank.
+            val page = (pager.getChildAt(0) as RecyclerView).getChildAt(0) as ViewGroup
+            assertEquals(View.GONE, page.findViewById<View>(R.id.bmiIdealGroup).visibility)
+            assertEquals(listOf("BMI under 18.5", "BMI 25-29.9", "BMI 18.5-24.9", "BMI 30 and over"), titles(page))
+        }
+        assertTwinsTabShown(activity)
+        // Turned with the table open, the screen comes back with the table, whose twins tab still
+        // shows the twins ranges.
+        val turned = StartApp.controller.recreate().get() as FragmentActivity
+        StartApp.settle(10)
+        tap(shown<BmiDialogFragment>(turned).binding!!.tabLayout.getTabAt(1)!!.view)
+        assertTwinsTabShown(turned)
     }
 
     /** The titles of the table cells shown on [view], row by row. */

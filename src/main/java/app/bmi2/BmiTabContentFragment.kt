@@ -14,7 +14,14 @@ import com.renletix.maccabipregnancy.R
  * When isSingleMode is true, three rows of cells are filled from the single arrays. When false,
  * two rows are filled from the twins arrays and the last row is hidden.
  */
-internal class BmiTabContentFragment(private val isSingleMode: Boolean) : BaseFragment() {
+internal class BmiTabContentFragment() : BaseFragment() {
+
+    // Kept in the arguments, so a fragment the system re-creates keeps its mode.
+    constructor(isSingleMode: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("isSingleMode", isSingleMode) }
+    }
+
+    private val isSingleMode get() = requireArguments().getBoolean("isSingleMode")
 
     // Configuration
     private val cellDataById: HashMap<Int, PregnancyBmiCellModel> = HashMap()
