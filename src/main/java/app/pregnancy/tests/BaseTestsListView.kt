@@ -97,8 +97,8 @@ abstract class BaseTestsListView : LinearLayout {
         addView(linearLayout)
         if (items.isNotEmpty()) {
 
-            /*Hide the divider line for the last item */if (items.size <= maxVisibleCount) {
-                // Reached only when every item fits, so the last child is the last item.
+            /*Hide the divider line for the last item */if (maxVisibleCount == -1 || items.size <= maxVisibleCount) {
+                // Reached only when every item fits (or there is no limit), so the last child is the last item.
                 // populateItems must add one child per item, each holding a dividerView.
                 linearLayout.getChildAt(items.size - 1).findViewById<View>(R.id.dividerView).visibility =
                     GONE
