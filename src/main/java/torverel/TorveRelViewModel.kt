@@ -7,7 +7,6 @@ import app.error.ErrorManager
 import app.errormapping.ErrorMapper
 import app.livedata.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
@@ -36,7 +35,7 @@ class TorveRelViewModel(
         // deliver emissions there.
         val disposable = combined.subscribe({
             articleContentLiveData.value = it
-        }, Functions.ON_ERROR_MISSING)
+        }, { handleError(it) })
 
         // Each call subscribes again and registers another disposable. Earlier subscriptions for
         // other articles are not cancelled here.

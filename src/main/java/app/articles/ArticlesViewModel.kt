@@ -44,5 +44,6 @@ class ArticlesViewModel(
     }
 
     private fun handleArticlesError(t: Throwable) {
+        handleError(t)
     }
 }

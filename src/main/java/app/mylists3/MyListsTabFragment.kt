@@ -94,7 +94,7 @@ class MyListsTabFragment : Fragment(), ProductSource {
         // Without a tab name nothing is loaded, but myListsLive is still observed.
         arguments?.getString("TabNameKey")?.let { tabName ->
             val single = viewModel.myListRepository.observeItemsByTab(tabName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            val observer = LambdaObserver<List<MyListsItemData>>(viewModel.myListsLive::setValue, Functions.ON_ERROR_MISSING,
+            val observer = LambdaObserver<List<MyListsItemData>>(viewModel.myListsLive::setValue, { viewModel.handleError(it) },
                 Functions.EMPTY_ACTION, Functions.emptyConsumer())
             single.subscribe(observer)
             viewModel.errorHandler.add(observer)

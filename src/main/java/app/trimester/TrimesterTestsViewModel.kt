@@ -6,7 +6,6 @@ import app.error.ErrorManager
 import app.events.SingleLiveEvent2
 import app.mapper.ErrorMapper
 import app.selectable.BaseViewModel
-import io.reactivex.internal.functions.Functions
 import com.renletix.maccabipregnancy.database.PregnancyAppCleanMetaData
 import com.renletix.maccabipregnancy.keptclasses.api.PregnancyAppRepository
 import com.renletix.maccabipregnancy.keptclasses.api.UserDataManager
@@ -61,7 +60,7 @@ class TrimesterTestsViewModel(
             FunctionConsumer(
                 26,
                 SheetStateUpdater(this)
-            ), Functions.ON_ERROR_MISSING
+            ), { handleError(it) }
         )
         errorHandler.add(testsObserver)
 

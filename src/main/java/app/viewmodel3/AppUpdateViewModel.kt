@@ -38,7 +38,7 @@ class AppUpdateViewModel(val updateHelper: DatabasePrePopulator, userDataManager
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // Completion is signalled only from the first callback.
-        val observer = LambdaObserver<Any>(Consumer { _onCompletion.call() }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val observer = LambdaObserver<Any>(Consumer { _onCompletion.call() }, Consumer { handleError(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         // Subscribing here starts the chain; the same observer is then passed to errorHandler.
         observable.subscribe(observer)
         errorHandler.add(observer)

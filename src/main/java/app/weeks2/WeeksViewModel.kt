@@ -11,7 +11,6 @@ import errors.ErrorMapper
 import observers.CallbackObserver2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
@@ -56,7 +55,7 @@ class WeeksViewModel(
         // Each result replaces the whole pair in contentLiveData.
         val observer = stream.subscribe(
             { contentLiveData.value = Pair(it.first, it.second) },
-            Functions.ON_ERROR_MISSING
+            { handleError(it) }
         )
         // Each call to loadWeek adds another observer to errorHandler.
         errorHandler.add(observer)

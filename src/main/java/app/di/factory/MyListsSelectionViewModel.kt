@@ -69,7 +69,7 @@ class MyListsSelectionViewModel(
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .map(mapper)
-        val itemsObserver = LambdaObserver<Any>({ onDataReceived(it as List<*>) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val itemsObserver = LambdaObserver<Any>({ onDataReceived(it as List<*>) }, { handleError(it) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         itemsSource.subscribe(itemsObserver)
         // Kept in errorHandler so the subscription is released with the view model.
         errorHandler.add(itemsObserver)
@@ -80,7 +80,7 @@ class MyListsSelectionViewModel(
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .map(mapper)
-        val selectedObserver = ConsumerSingleObserver<Any>({ onSelectedItemsListReceived(it as List<MyListsSelectedItemData>) }, Functions.ON_ERROR_MISSING)
+        val selectedObserver = ConsumerSingleObserver<Any>({ onSelectedItemsListReceived(it as List<MyListsSelectedItemData>) }, { handleError(it) })
         selectedSource.subscribe(selectedObserver)
         errorHandler.add(selectedObserver)
     }

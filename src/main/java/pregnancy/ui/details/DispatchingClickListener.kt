@@ -33,7 +33,6 @@ import com.obnetec.labssdk.ui.labresults.view.LabsSdkLabResultsFragment
 import java.util.concurrent.TimeUnit
 import ui.jallalin.observers.JallaLinDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
@@ -135,7 +134,7 @@ class DispatchingClickListener(
 
                         val leadSingle = viewModel.leadService.sendLead(leadFormRequestBody)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        val leadObserver = ConsumerSingleObserver(viewModel::onLeadSent, Functions.ON_ERROR_MISSING)
+                        val leadObserver = ConsumerSingleObserver(viewModel::onLeadSent, viewModel::handleError)
                         // The observer goes into the view model's composite disposable, so the
                         // pending request ends with the view model.
                         ; leadSingle.subscribe(leadObserver)
