@@ -29,9 +29,8 @@ class PregnancyAppMainActivity : BaseActivity() {
     }
 
     override fun getHostViewId(): Int {
-       // This is the same navigation resource that onCreateActivity passes to
-       // navigateToDestination.
-       return R.navigation.pregnancy_app_main_navigation
+       // The view that hosts the navigation, the one navigateToDestination looks up.
+       return R.id.pregnancy_app_host_fragment
     }
 
     /**

@@ -45,7 +45,7 @@ class PASplashActivity : BaseActivity() {
 
     override fun isExpandable() = false
 
-    override fun getHostViewId() = R.navigation.pa_splash_navigation
+    override fun getHostViewId() = R.id.pregnancy_app_host_fragment
 
     override fun getViewModel(): ResultViewModel = splashActivityViewModel
 

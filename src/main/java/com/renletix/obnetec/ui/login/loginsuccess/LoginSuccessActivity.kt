@@ -61,7 +61,7 @@ class LoginSuccessActivity : BaseActivity() {
     }
 
     override fun getHostViewId(): Int {
-        return R.navigation.pregnancy_app_medical_records_inner_navigation
+        return R.id.pregnancy_app_host_fragment
     }
 
     /**

@@ -42,7 +42,7 @@ class DalroRoActivity : BaseActivity() {
     /**
      * The host id is the navigation graph resource, the same one passed to navigateToDestination.
      */
-    override fun getHostViewId() = R.navigation.contraction_tracking_navigation
+    override fun getHostViewId() = R.id.pregnancy_app_host_fragment
 
 
     override fun getViewModel() = viewModel

@@ -52,7 +52,7 @@ class PelriRiaActivity : BaseActivity() {
     }
 
     override fun getHostViewId(): Int {
-        return R.navigation.fetus_movements_navigation
+        return R.id.pregnancy_app_host_fragment
     }
 
     public  override fun  getViewModel():ResultViewModel {
