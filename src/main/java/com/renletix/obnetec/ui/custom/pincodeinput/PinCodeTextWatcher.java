@@ -33,9 +33,14 @@ public final class PinCodeTextWatcher implements TextWatcher {
         // For example "12" becomes "12" plus four spaces, and "1234567" becomes "123456".
         String pinCode = s.toString() + "      ";
         pinCode = pinCode.substring(0, 6);
-        pinCode.toCharArray();
+        char[] digits = pinCode.toCharArray();
 
-        // no pin code listener is ever stored, so handing the digits on always fails
-        throw new NullPointerException();
+        // Each digit view shows its character; a padding space leaves it blank.
+        pinCodeInput.pinDigit1.setText(String.valueOf(digits[0]));
+        pinCodeInput.pinDigit2.setText(String.valueOf(digits[1]));
+        pinCodeInput.pinDigit3.setText(String.valueOf(digits[2]));
+        pinCodeInput.pinDigit4.setText(String.valueOf(digits[3]));
+        pinCodeInput.pinDigit5.setText(String.valueOf(digits[4]));
+        pinCodeInput.pinDigit6.setText(String.valueOf(digits[5]));
     }
 }
