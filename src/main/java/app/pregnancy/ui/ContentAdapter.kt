@@ -391,6 +391,8 @@ open class ContentAdapter(
                     val expandCustomViewBinding: PregnancyAppTypeExpandBinding =
                         PregnancyAppTypeExpandBinding.bind(v)
                     val expandCustomView = expandCustomViewBinding.expandTypeRoot
+                    // A recycled holder still holds the header and content of its last bind.
+                    expandCustomView.removeAllViews()
                     val field = dataSet[position].bottomText
                     if (field == null || field.isEmpty()) {
                         // With an empty or null bottomText, the header layout without a subtitle
