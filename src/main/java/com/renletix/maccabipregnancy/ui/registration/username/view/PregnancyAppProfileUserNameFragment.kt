@@ -39,8 +39,7 @@ internal class PregnancyAppProfileUserNameFragment : PregnancyAppUserNameFragmen
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base's onViewCreated already runs setupListeners, this override included.
         super.onViewCreated(view, savedInstanceState)
-
-        setupListeners()
     }
 }
