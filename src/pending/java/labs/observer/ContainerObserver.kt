@@ -8,6 +8,7 @@ import analytics.AnalyticsScreen
 import com.renletix.maccabipregnancy.R
 import com.obnetec.labssdk.data.labresults.model.LabsSdkLabResultUIData
 import com.obnetec.labssdk.data.labresults.model.LabsSdkLabResultsScreenData
+import com.obnetec.labssdk.sdk.common.LabsSdkFileResponse
 import com.obnetec.labssdk.sdk.misc.LabsSdkPreviewFile
 import com.obnetec.labssdk.sdk.model.LabsSdkData
 import com.obnetec.labssdk.sdk.model.LabsSdkResultsType
@@ -347,13 +348,15 @@ class ContainerObserver(
                             null
                         )
                     } else {
-                        // With no resultFile, only the analytics event is sent.
+                        // With no resultFile, only the analytics event is sent. The decoded file is
+                        // saved and opened through previewFileEvent.
                         item.resultFile?.let { file ->
                             loadingEvent.value = true
                             val decodedFile = this.sdkData.repository.getDecodedFile(file)
                                 .d { fileResponse -> Pair(item, fileResponse) }
                                 .g(mj.a_2.b).e(qi.a_2.a())
-                            val observer = e_2<Any?>({
+                            val observer = e_2<Pair<LabsSdkLabResultUIData, LabsSdkFileResponse>>({ (_, fileResponse) ->
+                                previewFileEvent.value = Pair(fileRespondUtil.saveResponse(fileResponse, null), sdkData.authorityFileProvider)
                                 loadingEvent.value = false
                             }, {
                                 loadingEvent.value = false

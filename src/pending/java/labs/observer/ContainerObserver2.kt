@@ -81,8 +81,8 @@ class ContainerObserver2(
                 val data = fragment.sharedViewModel.labGraphData
                 val viewModel = fragment.labsViewModel
 
-                viewModel.loading.value = true
                 if (data.testId != null && data.labDate != null) {
+                    viewModel.loading.value = true
                     val document = viewModel.sdkData.repository.getLabTestResultsComparisonDocument(
                         viewModel.sdkData.requestData.memberIdCode,
                         viewModel.sdkData.requestData.memberIdNumber,

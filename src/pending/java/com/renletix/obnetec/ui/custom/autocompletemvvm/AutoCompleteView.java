@@ -265,9 +265,12 @@ public class AutoCompleteView<T> extends FrameLayout {
 
             final SpannableStringBuilder b = new SpannableStringBuilder(items.get(position));
 
-            if (items.get(position).contains(null)) {
+            // The typed text is bolded where it first stands in the suggestion.
+            final String searchedText = searchView.getText().toString();
+            if (items.get(position).contains(searchedText)) {
                 final StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-                b.setSpan(boldSpan, 0, 1 + b.toString().lastIndexOf(null), 0);
+                final int start = b.toString().indexOf(searchedText);
+                b.setSpan(boldSpan, start, start + searchedText.length(), 0);
             }
             holder.textView.setText(b);
             // The click reads items at the position captured at bind time, so the list must not
