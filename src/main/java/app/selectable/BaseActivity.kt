@@ -151,12 +151,12 @@ abstract class BaseActivity : CoreActivity(), PregnancyAppNavigationController, 
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Created here because BaseFragment.t0 reads it through the activity, so it must exist
-        // before fragment views are created.
+        // Created before super.onCreate, which re-creates saved fragments: BaseFragment.t0 and
+        // BaseFabDialogFragment.onCreate read it through the activity.
         permissionsManager = PermissionRequester()
         permissionsManager.activity = this
         permissionsManager.context = this
+        super.onCreate(savedInstanceState)
     }
 
     final override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
