@@ -40,7 +40,7 @@ class DalroRoActivity : BaseActivity() {
 
 
     /**
-     * The host id is the navigation graph resource, the same one passed to navigateToDestination.
+     * The view that hosts the navigation, the one navigateToDestination looks up.
      */
     override fun getHostViewId() = R.id.pregnancy_app_host_fragment
 
