@@ -27,9 +27,9 @@ class ToolbarMenuHost(@JvmField val I: ExpandedItem?) {
     }
 }
 
-/** The toolbar's expanded-action-view presenter. */
+/** The toolbar's expanded-action-view presenter; its item is null when no action view is expanded. */
 val Toolbar.w0: ToolbarMenuHost?
-    get() = ToolbarMenuHost(ToolbarMenuHost.ExpandedItem(this))
+    get() = ToolbarMenuHost(if (hasExpandedActionView()) ToolbarMenuHost.ExpandedItem(this) else null)
 
 /** The synchronous composition loads of LottieCompositionFactory (j: json reader, n: zip stream). */
 object LottieSyncLoads {
