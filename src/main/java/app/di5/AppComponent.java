@@ -1729,15 +1729,21 @@ public final class AppComponent {
               new com.renletix.maccabipregnancy.keptclasses.logger.CrashlyticsSessionIdBinder());
 
         case 36: {
-          // The log queue and its upload (app.di.AppServiceProvider's case 13, which keeps it in a
-          // SQLCipher-encrypted database; SQLCipher's native library does not load on the JVM host,
-          // so the queue is Room's plain database). The LoggerService lookup is
-          // app.mylists2.ProviderFactory's case 21, its Gson wrapper case 4.
+          // The log queue and its upload: app.di.AppServiceProvider's case 13, which keeps the queue
+          // in a SQLCipher-encrypted database under a key kept with the Android key store. The JVM
+          // host (Robolectric, whose build fingerprint is "robolectric") has neither SQLCipher's
+          // native library nor that key store, so there the queue is Room's plain database. The
+          // LoggerService lookup is app.mylists2.ProviderFactory's case 21, its Gson wrapper case 4.
+          app.mylists2.ProviderFactory loggerService = new app.mylists2.ProviderFactory(component.retrofitProvider, 21);
+          app.mylists2.ProviderFactory gson = new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new com.google.gson.Gson()), 4);
+          if (!"robolectric".equals(android.os.Build.FINGERPRINT)) {
+            return (T) new app.di.AppServiceProvider(new app.di.factory2.InstanceProvider<>(component.application), loggerService, gson, 13).get();
+          }
           com.obnetec.defaultloggerimplementations.LogDataBase db = androidx.room.Room.databaseBuilder(component.application,
               com.obnetec.defaultloggerimplementations.LogDataBase.class, "loggerDatabase.db").build();
           app.di4.LogRepository repository = new app.di4.LogRepository(
-              (com.renletix.maccabipregnancy.keptclasses.logger.model.LoggerService) new app.mylists2.ProviderFactory(component.retrofitProvider, 21).get(),
-              (app.di4.GsonWrapper) new app.mylists2.ProviderFactory(new app.di.factory2.InstanceProvider<>(new com.google.gson.Gson()), 4).get());
+              (com.renletix.maccabipregnancy.keptclasses.logger.model.LoggerService) loggerService.get(),
+              (app.di4.GsonWrapper) gson.get());
           return (T) new logsync.LogSyncManager<>(new app.di4.LogStorage(db), repository, 30L);
         }
 
